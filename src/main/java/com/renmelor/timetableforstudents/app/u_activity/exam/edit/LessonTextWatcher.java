@@ -1,0 +1,42 @@
+package com.renmelor.timetableforstudents.app.u_activity.exam.edit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.InputLayoutHelper;
+
+/**
+ * Sends every lesson edit to the view model. The not-empty check is done by the validator attached
+ * in setUpLessonField.
+ */
+public final class LessonTextWatcher implements TextWatcher {
+    public final TextInputLayout layout;
+    public final ExamEditActivity activity;
+
+    @Override
+    public void beforeTextChanged(CharSequence seq, int i, int i2, int i3) {
+    }
+
+    public LessonTextWatcher(TextInputLayout tilLesson, ExamEditActivity activity) {
+        this.layout = tilLesson;
+        this.activity = activity;
+    }
+
+    /**
+     * The error is cleared on every change, even if the new text would still be invalid.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        InputLayoutHelper.clearError(layout);
+        if (editable != null) {
+            String lesson = editable.toString();
+            activity.outlineActivityVM().setLesson(lesson);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.renmelor.timetableforstudents.app.u_activity.exam.edit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.InputLayoutHelper;
+
+/**
+ * Sends every room edit to the view model. The room field only has the 256-character cap, with no
+ * validator.
+ */
+public final class RoomTextWatcher implements TextWatcher {
+    public final TextInputLayout layout;
+    public final ExamEditActivity activity;
+
+    /**
+     * Clears the error before forwarding. A null Editable clears the error but leaves the view
+     * model unchanged.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        InputLayoutHelper.clearError(layout);
+        if (editable != null) {
+            String roomLocation = editable.toString();
+            activity.outlineActivityVM().setRoom(roomLocation);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence seq, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public RoomTextWatcher(TextInputLayout tilRoom, ExamEditActivity activity) {
+        this.layout = tilRoom;
+        this.activity = activity;
+    }
+}

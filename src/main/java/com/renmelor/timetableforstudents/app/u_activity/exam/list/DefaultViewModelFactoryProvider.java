@@ -1,0 +1,25 @@
+package com.renmelor.timetableforstudents.app.u_activity.exam.list;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Callback;
+import unnamed.LambdaBase;
+import unnamed.ViewModelProvider;
+
+/**
+ * Supplies the activity's default view model factory. It reads the factory each time it is
+ * invoked, not when it is constructed.
+ */
+public final class DefaultViewModelFactoryProvider extends LambdaBase implements Callback<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public DefaultViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,27 @@
+package com.renmelor.timetableforstudents.app.u_activity.grade.edit;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Callback;
+import unnamed.LambdaBase;
+import unnamed.ViewModelStore;
+
+/**
+ * Gives the activity's current view model store when asked. The 0 passed up is the arity: invoke
+ * takes no arguments.
+ */
+public final class ActivityStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+
+    public final ComponentActivity activity;
+
+    public ActivityStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,77 @@
+package com.renmelor.timetableforstudents.app.u_activity.grade.edit;
+
+import android.os.Bundle;
+
+import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseViewModel;
+import unnamed.DefaultViewModelFactories;
+import unnamed.EditViewModel;
+import unnamed.GeneratedComponentManager;
+import unnamed.GradeEditNavigator;
+import unnamed.UncheckedCasts;
+import unnamed.ViewBinding;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base that injects the grade editor's dependencies before the rest of creation runs.
+ */
+public abstract class Hilt_GradeEditActivity<VB extends ViewBinding, VM extends EditViewModel & BaseViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking. The volatile field lets later calls skip the lock, and the second
+     * check means only one manager is ever created.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag limits injection to one run per instance.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            GradeEditNavigator navigator = (GradeEditNavigator) generatedComponent();
+            UncheckedCasts.unsafeCast(this);
+            navigator.inject((GradeEditActivity) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection must come before super.onCreate, so injected members are set before any base
+        // creation code uses them.
+        injectIfNeeded();
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * View models come from the injection-aware factory instead of the platform default.
+     */
+    @Override
+    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
+    }
+}

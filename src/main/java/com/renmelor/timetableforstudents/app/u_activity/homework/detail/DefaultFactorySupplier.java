@@ -1,0 +1,26 @@
+package com.renmelor.timetableforstudents.app.u_activity.homework.detail;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelProvider;
+
+/**
+ * Defers reading the activity's default factory until the view model is first needed; the Hilt
+ * base supplies that factory.
+ */
+public final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public DefaultFactorySupplier(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,42 @@
+package com.renmelor.timetableforstudents.app.u_activity.homework.edit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.InputFieldUtils;
+
+/**
+ * Sends each subject edit to the view model. It clears the field's error first, so a shown error
+ * disappears as soon as the user types.
+ */
+public final class SubjectWatcher implements TextWatcher {
+    public final TextInputLayout layout;
+    public final HomeworkEditActivity activity;
+
+    public SubjectWatcher(TextInputLayout layout, HomeworkEditActivity activity) {
+        this.layout = layout;
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+        InputFieldUtils.clearError(layout);
+        // A null Editable is skipped, and the view model keeps its previous subject.
+        if (s != null) {
+            String it = s.toString();
+            activity.getViewModel().setSubject(it);
+        }
+    }
+}

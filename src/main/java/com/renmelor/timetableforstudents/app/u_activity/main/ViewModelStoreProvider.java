@@ -1,0 +1,30 @@
+package com.renmelor.timetableforstudents.app.u_activity.main;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the activity's view model store on demand. Reading the store while the activity is
+ * being constructed would fail, because the activity is not yet attached to its application.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.renmelor.timetableforstudents.app.u_activity.note.lesson_list;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelProvider;
+
+/**
+ * Supplies the activity's default view model factory to ViewModelLazy.
+ */
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+
+  public final ComponentActivity activity;
+
+  public ViewModelFactoryProvider(ComponentActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+
+  /**
+   * Read on every call, so it returns whatever this activity's override supplies, here the Hilt
+   * factory.
+   */
+  @Override
+  public final ViewModelProvider.Factory invoke() {
+    return activity.getDefaultViewModelProviderFactory();
+  }
+}

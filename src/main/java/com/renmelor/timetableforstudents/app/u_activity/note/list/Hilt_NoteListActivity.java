@@ -1,0 +1,79 @@
+package com.renmelor.timetableforstudents.app.u_activity.note.list;
+
+import android.os.Bundle;
+
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseViewModel;
+import unnamed.DefaultViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.NoteListActivity_GeneratedInjector;
+import unnamed.UnsafeCasts;
+import unnamed.ViewBinding;
+import unnamed.ViewModelProvider;
+
+/**
+ * Hilt base for NoteListActivity: it owns the component manager and injects the activity before
+ * BaseActivity setup runs.
+ */
+public abstract class Hilt_NoteListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+  /**
+   * Volatile so the double-checked read in getComponentManager never sees a half-built manager
+   * from another thread.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Lets inject run the component injection at most once per instance.
+   */
+  public boolean injected = false;
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((NoteListActivity_GeneratedInjector) generatedComponent()).injectNoteListActivity(UnsafeCasts.<NoteListActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * @see BaseActivity
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Injection runs before super.onCreate so uiMapper is already set when base-class setup reads
+    // it.
+    inject();
+    super.onCreate(savedInstanceState);
+  }
+
+  /**
+   * ViewModelFactoryProvider calls this, so view models for this activity come from this factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
+  }
+}

@@ -1,0 +1,73 @@
+package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
+
+import android.os.Bundle;
+
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+
+import unnamed.AboutAppActivityInjector;
+import unnamed.ActivityComponentManager;
+import unnamed.BaseViewModel;
+import unnamed.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+import unnamed.ViewBinding;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactoryProvider;
+
+/**
+ * Base class that injects the activity and supplies Hilt's view model factories.
+ */
+public abstract class Hilt_AboutAppActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field, so at most one manager is created even if
+        // threads race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Gets a new {@link ActivityComponentManager} for this activity.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // The flag turns a repeated call into a no-op, so members are injected once.
+        if (!injected) {
+            injected = true;
+            AboutAppActivityInjector injector = (AboutAppActivityInjector) generatedComponent();
+            UncheckedCasts.unsafeCast(this);
+            injector.injectAboutAppActivity((AboutAppActivity) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection comes before super.onCreate, so injected members are set before any base
+        // onCreate code runs.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public ViewModelFactories.Builder getDefaultViewModelProviderFactory() {
+        // Overridden so that view models built from the default factory get their constructor
+        // arguments from Hilt.
+        return ViewModelFactoryProvider.getFactories(this);
+    }
+}

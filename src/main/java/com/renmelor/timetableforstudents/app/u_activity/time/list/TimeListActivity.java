@@ -1,0 +1,194 @@
+package com.renmelor.timetableforstudents.app.u_activity.time.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
+
+import java.util.List;
+
+import unnamed.ActivityListBaseBinding;
+import unnamed.Callback;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ItemHeaderDelegate;
+import unnamed.ItemWrapper;
+import unnamed.LambdaBase;
+import unnamed.LazyFactory;
+import unnamed.Lazy;
+import unnamed.ListDividerDecoration;
+import unnamed.ListItem;
+import unnamed.ListMapper;
+import unnamed.Observer;
+import unnamed.RecyclerAdapter;
+import unnamed.RecyclerViewReleaser;
+import unnamed.Reflection;
+import unnamed.SelectableItemDelegate;
+import unnamed.TimeDataItem;
+import unnamed.TimeListUiMapper;
+import unnamed.Unit;
+import unnamed.ViewBinding;
+import unnamed.ViewModelLazy;
+
+/**
+ * Screen that lists time entries, with a header that has a back action, selectable rows, an
+ * empty-state view and an add button.
+ */
+public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBaseBinding, TimeListActivityVM> {
+    public TimeListActivity() {
+        // The view model comes from this activity's ViewModelStore, so the same instance is kept
+        // across configuration changes. Its factory comes from r().
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimeListActivityVM.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        // The adapter is built on the first getAdapter call and reused after that.
+        this.adapterLazy = LazyFactory.createLazy(new AdapterFactory());
+    }
+
+    public TimeListUiMapper uiMapper;
+
+    public final Lazy viewModelLazy;
+
+    public final Lazy adapterLazy;
+
+    /**
+     * Throws if uiMapper is read before injection has set it. Call this only after onCreate has
+     * injected.
+     */
+    public final TimeListUiMapper getUiMapper() {
+        TimeListUiMapper timeListUiMapper = this.uiMapper;
+        if (timeListUiMapper != null) {
+            return timeListUiMapper;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uiMapper");
+        throw null;
+    }
+
+    @Override // com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity
+    public TimeListActivityVM getViewModel() {
+        return (TimeListActivityVM) this.viewModelLazy.getValue();
+    }
+
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
+        return (RecyclerAdapter) this.adapterLazy.getValue();
+    }
+
+    @Override // com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity
+    public ActivityListBaseBinding createBinding() {
+        ActivityListBaseBinding inflate = ActivityListBaseBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityListBaseBinding.inflate(layoutInflater)");
+        return inflate;
+    }
+
+    public final void setupRecyclerView(final ActivityListBaseBinding binding) {
+        RecyclerView recyclerView = binding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+        recyclerView.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
+        RecyclerView recyclerView2 = binding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
+        recyclerView2.setAdapter(getAdapter());
+        // Content changes must never change the RecyclerView's own size; this lets it skip
+        // relayout on updates.
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.h(new ListDividerDecoration(this));
+        getViewModel().getTimeList().h(this, new Observer<List<? extends TimeDataItem>>() {
+            @Override
+            public final void onChanged(List<? extends TimeDataItem> it2) {
+                View view = binding.emptyView;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
+                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when there
+                // are no time entries.
+                view.setVisibility(it2.isEmpty() ? 0 : 8);
+                RecyclerAdapter adapter = TimeListActivity.adapterOf(TimeListActivity.this);
+                ListMapper mapper = TimeListActivity.this.getUiMapper();
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
+                // The mapped list is submitted even when it is empty, so the adapter always
+                // reflects the latest data.
+                adapter.submitList((List) mapper.map(it2));
+            }
+        });
+    }
+
+    public final void setupClickListeners(ActivityListBaseBinding binding) {
+        binding.addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TimeListActivity.this.getViewModel().openNewTimeEditor();
+            }
+        });
+    }
+
+    @Override
+    public void bindLayout(ActivityListBaseBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        setupRecyclerView(binding);
+        setupClickListeners(binding);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // getBinding() may return null, so the RecyclerView is released only when one exists.
+        ActivityListBaseBinding activityListBaseBinding = (ActivityListBaseBinding) getBinding();
+        RecyclerView recyclerView = activityListBaseBinding != null ? activityListBaseBinding.recyclerView : null;
+        if (recyclerView != null) {
+            RecyclerViewReleaser.release(recyclerView);
+        }
+    }
+
+    // Gives the list observer access to the lazily created adapter.
+    public static final RecyclerAdapter adapterOf(TimeListActivity timeListActivity) {
+        return timeListActivity.getAdapter();
+    }
+
+    final class AdapterFactory extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override // unnamed.Callback
+        public final RecyclerAdapter<ViewBinding, ListItem> call() {
+            // The header delegate handles the back action. Selectable rows forward taps to the
+            // view model's item options.
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new SelectableItemDelegate<>(new ItemClickHandler()));
+        }
+
+        final class BackHandler extends LambdaBase implements Callback {
+            public BackHandler() {
+                super(0);
+            }
+
+            public final void goBack() {
+                // Back from the header acts like the system back action.
+                TimeListActivity.this.onBackPressed();
+            }
+
+            @Override
+            public Object call() {
+                goBack();
+                // Callback must return a value; Unit.INSTANCE stands for none.
+                return Unit.INSTANCE;
+            }
+        }
+
+        final class ItemClickHandler extends LambdaBase implements Function1 {
+            public ItemClickHandler() {
+                super(1);
+            }
+
+            public final void handleClick(ItemWrapper<TimeDataItem> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The view model gets the wrapped time entry, not the wrapper.
+                TimeListActivity.this.getViewModel().showItemOptions(it.getItem());
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                // Unchecked cast: an argument that is not an ItemWrapper throws ClassCastException
+                // here.
+                ItemWrapper<TimeDataItem> itemWrapper = (ItemWrapper<TimeDataItem>) obj;
+                handleClick(itemWrapper);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.renmelor.timetableforstudents.app.u_activity.timetable.list;
+
+import android.os.Bundle;
+
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.DefaultViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.TimetableListEntryPoint;
+import unnamed.UnsafeCasts;
+import unnamed.ViewBinding;
+import unnamed.ViewModelProvider;
+import unnamed.ViewModelState;
+
+public abstract class Hilt_TimetableListActivity<VB extends ViewBinding, VM extends ViewModelState> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+  /**
+   * Volatile so the double-checked read in getComponentManager never sees a partly built manager
+   * from another thread.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  // Lazily creates the component manager with double-checked locking
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a second onCreate or a re-entrant call injects only
+      // once.
+      injected = true;
+      ((TimetableListEntryPoint) generatedComponent()).inject(UnsafeCasts.<TimetableListActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Injection has to finish before super.onCreate, because the base setup may already read
+    // injected fields.
+    inject();
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Default view models come from the component's factory, so injected ones can be built.
+    return DefaultViewModelFactories.getActivityFactory(this);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renmelor.timetableforstudents.app.u_activity.type.list;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelProvider;
+
+/**
+ * Factory provider for the view model lazy. The activity's default factory is read only when the
+ * view model is first requested.
+ */
+public final class TypeListActivity$viewModel$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public final ComponentActivity activity;
+
+   public TypeListActivity$viewModel$1(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      return this.activity.getDefaultViewModelProviderFactory();
+   }
+}

@@ -1,0 +1,28 @@
+package com.renmelor.timetableforstudents.app.u_activity.type.list;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+
+/**
+ * Store provider for the view model lazy. The view model lives in this activity's store, which
+ * survives configuration changes; a null store fails fast.
+ */
+public final class TypeListActivity$viewModel$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public final ComponentActivity activity;
+
+   public TypeListActivity$viewModel$2(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+      return store;
+   }
+}

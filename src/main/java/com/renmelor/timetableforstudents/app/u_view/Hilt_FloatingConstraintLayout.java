@@ -1,0 +1,54 @@
+package com.renmelor.timetableforstudents.app.u_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.FloatingConstraintLayoutInjector;
+import unnamed.GeneratedComponentManager;
+import unnamed.UnsafeCasts;
+import unnamed.ViewComponentManager;
+
+/**
+ * Injects fields while the layout is being constructed, so subclass constructor bodies can already
+ * use the injected fields.
+ */
+public abstract class Hilt_FloatingConstraintLayout extends ConstraintLayout implements GeneratedComponentManager {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_FloatingConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // This must stay in the constructor, because FloatingConstraintLayout reads its helpers in
+        // its own constructor body outside edit mode.
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final ViewComponentManager componentManager() {
+        // Created on first use and reused afterwards. No locking is done around this check.
+        if (componentManager == null) {
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so any repeat call, including one made during
+            // injection, does nothing.
+            injected = true;
+            // Field injection through the generated component
+            ((FloatingConstraintLayoutInjector) generatedComponent()).injectFloatingConstraintLayout(UnsafeCasts.<FloatingConstraintLayout>unsafeCast(this));
+        }
+    }
+}

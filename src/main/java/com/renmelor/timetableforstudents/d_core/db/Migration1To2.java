@@ -1,0 +1,22 @@
+package com.renmelor.timetableforstudents.d_core.db;
+
+import unnamed.Intrinsics;
+import unnamed.Migration;
+import unnamed.SupportSQLiteDatabase;
+import unnamed.TimetableMigration;
+
+/**
+ * Upgrades version 1 to 2 by running TimetableMigration on the given database. The versions are
+ * supplied by AppDB.Companion.
+ */
+public final class Migration1To2 extends Migration {
+	public Migration1To2(int i, int i2) {
+		super(i, i2);
+	}
+
+	@Override
+	public void migrate(SupportSQLiteDatabase database) {
+		Intrinsics.e(database, "database");
+		new TimetableMigration().migrate(database);
+	}
+}

@@ -1,0 +1,22 @@
+package com.renmelor.timetableforstudents.d_core.db;
+
+import unnamed.Intrinsics;
+import unnamed.Migration;
+import unnamed.SchemaMigration;
+import unnamed.SupportSQLiteDatabase;
+
+/**
+ * Upgrades version 2 to 3 through SchemaMigration.rebuildDatabase. The versions are supplied by
+ * AppDB.Companion.
+ */
+public final class Migration2To3 extends Migration {
+	public Migration2To3(int i, int i2) {
+		super(i, i2);
+	}
+
+	@Override
+	public void migrate(SupportSQLiteDatabase database) {
+		Intrinsics.e(database, "database");
+		new SchemaMigration().rebuildDatabase(database);
+	}
+}

@@ -1,0 +1,22 @@
+package com.renmelor.timetableforstudents.d_core.db;
+
+import unnamed.Intrinsics;
+import unnamed.Migration;
+import unnamed.SupportSQLiteDatabase;
+import unnamed.TeacherDescriptionMigration;
+
+/**
+ * Upgrades version 3 to 4 through TeacherDescriptionMigration. The versions are supplied by
+ * AppDB.Companion.
+ */
+public final class Migration3To4 extends Migration {
+	public Migration3To4(int i, int i2) {
+		super(i, i2);
+	}
+
+	@Override
+	public void migrate(SupportSQLiteDatabase database) {
+		Intrinsics.e(database, "database");
+		new TeacherDescriptionMigration().migrate3To4(database);
+	}
+}

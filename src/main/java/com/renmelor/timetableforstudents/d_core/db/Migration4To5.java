@@ -1,0 +1,21 @@
+package com.renmelor.timetableforstudents.d_core.db;
+
+import unnamed.Intrinsics;
+import unnamed.Migration;
+import unnamed.SupportSQLiteDatabase;
+import unnamed.TimetableSchema;
+
+/**
+ * Upgrades version 4 to 5 through TimetableSchema. The versions are supplied by AppDB.Companion.
+ */
+public final class Migration4To5 extends Migration {
+    public Migration4To5(int i, int i2) {
+        super(i, i2);
+    }
+
+    @Override
+    public void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.e(database, "database");
+        new TimetableSchema().migrate4To5(database);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renmelor.timetableforstudents.d_core.db;
+
+import unnamed.Intrinsics;
+import unnamed.Migration;
+import unnamed.SupportSQLiteDatabase;
+import unnamed.Version6Migration;
+
+/**
+ * Upgrades version 5 to 6 through Version6Migration. The versions are supplied by AppDB.Companion.
+ */
+public final class Migration5To6 extends Migration {
+	public Migration5To6(int i, int i2) {
+		super(i, i2);
+	}
+
+	@Override
+	public void migrate(SupportSQLiteDatabase database) {
+		Intrinsics.e(database, "database");
+		new Version6Migration().migrate5To6(database);
+	}
+}

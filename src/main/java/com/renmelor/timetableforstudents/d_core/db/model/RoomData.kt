@@ -1,0 +1,10 @@
+package com.renmelor.timetableforstudents.d_core.db.model
+
+import androidx.annotation.Keep
+import unnamed.Identifiable
+
+@Keep
+data class RoomData(
+    override val id: Long,
+    val name: String
+):Identifiable

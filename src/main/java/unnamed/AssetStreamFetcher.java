@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Supplies an InputStream opened from assetPath. c closes the stream that d opened.
+ */
+public class AssetStreamFetcher extends cr0<InputStream> {
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
+    }
+
+    @Override
+    public Class<InputStream> a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public void c(InputStream data) throws IOException {
+        data.close();
+    }
+
+    @Override
+    public InputStream d(AssetManager assetManager, String path) throws IOException {
+        // AssetManager.open throws IOException when the path is missing.
+        return assetManager.open(path);
+    }
+}

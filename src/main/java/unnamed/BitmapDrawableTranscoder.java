@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawable}s.
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+  public final Resources resources;
+
+  public BitmapDrawableTranscoder(@NonNull Resources resources) {
+    // A null Resources is rejected at construction.
+    this.resources = Checks.checkNotNull(resources);
+  }
+
+  @Override
+  public Resource<BitmapDrawable> transcode(
+      @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+    // The options are ignored; the bitmap resource is wrapped together with these Resources.
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Shows a loaded Bitmap by setting it directly on the wrapped ImageView.
+ */
+public class BitmapImageTarget extends ImageViewTarget<Bitmap> {
+
+    public BitmapImageTarget(ImageView view) {
+        super(view);
+    }
+
+    @Override
+    public void setResource(Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+    }
+}

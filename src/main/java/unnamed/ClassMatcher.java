@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tests whether a class, or a filter, is matched by this matcher.
+ */
+public interface ClassMatcher {
+    boolean matchesClass(Class<?> type);
+    boolean matchesFilter(ClassFilter filter);
+}

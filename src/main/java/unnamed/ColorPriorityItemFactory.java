@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renmelor.timetableforstudents.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a header followed by one numbered row for each color priority, in input order.
+ */
+public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
+
+    /**
+     * Labels are read from resources on first use, so an empty input never loads them.
+     */
+    public final Lazy timetableLabelLazy$delegate;
+    public final Lazy subjectLabelLazy$delegate;
+    public final Lazy typeLabelLazy$delegate;
+    public final Context context;
+
+    public final String getTimetableLabel() {
+        return (String) this.timetableLabelLazy$delegate.getValue();
+    }
+
+    public final String getSubjectLabel() {
+        return (String) this.subjectLabelLazy$delegate.getValue();
+    }
+
+    public final String getTypeLabel() {
+        return (String) this.typeLabelLazy$delegate.getValue();
+    }
+
+    @Override
+    public List<AdapterItem> createItems(List<? extends TimetableItemType> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        List<AdapterItem> newList = new ArrayList<>();
+        String header = this.context.getString(R.string.color_display_priority);
+        Intrinsics.checkNotNullExpressionValue(header, "context.getString(R.string.color_display_priority)");
+        // The header is always added, so an empty input still gives a one-item list.
+        newList.add(new DateHeaderItem(header, true));
+        Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
+        Iterator<? extends TimetableItemType> iterator = from.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            TimetableItemType colorPriority = iterator.next();
+            // The shown number is one-based and the index is zero-based: the third entry has index
+            // 2 and shows "3".
+            int position = index + 1;
+            // The index turns negative only after Integer.MAX_VALUE entries.
+            if (index < 0) {
+                CollectionsJvmKt.throwIndexOverflow();
+                throw null;
+            }
+
+            String typeText;
+            switch (colorPriority) {
+                case TIMETABLE:
+                    typeText = this.getTimetableLabel();
+                    break;
+                case LESSON:
+                    typeText = this.getSubjectLabel();
+                    break;
+                case TYPE:
+                    typeText = this.getTypeLabel();
+                    break;
+                default:
+                    // Every TimetableItemType constant needs its own case here. A new constant
+                    // reaches this throw.
+                    throw new NoWhenBranchException();
+            }
+
+            Intrinsics.checkNotNullExpressionValue(typeText, "when (colorPriority) {\n \u2026-> typeText\n            }");
+            Integer boxedIndex = index;
+            // The row carries its slot, label and type together, e.g. (0, timetable label,
+            // TIMETABLE).
+            Triple data = new Triple<>(boxedIndex, typeText, colorPriority);
+            String positionText = String.valueOf(position);
+            // The row id is the zero-based index.
+            items.add(new TableRowItem<>(index, typeText, positionText, data));
+            index = position;
+        }
+
+        newList.addAll(items);
+        return newList;
+    }
+
+    public ColorPriorityItemFactory(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.timetableLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+            @Override
+            public String invoke() {
+                return ColorPriorityItemFactory.this.context.getString(R.string.timetable);
+            }
+        });
+        this.subjectLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+            @Override
+            public String invoke() {
+                return ColorPriorityItemFactory.this.context.getString(R.string.subject);
+            }
+        });
+        this.typeLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+            @Override
+            public String invoke() {
+                return ColorPriorityItemFactory.this.context.getString(R.string.type);
+            }
+        });
+    }
+}

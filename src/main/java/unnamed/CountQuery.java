@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A BaseDao over ResultKey keys with Integer values.
+ */
+public interface CountQuery extends BaseDao<ResultKey, Integer> {
+	}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.nio.charset.Charset
+
+class DatabaseFileInteractorImpl(
+    private val context: Context,
+    cacheFileManager: StringTransformer,
+    private val fileManager: FileStorage,
+    private val zipFileManager: ZipFileManager,
+    private val appTryCatchHelper: AppTryCatchHelper,
+) : UriFileResolver {
+
+
+    /**
+     * Both paths share the transformed "db" prefix, so the JSON staging file and the ZIP sit side
+     * by side.
+     */
+    private val jsonFilePath = cacheFileManager.transform("db") + "timetable_data.json"
+    private val zipFilePath = cacheFileManager.transform("db") + "timetable_data.zip"
+
+    override suspend fun copyToFile(content: String): File? = appTryCatchHelper.safeSuspendCall {
+        val json = fileManager.resolve(jsonFilePath)
+        val zip = fileManager.resolve(zipFilePath)
+        fileManager.write(json, content.toByteArray())
+
+        val resZip = zipFileManager.compress(json, zip)
+        // The JSON file is only staging for the compressor, so it is removed and only the ZIP is
+        // returned.
+        json.delete()
+        resZip
+    }
+
+    override fun isValidMimeType(uri: Uri, content: String): Boolean? = appTryCatchHelper.safeCall {
+        // A descriptor that cannot be opened yields false.
+        val fd = context.contentResolver.openFileDescriptor(uri, "w")
+            ?: return@safeCall false
+
+        val json = fileManager.resolve(jsonFilePath)
+        fileManager.write(json, content.toByteArray())
+
+        zipFileManager.writeEntry(json, fd.fileDescriptor)
+        json.delete()
+        fd.close()
+        true
+    }
+
+    override fun getFileName(uri: Uri): String? = appTryCatchHelper.safeCall {
+        // Only the "timetable_data.json" entry is read back and decoded with the platform default
+        // charset. The result is null when the descriptor or the entry is missing.
+        context.contentResolver.openFileDescriptor(uri, "r")
+            ?.let { zipFileManager.readEntries(it.fileDescriptor)["timetable_data.json"] }
+            ?.let { String(it, Charset.defaultCharset()) }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Reads the holder's model when the click happens, so a recycled holder reports the item it shows
+ * now.
+ */
+public final class DayClickListener implements View.OnClickListener {
+  public final wc1 onItemClick;
+  public final DelegateViewHolder holder;
+
+  public DayClickListener(wc1 onItemClick, ItemCalendarDayBinding binding, DelegateViewHolder holder) {
+    this.onItemClick = onItemClick;
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    this.onItemClick.o(this.holder.getModel());
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DisposeOnCancel extends BaseFragment {
+
+    public final DisposeHandle handle;
+
+    public DisposeOnCancel(DisposeHandle handle) {
+        this.handle = handle;
+    }
+
+    @Override
+    public void onCancel(Throwable cause) {
+        handle.dispose();
+    }
+
+    /**
+     * The argument is cast to Throwable, so it must be a Throwable or null; anything else throws
+     * ClassCastException. The handle is disposed before Unit.a is returned.
+     */
+    @Override
+    public Object invoke(Object value) {
+        onCancel((Throwable) value);
+        return Unit.a;
+    }
+
+    @Override
+    public String toString() {
+        return "DisposeOnCancel[" + handle + ']';
+    }
+}

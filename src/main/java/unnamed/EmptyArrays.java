@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyArrays {
+    /**
+     * Zero-length, so one shared instance can be returned instead of allocating.
+     */
+    public static final Continuation<Unit>[] EMPTY_ARRAY = new Continuation[0];
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Parcelable;
+
+import com.renmelor.timetableforstudents.R;
+
+/**
+ * Holds an editable state. Back press exits at once when nothing changed, and otherwise asks for
+ * confirmation first.
+ */
+public abstract class ExitConfirmViewModel<State extends Parcelable> extends StateHolder<State> implements BackPressHandler {
+    public final ResultRouter appNavigation;
+    public State state;
+
+    public ExitConfirmViewModel(final ResultRouter appNavigation,
+                                final SavedStateHandle savedStateHandle,
+                                final String stateKey, final State initState) {
+        super(savedStateHandle, stateKey, initState);
+        this.appNavigation = appNavigation;
+        // A previously saved value takes precedence over initState.
+        final State initialState = this.getSavedValue();
+        this.state = initialState != null ? initialState : initState;
+    }
+
+    public static final ResultRouter getAppNavigation(ExitConfirmViewModel<?> viewModel) {
+        return viewModel.appNavigation;
+    }
+
+    public void onExit() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When the saved value equals the in-memory state, exit without a dialog.
+        if (Intrinsics.areEqual(getCurrentValue(), state)) {
+            onExit();
+            appNavigation.dispatch(EmptyStateHolder.EMPTY);
+        } else {
+            final DialogEvent dialogEvent = new DialogEvent(
+                    null,
+                    new TextRes.ResText(R.string.add_edit_exit_q, null, 2, null),
+                    new DialogEvent.Button(
+                            new TextRes.ResText(R.string.exit, null, 2, null),
+                            new Function2<DialogInterface, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(DialogInterface dialogInterface, Integer integer) {
+                        // The confirm path does the same as the unchanged path: dismiss, onExit,
+                        // then dispatch EMPTY.
+                        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                        dialogInterface.dismiss();
+                        onExit();
+                        getAppNavigation(ExitConfirmViewModel.this).dispatch(EmptyStateHolder.EMPTY);
+                        return Unit.INSTANCE;
+                    }
+                            }
+                    ),
+                    new DialogEvent.Button(
+                            new TextRes.ResText(android.R.string.cancel, null, 2, null),
+                            null
+                    ),
+                    null,
+                    null,
+                    null,
+                    113,
+                    null
+            );
+
+            appNavigation.dispatch(dialogEvent);
+        }
+    }
+
+    public final State getState() {
+        return state;
+    }
+
+    /**
+     * The state is persisted only when this is called. setState alone does not save it.
+     */
+    public final void saveState() {
+        saveValue(state);
+    }
+
+    public final void setState(State state) {
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
+        this.state = state;
+    }
+}

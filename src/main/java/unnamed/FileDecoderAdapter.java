@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public class FileDecoderAdapter<DataType> implements DiskCache.Writer {
+      public final DataType data;
+      public final Encoder<DataType> decoder;
+      public final Options options;
+
+      public FileDecoderAdapter(Encoder<DataType> decoder, DataType data, Options options) {
+        this.decoder = decoder;
+        this.data = data;
+        this.options = options;
+      }
+
+      @Override
+      public boolean write(@NonNull File file) {
+        return decoder.encode(data, file, options);
+      }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Saves one value of type T into the given file and returns a boolean.
+ */
+public interface FileSaver<T> {
+    boolean save(T data, File file, wq0 options);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FlowSource<T> {
+
+    /**
+     * Delivers values of T to flowCollector. The result is tied to the given continuation.
+     */
+    Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation);
+
+}

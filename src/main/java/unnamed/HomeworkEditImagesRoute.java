@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM;
+
+/**
+ * Opens the homework image editor and reads the edited state back from the returned intent.
+ */
+public final class HomeworkEditImagesRoute extends ActivityEvent<HomeworkEditImagesActivityVM.State> {
+    public ActivityLauncher activityStartHelper;
+    public final HomeworkEditImagesActivityVM.State state;
+
+    @Override
+    public Object parseResult(Intent data, Continuation<? super HomeworkEditImagesActivityVM.State> completion) {
+        // Both result hooks return null, so the state arrives only through onNewIntent.
+        return null;
+    }
+
+    @Override
+    public int getRequestCode() {
+        // Request code 6 goes both to startActivityForResult and into the launched state's copy.
+        return 6;
+    }
+
+    @Override
+    public Object onActivityResult(int resultCode, Intent data, Continuation<? super HomeworkEditImagesActivityVM.State> completion) {
+        return null;
+    }
+
+    @Override
+    public Object onNewIntent(Intent intent, Continuation<? super HomeworkEditImagesActivityVM.State> completion) {
+        Parcelable parcelableExtra;
+        // Returns null when there is no intent or the extra is absent; otherwise the extra is
+        // assumed to be a State.
+        if (intent == null || (parcelableExtra = intent.getParcelableExtra("HomeworkEditImagesActivityVM")) == null) {
+            return null;
+        }
+        return (HomeworkEditImagesActivityVM.State) parcelableExtra;
+    }
+
+    public HomeworkEditImagesRoute(HomeworkEditImagesActivityVM.State state) {
+        super(null);
+        Intrinsics.e(state, "state");
+        this.state = state;
+    }
+
+    @Override
+    public ElementSource<CameraResult> createRoute(ActivityResultEvent result) {
+        Intrinsics.e(result, "result");
+        return result.getResults();
+    }
+
+    public interface ActivityStarterProvider {
+        ActivityLauncher getActivityStarter();
+    }
+
+    @Override
+    public void execute(FragmentActivity activity) {
+        Intrinsics.e(activity, "activity");
+        // The launcher comes from the application entry point because this route is created
+        // directly, not injected.
+        Object fromApplication = EntryPointAccessors.fromApplication(activity.getApplicationContext(), ActivityStarterProvider.class);
+        Intrinsics.d(fromApplication, "EntryPointAccessors.from\u2026gesInterface::class.java)");
+        ActivityLauncher launcher = ((ActivityStarterProvider) fromApplication).getActivityStarter();
+        // Kept in a field so later calls on this route can reach the same launcher.
+        activityStartHelper = launcher;
+        int requestCode = getRequestCode();
+        HomeworkEditImagesActivityVM.State currentState = this.state;
+        int stateRequestCode = getRequestCode();
+        // Copy of the state carrying this route's request code.
+        HomeworkEditImagesActivityVM.State launchState = HomeworkEditImagesActivityVM.State.copy$default(currentState, 0L, null, stateRequestCode, false, 11, null);
+        Intent intent = new Intent(activity, HomeworkEditImagesActivity.class);
+        // The extra key must match the key that onNewIntent reads.
+        if (launchState != null) {
+            intent.putExtra("HomeworkEditImagesActivityVM", launchState);
+        }
+        launcher.launch(intent);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
+import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroadcastReceiver
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+class HomeworkForTodayNotificationManagerImpl(
+    context: Context,
+    private val appPreferences: AppPreferences,
+    private val calendarHelper: CalendarHelper,
+    private val timeFormatterHelper: TimeFormatter,
+    private val appAlarmManager: AppAlarmManager,
+    private val homeworkInteractor: HomeworkInteractor,
+    private val weekendInteractor: WeekendInteractor
+) : HomeworkForTodayNotificationManager {
+
+    /**
+     * The context is held weakly, and requireContext throws if it has already been collected.
+     */
+    private val contextRef = WeakReference(context)
+
+    private val requireContext get() = contextRef.get()!!
+
+    private var alarmJob: Job? = null
+
+    override fun scheduleAlarm() {
+        // An earlier pending run is cancelled, so only the latest run sets or cancels alarm 1004.
+        alarmJob?.cancelIfActive()
+        alarmJob = GlobalScope.launch {
+            if (!appPreferences.isHomeworkNotificationEnabled) {
+                cancelAlarm()
+                return@launch
+            }
+            val startCalendar = calendarHelper.getStartDate()
+            val startTime = timeFormatterHelper.formatToday()
+
+            val isWeekend = weekendInteractor.isWeekend(startCalendar)
+            val homeworkCount = homeworkInteractor.getHomeworkCount(startCalendar)
+
+            // Only schedule while today's alarm time is still ahead
+            if (!isWeekend && homeworkCount > 0 && appPreferences.alarmTime != null && startTime < appPreferences.alarmTime!!) {
+                val intent = LocalBroadcastReceiver.createIntent(requireContext, 0)
+                // The count travels under "HOMEWORK_COUNT" and is read back by getHomeworkCount
+                // when the notification is shown.
+                intent.setHomeworkCountExtra(homeworkCount)
+                // Request code 1004 is shared with cancelAlarm, so each call replaces or clears
+                // the same alarm.
+                appAlarmManager.setAlarm(
+                    timeFormatterHelper.toMillis(appPreferences.alarmTime!!),
+                    1004, intent
+                )
+            } else {
+                cancelAlarm()
+            }
+        }
+    }
+
+    override fun showNotification(context: Context, intent: Intent) {
+        val builder = NotificationCompat.Builder(context, "HOMEWORK_CHANNEL")
+        // Below Lollipop a fixed numeric resource id is used instead of ic_homework_24dp.
+        builder.setSmallIcon(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) R.drawable.ic_homework_24dp else 2131165319)
+        builder.priority = NotificationCompat.PRIORITY_DEFAULT
+        builder.setAutoCancel(true)
+
+        // Tapping the notification opens MainActivity with a state that selects the homework
+        // destination.
+        val s = MainActivityVM.State(R.id.navigation_homework)
+        val i = Intent(context, MainActivity::class.java)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("MainActivityVM", s)
+        // With request code 0 and FLAG_UPDATE_CURRENT, each notification refreshes the extras of
+        // the same pending intent.
+        val pendingIntent = TaskStackBuilder.create(context)
+            .addNextIntent(i)
+            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val homeworkCount = intent.getHomeworkCount()
+
+        builder.setContentTitle(
+            (if (homeworkCount != null && homeworkCount > 0) {
+                context.getString(R.string.notification_homework_for_today_value_format, homeworkCount)
+
+            } else {
+                context.getString(R.string.no_homework_for_today)
+            })
+        )
+
+        builder.setContentText(context.getString(R.string.click_to_view))
+        builder.setContentIntent(pendingIntent)
+        // The fixed id 2 makes a newer homework notification replace the previous one.
+        NotificationManagerCompat.from(context).notify(2, builder.build())
+        // After firing, the alarm is evaluated again from current preferences, weekends and
+        // homework count.
+        scheduleAlarm()
+    }
+
+    private fun Intent.getHomeworkCount(): Int? {
+        // -1 marks a missing extra, so a stored count of -1 also reads as null.
+        val res = getIntExtra("HOMEWORK_COUNT", -1)
+        return if (res == -1) null else res
+    }
+
+    private fun Intent.setHomeworkCountExtra(count: Int?) {
+        putExtra("HOMEWORK_COUNT", count)
+    }
+
+    private fun cancelAlarm() {
+        appAlarmManager.cancelAlarm(1004)
+    }
+
+
+}

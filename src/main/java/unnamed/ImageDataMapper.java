@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
+
+/**
+ * Binds ImageData and ImageEntity2 through the Mapper contract.
+ */
+public interface ImageDataMapper extends Mapper<ImageData, ImageEntity2> {
+}

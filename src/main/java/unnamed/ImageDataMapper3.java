@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps each ImageData to an ImageUiModel that carries only its id and uri.
+ */
+public final class ImageDataMapper3 implements ImageDataUiMapper {
+    @Override
+    @NotNull
+    public ListItem map(@NotNull ImageData from) {
+        ud1.e(from, "from");
+        return new ImageUiModel(from.getId(), from.getUri());
+    }
+}

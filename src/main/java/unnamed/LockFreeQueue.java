@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public class LockFreeQueue<E> {
+    /**
+     * Lets _cur be swapped by compare-and-set, so moving to the next segment needs no lock.
+     */
+    public static final AtomicReferenceFieldUpdater CUR_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
+    private volatile Object _cur;
+
+    public LockFreeQueue(boolean single) {
+        // The first segment is created with 8 and the single flag.
+        this._cur = new QueueSegment(8, single);
+    }
+
+    public final int getSize() {
+        return ((QueueSegment) this._cur).size();
+    }
+
+    public final boolean tryAdd(E element) {
+        while (true) {
+            QueueSegment cur = (QueueSegment) this._cur;
+            // Result 0 returns true and 2 returns false. Result 1 advances _cur, and any other
+            // value retries on a fresh read.
+            int result = cur.add(element);
+            if (result != 0) {
+                if (result != 1) {
+                    if (result != 2) {
+                        continue;
+                    } else {
+                        return false;
+                    }
+                } else {
+                    // Move on to the next segment and retry
+                    CUR_UPDATER.compareAndSet(this, cur, cur.next());
+                }
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final E removeFirstOrNull() {
+        while (true) {
+            QueueSegment cur = (QueueSegment) this._cur;
+            Object result = cur.removeFirstOrNull();
+            if (result != QueueSegment.RETRY) {
+                return (E) result;
+            }
+            CUR_UPDATER.compareAndSet(this, cur, cur.next());
+        }
+    }
+
+    public final void close() {
+        while (true) {
+            QueueSegment cur = (QueueSegment) this._cur;
+            // Keeps advancing until a segment reports that close succeeded.
+            if (!cur.close()) {
+                CUR_UPDATER.compareAndSet(this, cur, cur.next());
+            } else {
+                return;
+            }
+        }
+    }
+}

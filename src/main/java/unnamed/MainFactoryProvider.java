@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Factory from the same ComponentActivity whose store MainStoreProvider returns, keeping the store
+ * and the factory on one owner.
+ */
+public final class MainFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+    public final Fragment fragment;
+
+    public MainFactoryProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelFactories.ViewModelFactoriesBuilder provide() {
+        ComponentActivity requireActivity = fragment.t1();
+        return requireActivity.r();
+    }
+}

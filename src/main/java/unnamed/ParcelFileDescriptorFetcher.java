@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+public class ParcelFileDescriptorFetcher extends mr0<ParcelFileDescriptor> {
+    public ParcelFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
+    }
+
+    @Override
+    public ParcelFileDescriptor d(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+        AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
+        if (assetFileDescriptor != null) {
+            return assetFileDescriptor.getParcelFileDescriptor();
+        }
+        throw new FileNotFoundException("FileDescriptor is null for: " + uri);
+    }
+
+    @Override
+    public void c(ParcelFileDescriptor parcelFileDescriptor) throws IOException {
+        parcelFileDescriptor.close();
+    }
+
+    @Override
+    public Class<ParcelFileDescriptor> a() {
+        return ParcelFileDescriptor.class;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Memory cache of resources. The listener is told about each eviction.
+ */
+public interface ResourceMemoryCacheListenerHolder {
+    Resource2<?> remove(CacheKey key);
+    Resource2<?> put(CacheKey key, Resource2<?> resource);
+    void setListener(ResourceMemoryCacheListenerHolder.Listener listener);
+    void setMaxSize(int size);
+    void clearMemory();
+
+    interface Listener {
+        void onResourceEvicted(Resource2<?> value);
+    }
+}

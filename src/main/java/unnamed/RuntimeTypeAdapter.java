@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+public final class RuntimeTypeAdapter<T> extends Adapter<T> {
+
+	public final JsonContext context;
+	public final Type baseType;
+	public final Adapter<T> delegate;
+
+	public RuntimeTypeAdapter (final JsonContext context, final Adapter<T> delegate, final Type baseType) {
+		this.context = context;
+		this.delegate = delegate;
+		this.baseType = baseType;
+	}
+
+	@Override
+	public T read (final JsonReader reader) {
+		return delegate.read(reader);
+	}
+
+	@Override
+	public void write (final JsonWriter writer, final T value) {
+		// Writes through the adapter for the value's runtime class when it differs from the
+		// declared type.
+		Adapter chosen = delegate;
+		final Type runtimeType = resolveType(baseType, value);
+		if(runtimeType != baseType) { // Pointer equality comparison
+			chosen = context.getAdapter(TypeKey.get(runtimeType));
+			// A deferred runtime adapter loses to a non-deferred delegate.
+			if(chosen instanceof Adapters.DeferredAdapter && !(delegate instanceof Adapters.DeferredAdapter)) chosen = delegate;
+		}
+		chosen.write(writer, value);
+	}
+
+	public final Type resolveType (final Type baseType, final Object value) {
+		// Null values and parameterized base types keep the declared type, so the delegate writes
+		// them.
+		if(value != null && (baseType == Object.class || (baseType instanceof TypeVariable) || (baseType instanceof Class<?>)))
+			return value.getClass();
+
+		return baseType;
+	}
+
+}

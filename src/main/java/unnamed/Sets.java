@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class Sets {
+
+    /**
+     * The result is immutable; any attempt to add or remove throws.
+     */
+    public static final <T> Set<T> singleton(T ob) {
+        Set<T> of = Collections.singleton(ob);
+        Intrinsics.d(of,"java.util.Collections.singleton(element)");
+
+        return of;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps one LessonAttendInfo to one ListItem. It adds no members of its own.
+ */
+public interface SubjectItemMapper extends Mapper<LessonAttendInfo, ListItem> {
+}

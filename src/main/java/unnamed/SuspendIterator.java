@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Only hasNext takes a continuation and may suspend. next does not.
+ */
+public interface SuspendIterator<E> {
+  public abstract Object hasNext(Continuation<? super Boolean> continuation) throws Throwable;
+
+  public abstract E next() throws Throwable;
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.renmelor.timetableforstudents.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+public abstract class TabFragmentSwitcher {
+    @NotNull
+    public final FragmentManager fragmentManager;
+    public final int containerId;
+
+    @NotNull
+    public abstract List<Fragment> getFragments();
+
+    @NotNull
+    public abstract Fragment getInitialFragment();
+
+    public Fragment lastFragment;
+
+    /**
+     * Every fragment goes into the container once, each in its own transaction. lastFragment
+     * starts as the initial fragment, so the first showFragment hides it.
+     */
+    public final void initFragments() {
+        lastFragment = getInitialFragment();
+        int index = 0;
+
+        for (Fragment fragment : getFragments()) {
+            FragmentTransaction ft = fragmentManager.l();
+            if (index == 0) {
+                ft.q(containerId, fragment);
+            } else {
+                ft.b(containerId, fragment);
+            }
+
+            // getInitialFragment must return an equal instance on every call; otherwise the
+            // initial fragment gets treated like the rest.
+            if (!Intrinsics.a(getInitialFragment(), fragment)) {
+                ft.o(fragment);
+            }
+
+            ft.h();
+            index++;
+        }
+    }
+
+    /**
+     * initFragments must run first, or lastFragment is null. The item should be one of the
+     * fragments added there.
+     */
+    public final void showFragment(@NotNull Fragment item) {
+        Intrinsics.e(item, "item");
+        FragmentTransaction ft = fragmentManager.l();
+        ft.s(R.anim.fade_enter, R.anim.fade_exit);
+        ft.o(lastFragment);
+        // Updated before the commit, so the next call hides this item.
+        lastFragment = item;
+        ft.w(item);
+        ft.h();
+    }
+
+    public TabFragmentSwitcher(@NotNull FragmentManager fragmentManager, int containerId) {
+        Intrinsics.e(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+    }
+}

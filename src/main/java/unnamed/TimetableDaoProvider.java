@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.renmelor.timetableforstudents.d_core.db.AppDB;
+
+public final class TimetableDaoProvider implements n91 {
+
+        /**
+         * Returns DaoModule's provideNoteDao result for appDB after Preconditions.d.
+         */
+        public static ImageDao getTimetableDao(AppDB appDB) {
+            ImageDao dao = DaoModule.INSTANCE.provideNoteDao(appDB);
+            Preconditions.d(dao);
+            return dao;
+        }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * CHILD is the concrete subclass, so the chained methods return that type without casts at call
+ * sites.
+ */
+public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, TranscodeType>, TranscodeType>
+    implements Cloneable {
+  public dz0<? super TranscodeType> transitionFactory =
+      bz0.c();
+
+  /**
+   * Object.clone gives a shallow copy, so a clone shares the same transition factory object.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public final CHILD clone() {
+    try {
+      return (CHILD) super.clone();
+    } catch (CloneNotSupportedException e) {
+      // Not possible.
+      throw new RuntimeException(e);
+    }
+  }
+
+  public final dz0<? super TranscodeType> getTransitionFactory() {
+    return transitionFactory;
+  }
+
+  /**
+   * Correct only while every subclass names itself as CHILD.
+   */
+  @SuppressWarnings("unchecked")
+  public final CHILD getSelf() {
+    return (CHILD) this;
+  }
+
+  // Stores the given (non-null) transition factory and returns this builder.
+  public final CHILD transition(dz0<? super TranscodeType> transitionFactory) {
+    pz0.d(transitionFactory);
+    this.transitionFactory = transitionFactory;
+    return getSelf();
+  }
+}

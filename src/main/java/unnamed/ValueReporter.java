@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ValueReporter {
+    public static void report(int val) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(Function0 callback) {
+        super(0);
+        this.ownerProducer = callback;
+    }
+
+    /**
+     * Each call asks ownerProducer again and returns that owner's store. The producer must return
+     * a ViewModelStoreOwner, or the cast fails.
+     */
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

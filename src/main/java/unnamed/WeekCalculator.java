@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.renmelor.timetableforstudents.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public final class WeekCalculator implements WeekHelper {
+   public final CalendarProvider calendar;
+   public final AppPreferences appPref;
+
+    public WeekCalculator(final CalendarProvider calendarInstance,final AppPreferences appPref) {
+        Intrinsics.e(calendarInstance,"calendarInstance");
+        Intrinsics.e(appPref,"appPref");
+        this.calendar = calendarInstance;
+        this.appPref = appPref;
+    }
+
+    /**
+     * Calendar day constants run 1 (Sunday) to 7 (Saturday); for Monday first this gives
+     * 2,3,4,5,6,7,1.
+     */
+    @Override
+    public List<Integer> getWeekDays() {
+        List mutableList = new ArrayList<>();
+        int firstDayOfWeek = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek();
+        IntRange range;
+        switch(firstDayOfWeek) {
+            case 1:
+                range = new IntRange(1, 7);
+                break;
+            case 7:
+                mutableList.add(7);
+                range = new IntRange(1, 6);
+                break;
+            default:
+                // Kotlin's until excludes its end, so the wrapped days stop before the first day.
+                CollectionsKt.addAll(mutableList, new IntRange(firstDayOfWeek, 7));
+                range = RangesKt.until(1, firstDayOfWeek);
+        }
+
+        CollectionsKt.addAll(mutableList, range);
+        return mutableList;
+    }
+
+    @Override
+    public int[] getShortDayLabels() {
+        // rotate the labels so that the week starts with the calendar's first day of the week
+        int shift = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek() - 1;
+        int[] labels = this.getShortDayNameIds();
+        // With shift 1 (Monday first), takeLast gives Monday to Saturday and take adds Sunday.
+        int[] currDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
+        int[] nextDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.take(labels, shift));
+        IntArrayBuilder builder = new IntArrayBuilder(2);
+        builder.append(currDayLabels);
+        builder.append(nextDayLabels);
+        return builder.build();
+    }
+
+    @Override
+    public int[] getDayLabels() {
+        int shift = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek() - 1;
+        int[] labels = this.getFullDayNameIds();
+        int[] currDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
+        int[] nextDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.take(labels, shift));
+        IntArrayBuilder builder = new IntArrayBuilder(2);
+        builder.append(currDayLabels);
+        builder.append(nextDayLabels);
+        return builder.build();
+
+    }
+
+
+    @Override
+    public int shiftWeekNumber(int shiftBy) {
+        Calendar shiftCalendar = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null);
+        int amount = shiftBy;
+        // Field 3 is WEEK_OF_YEAR; a negative shiftBy moves back by that many weeks.
+        shiftCalendar.add(3, amount);
+        return this.getWeekOfStart(shiftCalendar);
+    }
+
+
+    @Override
+    public boolean isFirstDayOfWeek() {
+        return WeekHelper.DefaultImpls.getFirstDayOfWeek$default(this, null, 1, null) == CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek();
+    }
+
+    @Override
+    public int getWeekIndex(Calendar calendar) {
+        Intrinsics.e(calendar, "calendar");
+        return this.normalizeWeekIndex(this.getWeekOfStart(calendar));
+    }
+
+    @Override
+    public CalendarProvider getCalendar() {
+        return this.calendar;
+    }
+
+    public final int[] getFullDayNameIds() {
+        return new int[]{R.string.sunday, R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday, R.string.saturday}; //Full names
+    }
+
+    public final int[] getShortDayNameIds() {
+        return new int[]{R.string.sunday_short, R.string.monday_short, R.string.tuesday_short, R.string.wednesday_short, R.string.thursday_short, R.string.friday_short, R.string.saturday_short};//Short names
+    }
+
+    /**
+     * Returns a 1-based week count from the stored start date, or the plain week of year without
+     * one.
+     */
+    public final int getWeekOfStart(Calendar currentCalendar) {
+        int weekIdx;
+        if (this.appPref.getStartDate() != null) {
+            int year = currentCalendar.get(1);
+            Calendar startDateCalendar = this.getCalendar().calendarFor(this.appPref.getStartDate());
+            // The start date is moved into the current year so the two week numbers are
+            // comparable.
+            startDateCalendar.set(1, year);
+            int currentWeek = currentCalendar.get(3);
+            int startWeek = startDateCalendar.get(3);
+            if (currentWeek > startWeek) {
+                weekIdx = 1 + (currentWeek - startWeek);
+            } else if (currentWeek < startWeek) {
+                // A current week before the start week means the term began in the previous year.
+                startDateCalendar.add(1, -1);
+                int startWeekInPrevYear = startDateCalendar.get(3);
+                // Uses the field's largest possible value; e.g. start 40, current 5, maximum 53
+                // gives 1 + 18 = 19.
+                weekIdx = 1 + (startDateCalendar.getMaximum(3) - startWeekInPrevYear + currentWeek);
+            } else {
+                weekIdx = 1;
+            }
+        } else {
+            weekIdx = currentCalendar.get(3);
+        }
+        return weekIdx;
+    }
+
+    @Override
+    public int getWeekNumber(Date date) {
+        Intrinsics.e(date, "date");
+        return this.getWeekOfStart(this.getCalendar().calendarFor(date));
+    }
+
+    /**
+     * Maps a 1-based week to 0..cycle-1; with cycle 2, weeks 1, 2, 3 give 0, 1, 0.
+     */
+    public final int normalizeWeekIndex(int i) {
+        int index = i % this.appPref.getWeekCycleLength();
+        // A remainder of 0 means the last week of the cycle; a cycle length of zero throws
+        // ArithmeticException.
+        if (index <= 0) {
+            index = this.appPref.getWeekCycleLength();
+        }
+        return index - 1;
+    }
+
+    @Override
+    public int getDayOfWeek(Calendar calendar) {
+        Intrinsics.e(calendar, "calendar");
+        return calendar.get(7);
+    }
+
+    /**
+     * The week offset is added before wrapping, so it rotates which cycle slot a week gets.
+     */
+    @Override
+    public int getAbsoluteWeekIndex(Calendar calendar) {
+        Intrinsics.e(calendar, "calendar");
+        return this.normalizeWeekIndex(this.getWeekOfStart(calendar) + this.appPref.getWeekOffset());
+    }
+
+}
