@@ -11,8 +11,9 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.AppWidgetUpdateManager;
-import unnamed.ServiceLocator;
 
 public final class App extends Hilt_App {
     @Inject public AppWidgetUpdateManager appWidgetUpdateManager;
@@ -21,7 +22,7 @@ public final class App extends Hilt_App {
         // Notification channels only exist from API 26 (O). On older versions nothing is
         // registered and notifications need no channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager notificationManager = ServiceLocator.getService(this, NotificationManager.class);
+            NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
             NotificationChannel lessonChannel = new NotificationChannel(
                     "LESSON_CHANNEL",
                     getString(R.string.channel_lesson_name),
@@ -48,7 +49,7 @@ public final class App extends Hilt_App {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // update() with its default argument
-        AppWidgetUpdateManager.DefaultImpls.update$default(appWidgetUpdateManager, false, 1, null);
+        appWidgetUpdateManager.update(false);
     }
 
     @Override

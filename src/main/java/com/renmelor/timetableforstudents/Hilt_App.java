@@ -2,19 +2,19 @@ package com.renmelor.timetableforstudents;
 
 import androidx.multidex.MultiDexApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import unnamed.AppComponent;
 import unnamed.AppInjector;
-import unnamed.ApplicationComponentManager;
-import unnamed.ApplicationContextModule;
-import unnamed.ComponentSupplier;
-import unnamed.DaggerAppComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
 
 /**
  * Builds the application DI component and injects App. Injection must happen before App's own
  * onCreate logic.
  */
-public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManager {
+public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManager<Object> {
     /**
      * ApplicationComponentManager calls this supplier to build the component. The module wraps
      * this Application as the context.
@@ -23,7 +23,7 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+                    AppComponent.Builder builder = AppComponent.builder();
                     builder.setAppModule(new ApplicationContextModule(Hilt_App.this));
                     return builder.build();
                 }
