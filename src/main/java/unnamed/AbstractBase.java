@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractBase {
   public AbstractBase() {
   }
 
   /**
-   * The od1 argument is ignored; this only runs the no-argument constructor.
+   * The marker argument is ignored; this only runs the no-argument constructor.
    */
-  public AbstractBase(od1 marker) {
+  public AbstractBase(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Snackbar button callback used while the permission can still be requested. It launches an
  * OpenAppSettingsEvent for the held permissions on the held activity.
  */
-public final class AllowPermissionAction extends LambdaBase implements Callback {
+public final class AllowPermissionAction extends Lambda<Unit> implements Function0<Unit> {
     public final PermissionResult2 permissionRequest;
     public final FragmentActivity activity;
 
@@ -21,7 +25,7 @@ public final class AllowPermissionAction extends LambdaBase implements Callback 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         allow();
         return Unit.INSTANCE;
     }

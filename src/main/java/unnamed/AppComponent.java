@@ -1,11 +1,46 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import com.renmelor.timetableforstudents.App;
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
+import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
+import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -90,5 +125,285 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (AppWidgetUpdateManager) instance;
+    }
+
+    // Activities, fragments and view models
+
+    // Singleton slots of the screens' shared helpers, filled on first use like the slots above.
+    public volatile Object themePrefInteractor = new MemoizedSentinel();
+    public volatile Object themeHelper = new MemoizedSentinel();
+    public volatile Object systemEventManager = new MemoizedSentinel();
+    public volatile Object systemEventMapper = new MemoizedSentinel();
+    public volatile Object activityResultEvent = new MemoizedSentinel();
+    public volatile Object permissionResultHelper = new MemoizedSentinel();
+    public volatile Object dialogResultHelper = new MemoizedSentinel();
+
+    public final ThemePrefInteractor getThemePrefInteractor() {
+        Object instance = themePrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = themePrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ThemePrefInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(themePrefInteractor, current);
+                    themePrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ThemePrefInteractor) instance;
+    }
+
+    public final ThemeHelper getThemeHelper() {
+        Object instance = themeHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = themeHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ThemeHelper(getThemePrefInteractor());
+                    DoubleCheck.reentrantCheck(themeHelper, current);
+                    themeHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (ThemeHelper) instance;
+    }
+
+    /** The app's errors, reported by the data layer and shown by the screen on top. */
+    public final ListStore<AppError> getSystemEventManager() {
+        Object instance = systemEventManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = systemEventManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new SystemEventManager();
+                    DoubleCheck.reentrantCheck(systemEventManager, current);
+                    systemEventManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (ListStore<AppError>) instance;
+    }
+
+    public final SystemEventMapper getSystemEventMapper() {
+        Object instance = systemEventMapper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = systemEventMapper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new SystemEventMapper();
+                    DoubleCheck.reentrantCheck(systemEventMapper, current);
+                    systemEventMapper = current;
+                }
+                instance = current;
+            }
+        }
+        return (SystemEventMapper) instance;
+    }
+
+    public final ActivityResultEvent getActivityResultEvent() {
+        Object instance = activityResultEvent;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = activityResultEvent;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ActivityResultEvent();
+                    DoubleCheck.reentrantCheck(activityResultEvent, current);
+                    activityResultEvent = current;
+                }
+                instance = current;
+            }
+        }
+        return (ActivityResultEvent) instance;
+    }
+
+    public final PermissionResultHelper getPermissionResultHelper() {
+        Object instance = permissionResultHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = permissionResultHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new PermissionResultHelper();
+                    DoubleCheck.reentrantCheck(permissionResultHelper, current);
+                    permissionResultHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (PermissionResultHelper) instance;
+    }
+
+    public final DialogResultHelper getDialogResultHelper() {
+        Object instance = dialogResultHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dialogResultHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DialogResultHelper();
+                    DoubleCheck.reentrantCheck(dialogResultHelper, current);
+                    dialogResultHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (DialogResultHelper) instance;
+    }
+
+    /** Each call gives a new retained component; Hilt keeps one per activity across recreations. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder();
+    }
+
+    public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl();
+        }
+    }
+
+    /**
+     * Lives as long as an activity's view models, so the activity and its view models share the
+     * one ResultRouter: what a view model dispatches, the activity (also a recreated one) shows.
+     */
+    public final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        public volatile Object resultRouter = new MemoizedSentinel();
+        public volatile Object lifecycle = new MemoizedSentinel();
+
+        public final ResultRouter getResultRouter() {
+            Object instance = resultRouter;
+            if (instance instanceof MemoizedSentinel) {
+                synchronized (instance) {
+                    Object current = resultRouter;
+                    if (current instanceof MemoizedSentinel) {
+                        current = new AppNavigationImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                                getActivityResultEvent(), getDialogResultHelper(), getPermissionResultHelper());
+                        DoubleCheck.reentrantCheck(resultRouter, current);
+                        resultRouter = current;
+                    }
+                    instance = current;
+                }
+            }
+            return (ResultRouter) instance;
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            Object instance = lifecycle;
+            if (instance instanceof MemoizedSentinel) {
+                synchronized (instance) {
+                    Object current = lifecycle;
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(lifecycle, current);
+                        lifecycle = current;
+                    }
+                    instance = current;
+                }
+            }
+            return (ActivityRetainedLifecycle) instance;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder();
+        }
+
+        public final class ActivityCBuilder implements ActivityComponentBuilder {
+            public Activity activity;
+
+            @Override
+            public ActivityCBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityCImpl(activity);
+            }
+        }
+
+        /** Injects an activity and makes the factory its view models are created by. */
+        public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent {
+            public final Activity activity;
+
+            public ActivityCImpl(Activity activity) {
+                this.activity = activity;
+            }
+
+            /** The names of the view models the graph creates (the keys of getHiltViewModelMap). */
+            public final Set<String> getViewModelKeys() {
+                Set<String> keys = new HashSet<>();
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                return Collections.unmodifiableSet(keys);
+            }
+
+            @Override
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                        (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                        getViewModelKeys(), new ViewModelCBuilder());
+            }
+
+            /** The base members of every screen; a new UiManager for each activity. */
+            public final void injectBaseActivityMembers(BaseActivity<?, ?> activity) {
+                activity.themeHelper = getThemeHelper();
+                activity.systemEventManager = getSystemEventManager();
+                activity.systemEventMapper = getSystemEventMapper();
+                activity.activityUiEventHandler = new AppNotifyUiManager();
+                activity.appNavigation = getResultRouter();
+                activity.onActivityResultHelper = getActivityResultEvent();
+                activity.onPermissionResultHelper = getPermissionResultHelper();
+            }
+
+            @Override
+            public void injectMainActivity(MainActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+        }
+
+        public final class ViewModelCBuilder implements ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                return new ViewModelCImpl(savedStateHandle);
+            }
+        }
+
+        /** Creates the view models, each with the SavedStateHandle of its screen. */
+        public final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+                HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+            public final SavedStateHandle handle;
+
+            public ViewModelCImpl(SavedStateHandle handle) {
+                this.handle = handle;
+            }
+
+            public final MainActivityVM createMainActivityVm() {
+                return new MainActivityVM(handle, getThemePrefInteractor());
+            }
+
+            @Override
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+                Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
+                map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                return Collections.unmodifiableMap(map);
+            }
+        }
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.channels.consume
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult
+import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper
 
 class AppNavigationImpl(
     private val context: Context,
@@ -18,7 +22,7 @@ class AppNavigationImpl(
     }
 
     private fun publish(model: AbstractBase) {
-        results.setEventThreadSave(model)
+        EventUtilsKt.setEventThreadSave(results, model)
     }
 
     override suspend fun <T> executeLoad(plugin: CameraPlugin<T>, handler: suspend (ActivityOutcome<T>)->Unit) {
@@ -35,7 +39,7 @@ class AppNavigationImpl(
         } else {
             publish(OpenAppSettingsEvent(plugin.permissions, plugin.rationale))
             val result: PermissionResult =
-                onPermissionResultHelper.createSource().collectElements()
+                onPermissionResultHelper.createSource().consume { receive() }
             val grantResults = result.grantResults
 
             // An empty grantResults also passes all() and counts as granted.
@@ -63,7 +67,7 @@ class AppNavigationImpl(
         publish(event)
         // The event is published before collecting, and this suspends until the dialog source
         // yields a result.
-        val result = onDialogResultHelper.createSource().collectElements<T>()
+        val result = onDialogResultHelper.createSource().consume { receive() } as T
         handler(result)
     }
 
@@ -80,7 +84,7 @@ class AppNavigationImpl(
 
     private suspend fun <T> getActivityResult(event: ActivityEvent<T>, handler: suspend (ActivityOutcome<T>)->Unit) {
 
-        val source = event.createRoute(onActivityResultHelper).collectElements<ActivityResult>()
+        val source = event.createRoute(onActivityResultHelper).consume { receive() }
 
         // resultCode 0 maps to Parsed, any positive code to WithRequestCode, and -1 to NewIntent.
         // Other negative codes give null, and handler is not called.

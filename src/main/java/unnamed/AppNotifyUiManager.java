@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+import kotlin.Unit;
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Intent;
 import android.os.Parcelable;
 import android.util.Log;
@@ -87,9 +91,9 @@ public final class AppNotifyUiManager implements UiManager {
      * snackbars show the same permission description.
      */
     public final void showPermissionRequest(@NonNull FragmentActivity activity, PermissionResult2 result) {
-        showSnackbar(activity, result.canRequest(activity) ?
-            new SnackbarModel(result.getPermissionDesc(), 0, new SnackbarModel.ButtonConfig(new UiText.ResText(R.string.allow, null, 2, null), new  AllowPermissionAction(result, activity)), 2, null) :
-            new SnackbarModel(result.getPermissionDesc(), 0, new SnackbarModel.ButtonConfig(new UiText.ResText(R.string.settings, null, 2, null), new OpenSettingsAction(activity)), 2, null)
+        showSnackbar(activity, result.canProceed(activity) ?
+            new SnackbarModel(result.getPermissionDesc(), 0, new SnackbarModel.Action(new TextRes.ResText(R.string.allow, null), new  AllowPermissionAction(result, activity))) :
+            new SnackbarModel(result.getPermissionDesc(), 0, new SnackbarModel.Action(new TextRes.ResText(R.string.settings, null), new OpenSettingsAction(activity)))
         );
     }
 
@@ -152,7 +156,7 @@ public final class AppNotifyUiManager implements UiManager {
             }
         }
         Log.e("AppNotifyUiManager", "show: ", new NullPointerException("viewForSnackbar is null"));
-        new ShowMessageCommand(message.getMessage(), 0, 2, null).show(activity);
+        new ShowMessageCommand(message.getMessage(), Toast.LENGTH_SHORT).show(activity);
         Unit unit = Unit.INSTANCE;
-    }
+            }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every injector and entry-point interface into one type, so a single component class can
  * implement them all.
  */
-public abstract class CompositeCallbacks implements AppInjector, GeneratedComponent {
+public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 

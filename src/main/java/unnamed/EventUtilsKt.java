@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,6 +14,17 @@ public final class EventUtilsKt {
     public static final <T> void setEvent(MutableLiveData<Event<T>> $this$setEvent, T value) {
         Intrinsics.checkNotNullParameter($this$setEvent, "$this$setEvent");
         $this$setEvent.setValue(new Event<>(value));
+    }
+
+    /**
+     * Like setEvent, from any thread: off the main thread the Event is posted to it.
+     */
+    public static final <T> void setEventThreadSave(MutableLiveData<Event<T>> liveData, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(new Event<>(value));
+        } else {
+            liveData.postValue(new Event<>(value));
+        }
     }
 
     public static final <T> Event<T> asEvent(T value) {

@@ -3,7 +3,13 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.Parcelable;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.renmelor.timetableforstudents.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an editable state. Back press exits at once when nothing changed, and otherwise asks for
@@ -40,9 +46,9 @@ public abstract class ExitConfirmViewModel<State extends Parcelable> extends Sta
         } else {
             final DialogEvent dialogEvent = new DialogEvent(
                     null,
-                    new TextRes.ResText(R.string.add_edit_exit_q, null, 2, null),
+                    new TextRes.ResText(R.string.add_edit_exit_q, null),
                     new DialogEvent.Button(
-                            new TextRes.ResText(R.string.exit, null, 2, null),
+                            new TextRes.ResText(R.string.exit, null),
                             new Function2<DialogInterface, Integer, Unit>() {
                     @Override
                     public Unit invoke(DialogInterface dialogInterface, Integer integer) {
@@ -57,13 +63,10 @@ public abstract class ExitConfirmViewModel<State extends Parcelable> extends Sta
                             }
                     ),
                     new DialogEvent.Button(
-                            new TextRes.ResText(android.R.string.cancel, null, 2, null),
+                            new TextRes.ResText(android.R.string.cancel, null),
                             null
                     ),
                     null,
-                    null,
-                    null,
-                    113,
                     null
             );
 

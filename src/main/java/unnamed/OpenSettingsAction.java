@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Snackbar button callback used when the permission can no longer be requested. It opens the app
  * settings through AppSettings for the held activity.
  */
-public final class OpenSettingsAction extends LambdaBase implements Callback {
+public final class OpenSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
 
     public OpenSettingsAction(FragmentActivity activity) {
@@ -19,7 +23,7 @@ public final class OpenSettingsAction extends LambdaBase implements Callback {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         openSettings();
         return Unit.INSTANCE;
     }

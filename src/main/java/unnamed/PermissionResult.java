@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionResult {
     public final String[] permissions;
     public final int[] grantResults;
@@ -17,8 +19,8 @@ public final class PermissionResult {
      * its grant result.
      */
     public PermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        ud1.e(permissions, "permissions");
-        ud1.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         this.permissions = permissions;
         this.grantResults = grantResults;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collection;
@@ -7,13 +12,13 @@ import java.util.Iterator;
 
 public final class PermissionResult2 extends AbstractBase {
 
-    public final PermissionRationale permissionDesc;
+    public final TextRes permissionDesc;
 
     public final String[] permissions;
 
     public final int[] grantResults;
 
-    public PermissionResult2(PermissionRationale permissionDesc, String[] permissions,
+    public PermissionResult2(TextRes permissionDesc, String[] permissions,
             int[] grantResults) {
         super(null);
         Intrinsics.checkNotNullParameter(permissionDesc, "permissionDesc");
@@ -72,7 +77,7 @@ public final class PermissionResult2 extends AbstractBase {
         return result;
     }
 
-    public final PermissionRationale getPermissionDesc() {
+    public final TextRes getPermissionDesc() {
         return this.permissionDesc;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -59,7 +63,7 @@ public interface PopupMenuHost {
         }
 
         public static int resolveColor(PopupMenuHost $this, int attr) {
-            return a8.b($this.getContext(), attr);
+            return ContextCompat.getColor($this.getContext(), attr);
         }
 
         public static void showPopupMenuImpl(
@@ -69,8 +73,8 @@ public interface PopupMenuHost {
                 int gravity,
                 PopupMenu.OnMenuItemClickListener listener
         ) {
-            ud1.e(above, "above");
-            ud1.e(items, "items");
+            Intrinsics.checkNotNullParameter(above, "above");
+            Intrinsics.checkNotNullParameter(items, "items");
 
             PopupMenu menu;
             // The gravity constructor exists from API 19; on older versions gravity is ignored.
@@ -88,7 +92,7 @@ public interface PopupMenuHost {
                 index++;
                 // Only an index that wrapped past Integer.MAX_VALUE reaches this branch.
                 if (it < 0) {
-                    la1.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every item has group 0 and order 0, so the menu keeps insertion order.

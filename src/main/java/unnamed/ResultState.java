@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcelable;
 
 /**
@@ -13,8 +16,8 @@ public final class ResultState<T extends Parcelable> extends AbstractBase {
 
     public ResultState(StatusCode statusCode, T value, String stateKey) {
         super(null);
-        Intrinsics.e(statusCode, "statusCode");
-        Intrinsics.e(stateKey, "stateKey");
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
+        Intrinsics.checkNotNullParameter(stateKey, "stateKey");
         this.statusCode = statusCode;
         this.value = value;
         this.stateKey = stateKey;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import com.renmelor.timetableforstudents.R;
@@ -30,20 +34,20 @@ public abstract class TabFragmentSwitcher {
         int index = 0;
 
         for (Fragment fragment : getFragments()) {
-            FragmentTransaction ft = fragmentManager.l();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             if (index == 0) {
-                ft.q(containerId, fragment);
+                ft.replace(containerId, fragment);
             } else {
-                ft.b(containerId, fragment);
+                ft.add(containerId, fragment);
             }
 
             // getInitialFragment must return an equal instance on every call; otherwise the
             // initial fragment gets treated like the rest.
-            if (!Intrinsics.a(getInitialFragment(), fragment)) {
-                ft.o(fragment);
+            if (!Intrinsics.areEqual(getInitialFragment(), fragment)) {
+                ft.hide(fragment);
             }
 
-            ft.h();
+            ft.commit();
             index++;
         }
     }
@@ -53,18 +57,18 @@ public abstract class TabFragmentSwitcher {
      * fragments added there.
      */
     public final void showFragment(@NotNull Fragment item) {
-        Intrinsics.e(item, "item");
-        FragmentTransaction ft = fragmentManager.l();
-        ft.s(R.anim.fade_enter, R.anim.fade_exit);
-        ft.o(lastFragment);
+        Intrinsics.checkNotNullParameter(item, "item");
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setCustomAnimations(R.anim.fade_enter, R.anim.fade_exit);
+        ft.hide(lastFragment);
         // Updated before the commit, so the next call hides this item.
         lastFragment = item;
-        ft.w(item);
-        ft.h();
+        ft.show(item);
+        ft.commit();
     }
 
     public TabFragmentSwitcher(@NotNull FragmentManager fragmentManager, int containerId) {
-        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }

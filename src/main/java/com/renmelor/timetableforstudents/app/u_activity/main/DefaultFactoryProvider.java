@@ -2,15 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.main;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. It is called only when the
  * view model is first read.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 
@@ -20,7 +21,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0<Vi
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

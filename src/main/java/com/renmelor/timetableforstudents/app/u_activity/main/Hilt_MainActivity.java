@@ -2,22 +2,23 @@ package com.renmelor.timetableforstudents.app.u_activity.main;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MainActivityComponent;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoryHelper;
 
 /**
  * Base for MainActivity that injects its dependencies from an activity component, which is created
  * once on first use.
  */
-public abstract class Hilt_MainActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +66,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, VM extends BaseV
     }
 
     @Override
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactoryBuilder(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,18 +7,20 @@ import androidx.fragment.app.FragmentContainerView;
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityMainBinding;
-import unnamed.EventObserver;
-import unnamed.FragmentManager;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.MainRouter;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
 
 /**
  * Hosts the bottom navigation. The selected tab lives in MainActivityVM state, so it survives

@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
 
 import com.renmelor.timetableforstudents.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Event;
 import unnamed.EventUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.SavedStateHandle;
 import unnamed.StateHolder;
 import unnamed.ThemePrefInteractor;
-import unnamed.Transformations;
-import unnamed.Unit;
 
 /**
  * Keeps the selected tab in saved state under the key "MainActivityVM". Exposes event streams for

@@ -1,14 +1,15 @@
 package com.renmelor.timetableforstudents.app.u_activity.main;
 
+import androidx.arch.core.util.Function;
+
+import kotlin.Unit;
 import unnamed.Event;
 import unnamed.EventUtilsKt;
-import unnamed.LiveDataMapFunction;
-import unnamed.Unit;
 
 /**
  * Stateless and shared through INSTANCE. Wraps each theme-change Unit in an Event.
  */
-public final class ThemeEventMapper<I, O> implements LiveDataMapFunction<Unit, Event<? extends Unit>> {
+public final class ThemeEventMapper<I, O> implements Function<Unit, Event<Unit>> {
 
     public static final ThemeEventMapper INSTANCE = new ThemeEventMapper<>();
 
@@ -16,7 +17,7 @@ public final class ThemeEventMapper<I, O> implements LiveDataMapFunction<Unit, E
     }
 
     @Override
-    public final Event<Unit> toEvent(Unit it) {
+    public final Event<Unit> apply(Unit it) {
         return EventUtilsKt.asEvent(it);
     }
 

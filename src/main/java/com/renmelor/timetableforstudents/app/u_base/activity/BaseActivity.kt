@@ -26,20 +26,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.vh1
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompatActivity(),
     PopupMenuHost {
 
     abstract val viewModel: VM
 
-    private var binding: VB? = null
-    val instance: VB? = binding
+    var binding: VB? = null
+        private set
+    val instance: VB?
+        get() = binding
 
     private val job = Job()
 
     // Scope for result handlers, cancelled in onDestroy
-    private val coroutineScope = CoroutineScope(vh1.c() + job)
+    private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     @Inject
     lateinit var themeHelper: ThemeHelper
@@ -63,10 +65,19 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
     lateinit var onPermissionResultHelper: PermissionResultHelper
 
     abstract fun createBinding(): VB
-    abstract fun onBindingReady(binding: VB)
 
-    final override val context: Context
-        get() = this
+    // Called once the binding is made. A screen implements it under one of these names; each
+    // passes on to the next, so whichever one the screen overrides runs.
+    open fun onBindingReady(binding: VB) = onBindingCreated(binding)
+    open fun onBindingCreated(binding: VB) = bindViews(binding)
+    open fun bindViews(binding: VB) = bindView(binding)
+    open fun bindView(binding: VB) = bind(binding)
+    open fun bind(binding: VB) = bindContent(binding)
+    open fun bindContent(binding: VB) = bindLayout(binding)
+    open fun bindLayout(binding: VB) = setupViews(binding)
+    open fun setupViews(binding: VB) {}
+
+    final override fun getContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +91,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
         observeSystemEvents()
 
         val viewBinding = createBinding()
-        activityUiEventHandler.bind(viewBinding.root)
+        activityUiEventHandler.setView(viewBinding.root)
         setContentView(viewBinding.root)
+        binding = viewBinding
         onBindingReady(viewBinding)
 
     }
@@ -109,7 +121,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
         selectedPosition: Int,
         callback: PopupMenu.OnMenuItemClickListener?
     ) {
-        super.showPopupMenu(aboveView, items, selectedPosition, callback)
+        PopupMenuHost.DefaultImpls.showPopupMenuImpl(this, aboveView, items, selectedPosition, callback)
     }
 
     /**

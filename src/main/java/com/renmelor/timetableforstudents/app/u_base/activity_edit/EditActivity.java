@@ -4,33 +4,36 @@ import android.view.WindowManager;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.BaseViewModel;
-import unnamed.EditViewModel;
-import unnamed.Intrinsics;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.BackPressHandler;
 
 /**
- * Base for edit screens. The view model must be both an EditViewModel and a BaseViewModel, because
+ * Base for edit screens. The view model must be both a BaseViewModel and a BackPressHandler, because
  * back presses are handed to it.
  */
-public abstract class EditActivity<VB extends ViewBinding, VM extends EditViewModel & BaseViewModel> extends BaseActivity<VB, VM>  {
+public abstract class EditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends BaseActivity<VB, VM>  {
 
     public final boolean adjustSoftInput = true;
 
     @Override
     public void onBindingReady(VB binding) {
-        Intrinsics.e(binding, "binding");
-        // Subclasses can override shouldAdjustSoftInput to return false and keep the window's own
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // Subclasses can override getShouldAdjustSoftInput to return false and keep the window's own
         // soft input mode. By default the keyboard is shown and the window pans instead of
         // resizing.
-        if (shouldAdjustSoftInput())
+        if (getShouldAdjustSoftInput())
             getWindow().setSoftInputMode
                     (WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                             | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                     );
+        super.onBindingReady(binding);
     }
 
-    public boolean shouldAdjustSoftInput() {
+    public boolean getShouldAdjustSoftInput() {
         return adjustSoftInput;
     }
 
