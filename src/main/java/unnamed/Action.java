@@ -40,4 +40,8 @@ public abstract class Action extends AbstractBase {
     public final ActivityLauncher getLauncher(Context context) {
         return createLauncher(context);
     }
+
+    public final IntentModifier createIntentModifier(Context context) {
+        return createLauncher(context);
+    }
 }

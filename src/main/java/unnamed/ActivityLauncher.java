@@ -6,9 +6,10 @@ import android.content.Intent;
 
 /**
  * Readies a navigation intent for the context that starts it: a context that is not an activity
- * (a widget, a notification) needs a new task.
+ * (a widget, a notification) needs a new task. The actions call it under the names apply, launch,
+ * prepare, configure and applyFlags.
  */
-public final class ActivityLauncher {
+public final class ActivityLauncher implements IntentModifier {
     public final Context context;
 
     public ActivityLauncher(Context context) {
@@ -19,6 +20,15 @@ public final class ActivityLauncher {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+    }
+
+    @Override
+    public final void apply(Intent intent) {
+        applyFlags(intent);
+    }
+
+    public final void launch(Intent intent) {
+        applyFlags(intent);
     }
 
     public final void prepare(Intent intent) {

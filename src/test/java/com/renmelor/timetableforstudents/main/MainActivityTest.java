@@ -81,6 +81,11 @@ public class MainActivityTest {
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
             MainActivityVM.State state = started.getParcelableExtra("MainActivityVM");
             assertEquals(R.id.navigation_homework, state.getSelectedFragment());
+            assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+            // From outside an activity (a widget) the screen opens in a new task.
+            App app = ApplicationProvider.getApplicationContext();
+            new OpenMainActivityAction(new MainActivityVM.State(R.id.navigation_homework)).launch(app);
+            assertTrue((shadowOf(app).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             try (ActivityScenario<MainActivity> opened = ActivityScenario.launch(started)) {
                 assertEquals(R.id.navigation_homework, get(opened).getViewModel().getSelectedFragment());
                 assertEquals(Lifecycle.State.RESUMED, opened.getState());
