@@ -1,7 +1,9 @@
 package com.renmelor.timetableforstudents.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,11 +70,13 @@ public class MainActivityTest {
             MainActivity activity = get(scenario);
             MainActivityVM viewModel = activity.getViewModel();
             BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+            Object before = viewModel.getTimetableEvent().getValue();
             navigation.setSelectedItemId(R.id.navigation_timetable);
-            assertTrue(viewModel.getTimetableEvent().getValue().getContentIfNotHandled() != null);
+            assertNotSame(before, viewModel.getTimetableEvent().getValue());
             navigation.setSelectedItemId(R.id.navigation_homework);
+            assertNull(viewModel.getHomeworkEvent().getValue());
             navigation.setSelectedItemId(R.id.navigation_homework);
-            assertTrue(viewModel.getHomeworkEvent().getValue().getContentIfNotHandled() != null);
+            assertNotNull(viewModel.getHomeworkEvent().getValue());
 
             // What a view model dispatches, the screen carries out: the action opens its screen
             // with the state under the view model's name.
