@@ -10,6 +10,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Tracks resources in use by key through weak references. A background thread reports each one the
@@ -19,7 +22,7 @@ public final class ActiveResources {
 
     @Nullable
     public volatile CleanupListener cleanupListener;
-    public final Map<CacheKey, ResourceWeakReference> activeEntries = new HashMap<>();
+    public final Map<Key, ResourceWeakReference> activeEntries = new HashMap<>();
     public final ReferenceQueue<Resource<?>> queue = new ReferenceQueue<>();
     public final boolean retentionAllowed;
     public volatile boolean isShutdown;
@@ -56,7 +59,7 @@ public final class ActiveResources {
         });
     }
 
-    public synchronized void activate(CacheKey key, Resource<?> resource) {
+    public synchronized void activate(Key key, Resource<?> resource) {
         // Replacing a key drops the strong hold kept by the previous reference.
         ResourceWeakReference toPut = new ResourceWeakReference(key, resource, queue, retentionAllowed);
         ResourceWeakReference removed = activeEntries.put(key, toPut);
@@ -103,7 +106,7 @@ public final class ActiveResources {
         listener.onResourceReleased(ref.key, newResource);
     }
 
-    public synchronized void deactivate(CacheKey key) {
+    public synchronized void deactivate(Key key) {
         ResourceWeakReference removed = activeEntries.remove(key);
         if (removed != null) {
             removed.clearResource();
@@ -111,7 +114,7 @@ public final class ActiveResources {
     }
 
     @Nullable
-    public synchronized Resource<?> getActive(CacheKey key) {
+    public synchronized Resource<?> getActive(Key key) {
         ResourceWeakReference activeRef = activeEntries.get(key);
         if (activeRef == null) {
             return null;
@@ -133,23 +136,23 @@ public final class ActiveResources {
 
     public static final class ResourceWeakReference extends WeakReference<Resource<?>> {
         @NonNull
-        public final CacheKey key;
+        public final Key key;
         @Nullable
         public Resource2<?> resource;
         public final boolean isCacheable;
 
         public ResourceWeakReference(
-                @NonNull CacheKey key,
+                @NonNull Key key,
                 @NonNull Resource<?> referent,
                 @NonNull ReferenceQueue<? super Resource<?>> queue,
                 boolean isActiveResourceRetentionAllowed) {
             super(referent, queue);
-            this.key = Checks.checkNotNull(key);
+            this.key = Preconditions.checkNotNull(key);
             // A strong hold on the inner resource is kept only when it is cacheable and retention
             // is on, so it can still be reported after the referent is collected.
             this.resource =
                     referent.isCacheable() && isActiveResourceRetentionAllowed
-                            ? Checks.<Resource2<?>>checkNotNull(referent.getResource())
+                            ? Preconditions.<Resource2<?>>checkNotNull(referent.getResource())
                             : null;
             isCacheable = referent.isCacheable();
         }

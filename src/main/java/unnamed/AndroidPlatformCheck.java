@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public final class AndroidPlatformCheck {
    public static final boolean isAndroid;
 

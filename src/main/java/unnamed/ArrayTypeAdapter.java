@@ -5,11 +5,18 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
-public final class ArrayTypeAdapter<E> extends Adapter<Object> {
-        public static final AdapterFactory FACTORY = new AdapterFactory() {
+public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
+        public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
             @Override
-            public <T> Adapter<T> create(final JsonContext context, final TypeKey<T> typeKey) {
+            public <T> TypeAdapter<T> create(final Gson context, final TypeToken<T> typeKey) {
                 final Type type = typeKey.getType();
                 // Non-array types get null, so this factory declines them.
                 if (!(type instanceof GenericArrayType || type instanceof Class<?> && ((Class<?>) type).isArray())) {
@@ -18,15 +25,15 @@ public final class ArrayTypeAdapter<E> extends Adapter<Object> {
                 // Works for both generic array types and array classes; elements use the component
                 // type's adapter.
                 final Type componentType = TypeUtils.getArrayComponentType(type);
-                final Adapter componentTypeAdapter = context.getAdapter(TypeKey.get(componentType));
+                final TypeAdapter componentTypeAdapter = context.getAdapter(TypeToken.get(componentType));
                 return new ArrayTypeAdapter(context, componentTypeAdapter, TypeUtils.getRawType(componentType));
             }
         };
 
-        public final Adapter<E> elementAdapter;
+        public final TypeAdapter<E> elementAdapter;
         public final Class<E> componentType;
 
-        public ArrayTypeAdapter(JsonContext context, Adapter<E> elementTypeAdapter, Class<E> componentType) {
+        public ArrayTypeAdapter(Gson context, TypeAdapter<E> elementTypeAdapter, Class<E> componentType) {
             this.elementAdapter = new RuntimeTypeAdapter<>(context, elementTypeAdapter, componentType);
             this.componentType = componentType;
         }

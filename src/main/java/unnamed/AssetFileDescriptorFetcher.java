@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 
 /**
  * Loads a content URI as an AssetFileDescriptor. The fetcher closes each descriptor it hands out

@@ -5,6 +5,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.FileLoader.FileFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     // Length of "file:///android_asset/"
@@ -34,7 +39,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -52,7 +57,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -64,7 +69,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int height, int width, Options options) {
-        return new ModelLoader.LoadData<>(new FileDataFetcher(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
+        return new ModelLoader.LoadData<>(new FileFetcher(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
     }
 
     @Override

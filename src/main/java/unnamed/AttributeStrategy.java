@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link LruPoolStrategy} that groups {@link Bitmap}s of the same size and configuration
@@ -28,7 +32,7 @@ public class AttributeStrategy implements LruPoolStrategy {
 
   @Override
   public int getSize(Bitmap bitmap) {
-    return QueueFactory.getBitmapByteSize(bitmap);
+    return Util.getBitmapByteSize(bitmap);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface Awaitable<T> extends ExceptionHandlerKey {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
+public interface Awaitable<T> extends Job {
     /**
      * Uses the Kotlin suspend shape: the T comes back directly or later through cont.
      */

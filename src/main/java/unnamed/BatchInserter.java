@@ -1,17 +1,21 @@
 package unnamed;
 
-public abstract class BatchInserter<T> extends ri {
-    public BatchInserter(ki db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class BatchInserter<T> extends SharedSQLiteStatement {
+    public BatchInserter(RoomDatabase db) {
         super(db);
     }
 
-    public abstract void bind(lj statement, T item);
+    public abstract void bind(SupportSQLiteStatement statement, T item);
 
     /** binds and executes the shared statement for each of {@code items} and returns the summed results */
     public final int insertAll(T[] items) {
         // f(stmt) runs in finally, so it also runs when bind or k throws. An empty array returns
         // 0.
-        lj stmt = a();
+        SupportSQLiteStatement stmt = a();
         int result = 0;
         try {
             for (final T item : items) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive events of the same kind into one call on the wrapped callback. Field c is the
  * pending position, d the pending count and e the pending payload. Callers must call

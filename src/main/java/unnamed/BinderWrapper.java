@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import androidx.transition.WindowIdImpl;
 
-public class BinderWrapper implements WindowKey {
+public class BinderWrapper implements WindowIdImpl {
     public final IBinder binder;
 
     public BinderWrapper(IBinder binder) {

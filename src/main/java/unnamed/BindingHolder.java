@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface BindingHolder {
     /**
-     * Each implementation returns its own lb1 instance.
+     * Each implementation returns its own CoroutineContext instance.
      */
-    lb1 getBinding();
+    CoroutineContext getBinding();
 }

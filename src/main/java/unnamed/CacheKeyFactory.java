@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.Map;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.EngineKey;
+import com.bumptech.glide.load.Key;
 
 public class CacheKeyFactory {
     /**
-     * Passes all eight arguments straight to is0, unchanged and unchecked.
+     * Passes all eight arguments straight to EngineKey, unchanged and unchecked.
      */
-    public is0 build(
+    public EngineKey build(
             final Object model,
-            final CacheKey signature,
+            final Key signature,
             final int width,
             final int height,
             final Map<Class<?>, ResourceTransformation<?>> transformations,
             final Class<?> resourceClass,
             final Class<?> transcodeClass,
-            final wq0 options) {
-        return new is0(
+            final Options options) {
+        return new EngineKey(
                 model, signature, width, height, transformations, resourceClass, transcodeClass, options);
     }
 }

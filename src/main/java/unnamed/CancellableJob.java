@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * Exposes the CancellationException that describes why the job ended.
  */
-public interface CancellableJob extends ExceptionHandlerKey {
+public interface CancellableJob extends Job {
     CancellationException getCancellationException();
 }

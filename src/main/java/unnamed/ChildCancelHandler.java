@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class ChildCancelHandler extends si1 implements ChildHandle {
-  public final og1 parent;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobCancellingNode;
+import kotlin.Unit;
 
-  public ChildCancelHandler(og1 parent) {
+public final class ChildCancelHandler extends JobCancellingNode implements ChildHandle {
+  public final ChildJob parent;
+
+  public ChildCancelHandler(ChildJob parent) {
     this.parent = parent;
   }
 

@@ -1,25 +1,36 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.Receive;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.channels.AbstractChannelKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * Channel that keeps at most one element. A new send replaces an unread element, and the replaced
  * element goes to the undelivered-element callback.
  */
-public class ConflatedValueChannel<E> extends ChannelBase<E> {
+public class ConflatedValueChannel<E> extends AbstractChannel<E> {
     public final ReentrantLock lock;
-    // Holds only the most recent element, or ChannelSymbols.EMPTY
+    // Holds only the most recent element, or AbstractChannelKt.EMPTY
     public java.lang.Object state;
 
-    public ConflatedValueChannel(UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+    public ConflatedValueChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
         lock = new ReentrantLock();
-        state = ChannelSymbols.EMPTY;
+        state = AbstractChannelKt.EMPTY;
     }
 
     @Override
     public final boolean B() {
-        return state == ChannelSymbols.EMPTY;
+        return state == AbstractChannelKt.EMPTY;
     }
 
     @Override
@@ -47,15 +58,15 @@ public class ConflatedValueChannel<E> extends ChannelBase<E> {
         lock.lock();
         try {
             java.lang.Object value;
-            if ((state == ChannelSymbols.EMPTY)) {
+            if ((state == AbstractChannelKt.EMPTY)) {
                 value = h();
                 if (value == null) {
-                    result = ChannelSymbols.POLL_FAILED;
+                    result = AbstractChannelKt.POLL_FAILED;
                     return result;
                 }
             } else {
                 value = state;
-                state = ChannelSymbols.EMPTY;
+                state = AbstractChannelKt.EMPTY;
             }
             result = value;
         } finally {
@@ -69,7 +80,7 @@ public class ConflatedValueChannel<E> extends ChannelBase<E> {
      * interleaves with a state change.
      */
     @Override
-    public boolean z(ReceiveRequest<? super E> receive) {
+    public boolean z(Receive<? super E> receive) {
         lock.lock();
         try {
             return super.z(receive);
@@ -80,26 +91,26 @@ public class ConflatedValueChannel<E> extends ChannelBase<E> {
 
     @Override
     public java.lang.Object q(E element) {
-        PendingReceiver<E> receiver;
+        ReceiveOrClosed<E> receiver;
         lock.lock();
         delivered:
         {
             try {
-                ClosedMarker<?> closed = h();
+                Closed<?> closed = h();
                 if (closed != null) {
                     return closed;
                 }
                 // A direct hand-off is tried only when nothing is stored. Otherwise the new
                 // element simply replaces the stored one.
-                if (state == ChannelSymbols.EMPTY) {
+                if (state == AbstractChannelKt.EMPTY) {
                     // Try to hand the element straight to a waiting receiver
                     while ((receiver = u()) != null) {
-                        if (receiver instanceof ClosedMarker) {
+                        if (receiver instanceof Closed) {
                             return receiver;
                         }
-                        MarkerSymbol token = receiver.tryResume(element, null);
+                        Symbol token = receiver.tryResume(element, null);
                         if (token != null) {
-                            if (Debug.assertionsEnabled() && token != ContinuationTokens.RESUMED) {
+                            if (DebugKt.assertionsEnabled() && token != CancellableContinuationImplKt.RESUMED) {
                                 throw new AssertionError();
                             }
                             break delivered;
@@ -108,11 +119,11 @@ public class ConflatedValueChannel<E> extends ChannelBase<E> {
                 }
                 // Reached only when no receiver took the element. A callback failure is thrown
                 // after state already holds the new element.
-                ClosedCause exception = replaceStateAndGetHandler(element);
+                Closed exception = replaceStateAndGetHandler(element);
                 if (exception != null) {
                     throw exception;
                 }
-                return ChannelSymbols.OFFER_SUCCESS;
+                return AbstractChannelKt.OFFER_SUCCESS;
             } finally {
                 lock.unlock();
             }
@@ -135,14 +146,14 @@ public class ConflatedValueChannel<E> extends ChannelBase<E> {
      * Returns, rather than throws, any failure from the undelivered callback, and sets the new
      * state either way.
      */
-    public final ClosedCause replaceStateAndGetHandler(java.lang.Object newState) {
-        ClosedCause handler = null;
+    public final Closed replaceStateAndGetHandler(java.lang.Object newState) {
+        Closed handler = null;
         java.lang.Object previous = state;
         // A replaced element was never delivered
-        if (previous != ChannelSymbols.EMPTY) {
-            UnaryFunction<E, UnitValue> onUndeliveredElement = c;
+        if (previous != AbstractChannelKt.EMPTY) {
+            Function1<E, Unit> onUndeliveredElement = c;
             if (onUndeliveredElement != null) {
-                handler = UndeliveredCallbacks.callCatching(onUndeliveredElement, previous, null, 2, null);
+                handler = OnUndeliveredElementKt.callCatching(onUndeliveredElement, previous, null, 2, null);
             }
         }
         state = newState;

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.transition.ViewGroupOverlayImpl;
+import androidx.transition.ViewOverlayApi14;
 
-public class ContainerHolder extends ContainerHolderBase implements ViewContainer {
+public class ContainerHolder extends ViewOverlayApi14 implements ViewGroupOverlayImpl {
 
     public ContainerHolder(Context context, ViewGroup container, View view) {
 
@@ -17,7 +19,7 @@ public class ContainerHolder extends ContainerHolderBase implements ViewContaine
      */
     public static ContainerHolder from(ViewGroup container) {
 
-        return (ContainerHolder) ContainerHolderBase.create(container);
+        return (ContainerHolder) ViewOverlayApi14.create(container);
     }
 
     /**

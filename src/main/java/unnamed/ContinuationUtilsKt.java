@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuationUtilsKt {
     public static final <T> Continuation<T> asCompletion(Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");

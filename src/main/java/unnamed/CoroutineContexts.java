@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 /**
  * Shared dispatchers, created once when the class is initialised. The default dispatcher is built
  * before the main one is resolved.
  */
 public final class CoroutineContexts {
-    public static final IoDispatcher getIoDispatcher() {
-        return DispatcherSchedulers.IO;
+    public static final DefaultIoScheduler getIoDispatcher() {
+        return DefaultScheduler.IO;
     }
 
     public static final ContinuationDispatcher defaultContext;
@@ -20,9 +25,9 @@ public final class CoroutineContexts {
     }
 
     static {
-        defaultContext = ContextSupport.createDefaultDispatcher();
+        defaultContext = CoroutineContextKt.createDefaultDispatcher();
         // Only loads the class before the main dispatcher is resolved.
-        UnconfinedDispatcher unconfined = UnconfinedDispatcher.INSTANCE;
+        Unconfined unconfined = Unconfined.INSTANCE;
         mainContext = MainDispatcherHolder.dispatcher.getDispatcher();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
 
 public final class CoroutineExceptions {
     /**
@@ -16,10 +19,10 @@ public final class CoroutineExceptions {
             }
         } catch (Throwable handlerException) {
             // The handler's failure is merged with the original, so neither exception is lost.
-            ExceptionHandlerImpl.handleUncaughtCoroutineException(coroutineContext, mergeExceptions(exception, handlerException));
+            CoroutineExceptionHandlerImplKt.handleUncaughtCoroutineException(coroutineContext, mergeExceptions(exception, handlerException));
             return;
         }
-        ExceptionHandlerImpl.handleUncaughtCoroutineException(coroutineContext, exception);
+        CoroutineExceptionHandlerImplKt.handleUncaughtCoroutineException(coroutineContext, exception);
     }
 
     public static final Throwable mergeExceptions(Throwable originalException, Throwable thrownException) {

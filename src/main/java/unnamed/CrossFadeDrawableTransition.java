@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CrossFadeDrawableTransition implements ResourceTransition<Drawable> {
+public class CrossFadeDrawableTransition implements Transition<Drawable> {
     public final int duration;
     public final boolean crossFade;
 
@@ -16,7 +17,7 @@ public class CrossFadeDrawableTransition implements ResourceTransition<Drawable>
     }
 
     @Override
-    public boolean transition(Drawable current, ResourceTransition.ViewAdapter adapter) {
+    public boolean transition(Drawable current, Transition.ViewAdapter adapter) {
 
         Drawable previous = adapter.getCurrentDrawable();
         // With no current drawable, the fade starts from transparent, so the first image still

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Identity comes from both keys; neither may be null, or equals and hashCode throw.
  */
-public final class DataCacheKey implements uq0 {
-  public final uq0 sourceKey;
-  public final uq0 signature;
+public final class DataCacheKey implements Key {
+  public final Key sourceKey;
+  public final Key signature;
 
-  public DataCacheKey(uq0 sourceKey, uq0 signature) {
+  public DataCacheKey(Key sourceKey, Key signature) {
     this.sourceKey = sourceKey;
     this.signature = signature;
   }

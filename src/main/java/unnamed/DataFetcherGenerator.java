@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
 
 @SuppressWarnings("WeakerAccess")
 public interface DataFetcherGenerator {
@@ -14,9 +16,9 @@ public interface DataFetcherGenerator {
         void onReady();
 
         @SuppressWarnings("UnknownNullness")
-        void onDataReady(CacheKey sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource, CacheKey attemptedKey);
+        void onDataReady(Key sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
-        void onFailure(@NonNull CacheKey attemptedKey, @NonNull Exception e, @NonNull DataFetcher<?> fetcher, @NonNull DataSource dataSource);
+        void onFailure(@NonNull Key attemptedKey, @NonNull Exception e, @NonNull DataFetcher<?> fetcher, @NonNull DataSource dataSource);
     }
 
     void cancel();

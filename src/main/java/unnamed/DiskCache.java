@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 public interface DiskCache {
-    File getFile(CacheKey cacheKey);
+    File getFile(Key cacheKey);
 
-    void write(CacheKey cacheKey, DiskCacheWriter callback);
+    void write(Key cacheKey, DiskCacheWriter callback);
 
     interface DiskCacheWriter {
         boolean write(File file);

@@ -1,9 +1,15 @@
 package unnamed;
 
-public abstract class DispatchedElement<E> extends ChannelNode implements SendElement<E> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.Send;
+import kotlinx.coroutines.channels.SendElement;
+import kotlinx.coroutines.channels.AbstractChannelKt;
+
+public abstract class DispatchedElement<E> extends Send implements SendElement<E> {
     @Override
     public BracketedText getContext() {
-        return ChannelSymbols.symbol;
+        return AbstractChannelKt.symbol;
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+
 public final class DisposeOnCancel extends BaseFragment {
 
-    public final DisposeHandle handle;
+    public final DisposableHandle handle;
 
-    public DisposeOnCancel(DisposeHandle handle) {
+    public DisposeOnCancel(DisposableHandle handle) {
         this.handle = handle;
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
- * collectElements delivers through cont and iterator returns a gk1; both are typed by E.
+ * collectElements delivers through cont and iterator returns a ChannelIterator; both are typed by E.
  */
 public interface ElementSource<E> {
 
-    Object collectElements(ib1<? super E> cont);
+    Object collectElements(Continuation<? super E> cont);
 
-    gk1<E> iterator();
+    ChannelIterator<E> iterator();
 }

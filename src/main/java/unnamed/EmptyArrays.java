@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class EmptyArrays {
     /**
      * Zero-length, so one shared instance can be returned instead of allocating.

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopKt;
+
 public final class EventLoopHolder {
     public static final EventLoopHolder instance = new EventLoopHolder();
     /**
-     * Holds one slot per thread. getCurrent fills it from ci1.a() on first use. getCurrentOrNull
+     * Holds one slot per thread. getCurrent fills it from EventLoopKt.a() on first use. getCurrentOrNull
      * never creates one, and resetCurrent clears only the calling thread's slot.
      */
-    public static final ThreadLocal<zh1> currentEventLoop = new ThreadLocal<zh1>();
+    public static final ThreadLocal<EventLoop> currentEventLoop = new ThreadLocal<EventLoop>();
 
-    public final zh1 getCurrentOrNull() {
+    public final EventLoop getCurrentOrNull() {
         return currentEventLoop.get();
     }
 
-    public final zh1 getCurrent() {
-        zh1 eventLoop = currentEventLoop.get();
+    public final EventLoop getCurrent() {
+        EventLoop eventLoop = currentEventLoop.get();
         if (eventLoop != null) return eventLoop;
-        eventLoop = ci1.a();
+        eventLoop = EventLoopKt.a();
         currentEventLoop.set(eventLoop);
         return eventLoop;
     }
@@ -24,7 +27,7 @@ public final class EventLoopHolder {
         currentEventLoop.set(null);
     }
 
-    public final void setCurrent(zh1 eventLoop) {
+    public final void setCurrent(EventLoop eventLoop) {
         currentEventLoop.set(eventLoop);
     }
 

@@ -4,6 +4,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.RandomAccessReader;
 
 public final class ExifImageHeaderParser implements ImageHeaderParser {
 
@@ -15,7 +17,7 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(InputStream is, ArrayPool byteArrayPool) {
-        final ExifReader exifReader = new ExifReader(is);
+        final RandomAccessReader exifReader = new RandomAccessReader(is);
         // The default 1 is returned when the file has no Orientation tag.
         int orientation = exifReader.getInt("Orientation", 1);
         // An orientation of 0 is reported as -1.

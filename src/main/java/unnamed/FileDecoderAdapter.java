@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 public class FileDecoderAdapter<DataType> implements DiskCache.Writer {
       public final DataType data;

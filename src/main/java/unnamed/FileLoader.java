@@ -10,6 +10,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.FileLoader.FileFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A general purpose class for loading data of a given type from local {@link File}s.
@@ -32,7 +39,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     public LoadData<Data> buildLoadData(@NonNull File file, int width, int height, @NonNull Options options) {
         // Width, height and options do not affect the result; the same file always yields the same
         // kind of key and fetcher.
-        return new LoadData<>(new FileDataFetcher(file), new FileLoader.FileFetcher<>(file, opener));
+        return new LoadData<>(new FileFetcher(file), new FileLoader.FileFetcher<>(file, opener));
     }
 
     @Override
@@ -184,7 +191,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
         @NonNull
         @Override
-        public final ModelLoader<File, Data> buildLoader(@NonNull ModelRegistry multiFactory) {
+        public final ModelLoader<File, Data> buildLoader(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileLoader<>(opener);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Adds no method of its own; it only carries the four argument types.
  */

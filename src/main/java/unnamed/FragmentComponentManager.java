@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
 
 /**
  * Lazily creates and caches the component of a Fragment that is attached to a
@@ -88,7 +91,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
                         fragment.D(),
                         FragmentComponentBuilderEntryPoint.class);
 
-        ComponentFragment componentFragment = builderEntryPoint.componentBuilder();
+        FragmentComponentBuilder componentFragment = builderEntryPoint.componentBuilder();
         // The fragment must be set on the builder before build().
         componentFragment.setFragment(fragment);
 
@@ -102,6 +105,6 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
 
     /* Entry point for getting the Fragment component builder. */
     public interface FragmentComponentBuilderEntryPoint {
-        ComponentFragment componentBuilder();
+        FragmentComponentBuilder componentBuilder();
     }
 }

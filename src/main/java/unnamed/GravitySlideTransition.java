@@ -6,16 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Start delay for each view, scaled by its distance from slideEdge relative to the scene root's
  * width or height.
  */
-public class GravitySlideTransition extends ml {
+public class GravitySlideTransition extends Visibility {
     public float propagationSpeed = 3.0f;
     public int slideEdge = Gravity.BOTTOM;
     @Override
-    public long c(ViewGroup sceneRoot, Transition transition, uk startValues, uk endValues) {
+    public long c(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
         if (startValues == null && endValues == null) {
             return 0;
         }
@@ -72,10 +75,10 @@ public class GravitySlideTransition extends ml {
         // START and END are resolved to LEFT or RIGHT from the layout direction before the switch,
         // which compares exact values.
         if (slideEdge == Gravity.START) {
-            boolean isRtl = (ra.B(view) == View.LAYOUT_DIRECTION_RTL);
+            boolean isRtl = (ViewCompat.B(view) == View.LAYOUT_DIRECTION_RTL);
             edge = isRtl ? Gravity.RIGHT : Gravity.LEFT;
         } else if (slideEdge == Gravity.END) {
-            boolean isRtl = (ra.B(view) == View.LAYOUT_DIRECTION_RTL);
+            boolean isRtl = (ViewCompat.B(view) == View.LAYOUT_DIRECTION_RTL);
             edge = isRtl ? Gravity.LEFT : Gravity.RIGHT;
         }
         // Example for LEFT: right 1000, viewPosX 200, epicenterY 500, viewPosY 300 gives 800 + 200

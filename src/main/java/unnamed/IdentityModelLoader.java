@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.FileLoader.FileFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loader whose data is the model itself, passed through unchanged.
@@ -39,7 +46,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public ModelLoader<T, T> buildLoader(ModelRegistry registry) {
+        public ModelLoader<T, T> buildLoader(MultiModelLoaderFactory registry) {
             return IdentityModelLoader.getInstance();
         }
     }
@@ -47,7 +54,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     @Override
     public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
                                          @NonNull Options options) {
-        return new LoadData<>(new FileDataFetcher(model), new ModelFetcher<>(model));
+        return new LoadData<>(new FileFetcher(model), new ModelFetcher<>(model));
     }
 
     @Override

@@ -6,32 +6,42 @@ import android.widget.ImageView;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageLoaderContext extends ContextWrapper {
-  public static final fq0<?, ?> DEFAULT_TRANSITION_OPTIONS =
-      new vp0<>();
+  public static final TransitionOptions<?, ?> DEFAULT_TRANSITION_OPTIONS =
+      new GenericTransitionOptions<>();
 
-  public final ws0 registry;
-  public final vy0 targetFactory;
-  public final cq0 imageViewTargetFactory;
-  public final fs0 defaultRequestOptions;
-  public final Map<Class<?>, fq0<?, ?>> transitionOptions;
-  public final List<ly0<Object>> requestListeners;
+  public final ArrayPool registry;
+  public final ImageViewTargetFactory targetFactory;
+  public final Registry imageViewTargetFactory;
+  public final Engine defaultRequestOptions;
+  public final Map<Class<?>, TransitionOptions<?, ?>> transitionOptions;
+  public final List<RequestListener<Object>> requestListeners;
   public final wp0.a requestManagerFactory;
   public final int logLevel;
   public final boolean loggingRequestOrigins;
 
-  public my0 requestManager;
+  public RequestOptions requestManager;
 
   public ImageLoaderContext(
       Context context,
-      ws0 registry,
-      cq0 imageViewTargetFactory,
-      vy0 targetFactory,
+      ArrayPool registry,
+      Registry imageViewTargetFactory,
+      ImageViewTargetFactory targetFactory,
       wp0.a requestManagerFactory,
-      Map<Class<?>, fq0<?, ?>> transitionOptions,
-      List<ly0<Object>> defaultRequestListeners,
-      fs0 defaultRequestOptions,
+      Map<Class<?>, TransitionOptions<?, ?>> transitionOptions,
+      List<RequestListener<Object>> defaultRequestListeners,
+      Engine defaultRequestOptions,
       boolean loggingRequestOrigins,
       int logLevel) {
     // Wraps the application context, so holding this object does not keep an Activity alive.
@@ -47,53 +57,53 @@ public class ImageLoaderContext extends ContextWrapper {
     this.logLevel = logLevel;
   }
 
-  public <X> yy0<ImageView, X> buildImageViewTarget(
+  public <X> ViewTarget<ImageView, X> buildImageViewTarget(
       ImageView imageView, Class<X> transcodeClass) {
     return targetFactory.a(imageView, transcodeClass);
   }
 
-  public ws0 getRegistry() {
+  public ArrayPool getRegistry() {
     return registry;
   }
 
-  public List<ly0<Object>> getRequestListeners() {
+  public List<RequestListener<Object>> getRequestListeners() {
     return requestListeners;
   }
 
   /**
    * Synchronized so concurrent callers create at most one request manager and share it.
    */
-  public synchronized my0 getRequestManager() {
+  public synchronized RequestOptions getRequestManager() {
     if (requestManager == null) {
-      hy0 options = requestManagerFactory.a();
-      // The factory result passes through J() before caching; a result that is not my0 throws
+      BaseRequestOptions options = requestManagerFactory.a();
+      // The factory result passes through J() before caching; a result that is not RequestOptions throws
       // ClassCastException.
       options.J();
-      requestManager = (my0) options;
+      requestManager = (RequestOptions) options;
     }
 
     return requestManager;
   }
 
   @SuppressWarnings("unchecked")
-  public <T> fq0<?, T> getTransitionOptions(Class<T> transcodeClass) {
-    fq0<?, T> result =
-        (fq0<?, T>) transitionOptions.get(transcodeClass);
+  public <T> TransitionOptions<?, T> getTransitionOptions(Class<T> transcodeClass) {
+    TransitionOptions<?, T> result =
+        (TransitionOptions<?, T>) transitionOptions.get(transcodeClass);
 
     if (result == null) {
       // With several assignable keys, the one iterated last wins, so map order decides.
-      for (Map.Entry<Class<?>, fq0<?, ?>> entry : transitionOptions.entrySet()) {
+      for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : transitionOptions.entrySet()) {
         if (entry.getKey().isAssignableFrom(transcodeClass)) {
-          result = (fq0<?, T>) entry.getValue();
+          result = (TransitionOptions<?, T>) entry.getValue();
         }
       }
     }
 
     // Never returns null; unmatched classes get the shared default.
-    return result == null ? (fq0<?, T>) DEFAULT_TRANSITION_OPTIONS : result;
+    return result == null ? (TransitionOptions<?, T>) DEFAULT_TRANSITION_OPTIONS : result;
   }
 
-  public fs0 getDefaultRequestOptions() {
+  public Engine getDefaultRequestOptions() {
     return defaultRequestOptions;
   }
 
@@ -101,7 +111,7 @@ public class ImageLoaderContext extends ContextWrapper {
     return logLevel;
   }
 
-  public cq0 getImageViewTargetFactory() {
+  public Registry getImageViewTargetFactory() {
     return imageViewTargetFactory;
   }
 

@@ -9,29 +9,38 @@ import android.os.Build;
 
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import com.google.android.material.progressindicator.CircularDrawingDelegate;
+import com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate;
+import com.google.android.material.progressindicator.DrawableWithAnimatedVisibilityChange;
+import com.google.android.material.progressindicator.DrawingDelegate;
+import com.google.android.material.progressindicator.IndeterminateAnimatorDelegate;
+import com.google.android.material.progressindicator.LinearDrawingDelegate;
+import com.google.android.material.progressindicator.LinearIndeterminateContiguousAnimatorDelegate;
+import com.google.android.material.progressindicator.LinearIndeterminateDisjointAnimatorDelegate;
 
 /**
  * Draws through a drawing delegate and animates through an animator delegate. Both are set in the
  * constructor and can be replaced through their setters.
  */
-public final class IndeterminateDrawable<S extends g31> extends k31 {
-    public m31<ObjectAnimator> animatorDelegate;
-    public l31<S> drawingDelegate;
+public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> extends DrawableWithAnimatedVisibilityChange {
+    public IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate;
+    public DrawingDelegate<S> drawingDelegate;
 
-    public IndeterminateDrawable(Context context, g31 spec, l31<S> drawingDelegate, m31<ObjectAnimator> animatorDelegate) {
+    public IndeterminateDrawable(Context context, BaseProgressIndicatorSpec spec, DrawingDelegate<S> drawingDelegate, IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate) {
         super(context, spec);
         setDrawingDelegate(drawingDelegate);
         setAnimatorDelegate(animatorDelegate);
     }
 
     public static IndeterminateDrawable<CircularProgressIndicatorSpec> createCircularDrawable(Context context, CircularProgressIndicatorSpec circularProgressIndicatorSpec) {
-        return new IndeterminateDrawable<>(context, circularProgressIndicatorSpec, new h31(circularProgressIndicatorSpec), new i31(circularProgressIndicatorSpec));
+        return new IndeterminateDrawable<>(context, circularProgressIndicatorSpec, new CircularDrawingDelegate(circularProgressIndicatorSpec), new CircularIndeterminateAnimatorDelegate(circularProgressIndicatorSpec));
     }
 
     public static IndeterminateDrawable<LinearProgressIndicatorSpec> createLinearDrawable(Context context, LinearProgressIndicatorSpec linearProgressIndicatorSpec) {
-        // The animator delegate depends on the spec's g field: zero picks p31, and any other value
-        // picks q31, which also takes the context.
-        return new IndeterminateDrawable<>(context, linearProgressIndicatorSpec, new o31(linearProgressIndicatorSpec), linearProgressIndicatorSpec.g == 0 ? new p31(linearProgressIndicatorSpec) : new q31(context, linearProgressIndicatorSpec));
+        // The animator delegate depends on the spec's g field: zero picks LinearIndeterminateContiguousAnimatorDelegate, and any other value
+        // picks LinearIndeterminateDisjointAnimatorDelegate, which also takes the context.
+        return new IndeterminateDrawable<>(context, linearProgressIndicatorSpec, new LinearDrawingDelegate(linearProgressIndicatorSpec), linearProgressIndicatorSpec.g == 0 ? new LinearIndeterminateContiguousAnimatorDelegate(linearProgressIndicatorSpec) : new LinearIndeterminateDisjointAnimatorDelegate(context, linearProgressIndicatorSpec));
     }
 
     @Override
@@ -50,14 +59,14 @@ public final class IndeterminateDrawable<S extends g31> extends k31 {
         // twice as long as colors.
         int i = 0;
         while (true) {
-            m31<ObjectAnimator> animatorDelegate = this.animatorDelegate;
+            IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate = this.animatorDelegate;
             int[] colors = animatorDelegate.c;
             if (i >= colors.length) {
                 // The only exit after save, so every save is matched by this restore.
                 canvas.restore();
                 return;
             }
-            l31<S> drawingDelegate = this.drawingDelegate;
+            DrawingDelegate<S> drawingDelegate = this.drawingDelegate;
             Paint paint = this.q;
             float[] positions = animatorDelegate.b;
             int positionIndex = i * 2;
@@ -66,7 +75,7 @@ public final class IndeterminateDrawable<S extends g31> extends k31 {
         }
     }
 
-    public m31<ObjectAnimator> getAnimatorDelegate() {
+    public IndeterminateAnimatorDelegate<ObjectAnimator> getAnimatorDelegate() {
         return this.animatorDelegate;
     }
 
@@ -80,7 +89,7 @@ public final class IndeterminateDrawable<S extends g31> extends k31 {
         return this.drawingDelegate.e();
     }
 
-    public l31<S> getDrawingDelegate() {
+    public DrawingDelegate<S> getDrawingDelegate() {
         return this.drawingDelegate;
     }
 
@@ -88,12 +97,12 @@ public final class IndeterminateDrawable<S extends g31> extends k31 {
      * Each new delegate is handed this drawable, so delegates should only be set through these
      * setters.
      */
-    public void setAnimatorDelegate(m31<ObjectAnimator> animatorDelegate) {
+    public void setAnimatorDelegate(IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate) {
         this.animatorDelegate = animatorDelegate;
         animatorDelegate.e(this);
     }
 
-    public void setDrawingDelegate(l31<S> drawingDelegate) {
+    public void setDrawingDelegate(DrawingDelegate<S> drawingDelegate) {
         this.drawingDelegate = drawingDelegate;
         drawingDelegate.f(this);
     }

@@ -8,16 +8,19 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.InvalidationLiveDataContainer;
+import androidx.room.RoomDatabase;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
  /**
   * LiveData whose value comes from computer, run on getExecutor(). When the observer's b callback
-  * fires, invalidationRunnable is posted to j3.f(), which schedules a recompute if the instance is
+  * fires, invalidationRunnable is posted to ArchTaskExecutor.f(), which schedules a recompute if the instance is
   * active.
   */
  public class  InvalidatingLiveData<T> extends LiveData<T> {
-    final public ki database;
+    final public RoomDatabase database;
     final public Callable<T> computer;
-    final public bi tracker;
+    final public InvalidationLiveDataContainer tracker;
     final public boolean inTransaction;
     final public  ci.c observer;
     /**
@@ -33,8 +36,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
     @SuppressLint("RestrictedApi")
     public InvalidatingLiveData(
-            final ki database,
-            final bi tracker,
+            final RoomDatabase database,
+            final InvalidationLiveDataContainer tracker,
             final boolean inTransaction,
             final Callable<T> computer,
             final String[] tableNames) {
@@ -45,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
         observer = new  ci.c(tableNames) {
             @Override
             public void b(Set<String> tables) {
-                j3.f().b(invalidationRunnable);
+                ArchTaskExecutor.f().b(invalidationRunnable);
             }
         };
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class InvokeOnCancel extends BaseFragment {
   public final Function1<Throwable, Unit> handler;
 
@@ -23,6 +27,6 @@ public final class InvokeOnCancel extends BaseFragment {
 
   @Override
   public String toString() {
-    return "InvokeOnCancel[" + DebugStrings.a(this.handler) + '@' + DebugStrings.b(this) + ']';
+    return "InvokeOnCancel[" + DebugStringsKt.a(this.handler) + '@' + DebugStringsKt.b(this) + ']';
   }
 }

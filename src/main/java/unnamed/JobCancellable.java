@@ -1,8 +1,15 @@
 package unnamed;
 
-public abstract class JobCancellable extends CompletionHandlerBase implements DisposeHandle, ActiveStateHolder {
+import kotlinx.coroutines.CompletionHandlerBase;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DebugStringsKt;
 
-    public JobImpl job;
+public abstract class JobCancellable extends CompletionHandlerBase implements DisposableHandle, Incomplete {
+
+    public JobSupport job;
 
     /**
      * setJob must run before dispose, toString or getJob2. While job is null, Intrinsics.q is
@@ -10,7 +17,7 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
      */
     @Override
     public void dispose() {
-        JobImpl jobSupport = this.job;
+        JobSupport jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
@@ -33,16 +40,16 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
 
     @Override
     public String toString() {
-        JobImpl jobSupport = this.job;
+        JobSupport jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
         }
-        return DebugStrings.classSimpleName(this) + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(jobSupport) + ']';
+        return DebugStringsKt.classSimpleName(this) + '@' + DebugStringsKt.hexAddress(this) + "[job@" + DebugStringsKt.hexAddress(jobSupport) + ']';
     }
 
-    public final JobImpl getJob2() {
-        JobImpl jobSupport = this.job;
+    public final JobSupport getJob2() {
+        JobSupport jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
@@ -50,7 +57,7 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
         return jobSupport;
     }
 
-    public final void setJob(JobImpl job) {
+    public final void setJob(JobSupport job) {
         this.job = job;
     }
 }

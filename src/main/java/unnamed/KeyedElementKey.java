@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyedElementKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
     public final CoroutineContext.Key<?> baseKey;
-    public final Callback2<CoroutineContext.Element, E> safeCast;
+    public final Function1<CoroutineContext.Element, E> safeCast;
 
     public final boolean isKeyOf(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
@@ -17,10 +20,10 @@ public abstract class KeyedElementKey<B extends CoroutineContext.Element, E exte
         return (E) this.safeCast.invoke(element);
     }
 
-    public KeyedElementKey(CoroutineContext.Key<B> baseKey, Callback2<? super CoroutineContext.Element, ? extends E> safeCast) {
+    public KeyedElementKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast, "safeCast");
-        this.safeCast = (Callback2<CoroutineContext.Element, E>) safeCast;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         // If the base is itself a KeyedElementKey, its own base is stored instead. Chains of keys
         // therefore always point at the root key.
         this.baseKey = baseKey instanceof KeyedElementKey ? ((KeyedElementKey) baseKey).baseKey : baseKey;

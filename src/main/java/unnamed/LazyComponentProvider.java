@@ -4,27 +4,31 @@ import androidx.activity.ComponentActivity;
 
 import java.util.HashSet;
 import java.util.Set;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.EntryPoints;
 
 /**
- * Keeps the RetainedComponent inside a ViewModel and caches it per provider after the first
+ * Keeps the ActivityRetainedComponent inside a ViewModel and caches it per provider after the first
  * lookup.
  */
-public final class LazyComponentProvider implements ComponentProvider<RetainedComponent> {
-    public final ViewModelFactories viewModelProvider;
-    public volatile RetainedComponent cachedComponent;
+public final class LazyComponentProvider implements ComponentProvider<ActivityRetainedComponent> {
+    public final DefaultViewModelFactories viewModelProvider;
+    public volatile ActivityRetainedComponent cachedComponent;
     public final Object lock = new Object();
 
     public LazyComponentProvider(
             ComponentActivity activity
     ) {
-        viewModelProvider = new ViewModelFactories(
+        viewModelProvider = new DefaultViewModelFactories(
                 activity,
-                new ViewModelFactories.Factory() {
+                new DefaultViewModelFactories.Factory() {
                     @Override
                     public <T extends ViewModelBase> T create(final Class<T> clazz) {
                         // Each factory invocation builds a new component from the application's
                         // entry point.
-                        RetainedComponent component = EntryPoints.get(
+                        ActivityRetainedComponent component = EntryPoints.get(
                                 activity.getApplication(),
                                 ComponentEntryPoint.class
                         ).getComponent().build();
@@ -34,12 +38,12 @@ public final class LazyComponentProvider implements ComponentProvider<RetainedCo
         );
     }
 
-    public final RetainedComponent createComponent() {
+    public final ActivityRetainedComponent createComponent() {
         return viewModelProvider.get(ComponentHolderViewModel.class).getComponent();
     }
 
     @Override
-    public RetainedComponent getComponent() {
+    public ActivityRetainedComponent getComponent() {
         // Double-checked locking. The volatile field publishes the reference to other threads, and
         // the lock runs createComponent at most once per provider.
         if (cachedComponent == null) {
@@ -53,9 +57,9 @@ public final class LazyComponentProvider implements ComponentProvider<RetainedCo
     }
 
     public static final class ComponentHolderViewModel extends ViewModelBase {
-        public final RetainedComponent component;
+        public final ActivityRetainedComponent component;
 
-        public ComponentHolderViewModel(final RetainedComponent component) {
+        public ComponentHolderViewModel(final ActivityRetainedComponent component) {
             this.component = component;
         }
 
@@ -68,13 +72,13 @@ public final class LazyComponentProvider implements ComponentProvider<RetainedCo
             ).getListenerSet()).dispatchClear();
         }
 
-        public RetainedComponent getComponent() {
+        public ActivityRetainedComponent getComponent() {
             return component;
         }
     }
 
     public interface ListenerSetEntryPoint {
-        ListenerRegistry getListenerSet();
+        ActivityRetainedLifecycle getListenerSet();
     }
 
     public interface ComponentEntryPoint {
@@ -82,8 +86,8 @@ public final class LazyComponentProvider implements ComponentProvider<RetainedCo
     }
 
 
-    public static final class ListenerSet implements ListenerRegistry {
-        public final Set<ListenerRegistry.Listener> listeners;
+    public static final class ListenerSet implements ActivityRetainedLifecycle {
+        public final Set<ActivityRetainedLifecycle.Listener> listeners;
 
         public ListenerSet() {
             this.listeners = new HashSet<>();
@@ -93,7 +97,7 @@ public final class LazyComponentProvider implements ComponentProvider<RetainedCo
             // The cleaner runs before the listeners. HashSet iteration order is unspecified, and
             // duplicate listeners collapse to one.
             ReferenceCleaner.clear();
-            for (final ListenerRegistry.Listener listener : listeners) {
+            for (final ActivityRetainedLifecycle.Listener listener : listeners) {
                 listener.onClear();
             }
         }

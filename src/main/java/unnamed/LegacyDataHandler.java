@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
 
 @Deprecated
 public interface LegacyDataHandler {

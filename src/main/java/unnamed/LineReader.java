@@ -7,12 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 /**
  * Reads lines from an input stream.
  * <p>
  * Each line is terminated by <code>\n</code>, optionally preceded by <code>\r</code>.
- * Only the charset {@link SupportedCharsets#DEFAULT} is accepted.
+ * Only the charset {@link Charsets#DEFAULT} is accepted.
  */
 public class LineReader implements Closeable
 {
@@ -53,7 +54,7 @@ public class LineReader implements Closeable
 		if (capacity < 0) throw new IllegalArgumentException("capacity <= 0");
 
 		// Lines are split on raw '\n' and '\r' byte values, so only this one charset is accepted.
-		if (!charset.equals(SupportedCharsets.DEFAULT))
+		if (!charset.equals(Charsets.DEFAULT))
 			throw new IllegalArgumentException("Unsupported encoding");
 
 		this.in = in;

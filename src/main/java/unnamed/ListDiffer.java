@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Myers diff between two lists given by index callbacks. It can optionally detect moves, and it

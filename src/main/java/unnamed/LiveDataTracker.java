@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
 
 public class LiveDataTracker {
     public final RoomDatabase dao;

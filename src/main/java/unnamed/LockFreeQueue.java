@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 public class LockFreeQueue<E> {
     /**
@@ -11,16 +12,16 @@ public class LockFreeQueue<E> {
 
     public LockFreeQueue(boolean single) {
         // The first segment is created with 8 and the single flag.
-        this._cur = new QueueSegment(8, single);
+        this._cur = new LockFreeTaskQueueCore(8, single);
     }
 
     public final int getSize() {
-        return ((QueueSegment) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).size();
     }
 
     public final boolean tryAdd(E element) {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             // Result 0 returns true and 2 returns false. Result 1 advances _cur, and any other
             // value retries on a fresh read.
             int result = cur.add(element);
@@ -43,9 +44,9 @@ public class LockFreeQueue<E> {
 
     public final E removeFirstOrNull() {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             Object result = cur.removeFirstOrNull();
-            if (result != QueueSegment.RETRY) {
+            if (result != LockFreeTaskQueueCore.RETRY) {
                 return (E) result;
             }
             CUR_UPDATER.compareAndSet(this, cur, cur.next());
@@ -54,7 +55,7 @@ public class LockFreeQueue<E> {
 
     public final void close() {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             // Keeps advancing until a segment reports that close succeeded.
             if (!cur.close()) {
                 CUR_UPDATER.compareAndSet(this, cur, cur.next());

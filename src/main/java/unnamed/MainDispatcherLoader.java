@@ -4,27 +4,32 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import java.util.ServiceLoader;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.internal.MainDispatchersKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class MainDispatcherLoader {
     public static final boolean useFastServiceLoader;
-    public static final MainDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
         MainDispatcherLoader loader = new MainDispatcherLoader();
         // Must be assigned before createMainDispatcher runs, because that method reads it. Without
         // the property set, it defaults to true.
-        useFastServiceLoader = SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        useFastServiceLoader = SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         mainDispatcher = loader.createMainDispatcher();
     }
 
-    public final MainDispatcher createMainDispatcher() {
-        MainDispatcher dispatcher;
+    public final MainCoroutineDispatcher createMainDispatcher() {
+        MainCoroutineDispatcher dispatcher;
         try {
             List factories;
             if (useFastServiceLoader) {
                 factories = FastServiceLoader.INSTANCE.c();
             } else {
-                factories = SequenceUtils.toList(ServiceLoaderOptimization.asSequence(ServiceLoaderFix.load()));
+                factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load()));
             }
             Iterator iterator = factories.iterator();
             Object maxByOrNull;
@@ -53,14 +58,14 @@ public final class MainDispatcherLoader {
             if (factory != null) {
                 // A null result, meaning creation failed, also falls through to the missing
                 // dispatcher.
-                dispatcher = MainDispatchers.tryCreateDispatcher(factory, factories);
+                dispatcher = MainDispatchersKt.tryCreateDispatcher(factory, factories);
                 if (dispatcher != null) {
                     return dispatcher;
                 }
             }
-            dispatcher = MainDispatchers.createMissingDispatcher$default(null, null, 3, null);
+            dispatcher = MainDispatchersKt.createMissingDispatcher$default(null, null, 3, null);
         } catch (Throwable throwable) {
-            dispatcher = MainDispatchers.createMissingDispatcher$default(throwable, null, 2, null);
+            dispatcher = MainDispatchersKt.createMissingDispatcher$default(throwable, null, 2, null);
         }
         return dispatcher;
     }

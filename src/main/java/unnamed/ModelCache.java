@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Queue;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 public class ModelCache<A, B> {
 	public final LruCache<CacheKey<A>, B> cache;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
- * Builds an iu0 for the given registry, with T and Y passed through unchanged.
+ * Builds a ModelLoader for the given registry, with T and Y passed through unchanged.
  */
 public interface ModelFetcherFactory<T, Y> {
-    iu0<T, Y> buildLoader(ModelRegistry registry);
+    ModelLoader<T, Y> buildLoader(MultiModelLoaderFactory registry);
 }

@@ -4,31 +4,39 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads JSON into lists, maps, strings, numbers and booleans, and writes a value with the adapter
  * registered for its runtime class.
  */
-public final class ObjectTypeAdapter extends Adapter<Object> {
+public final class ObjectTypeAdapter extends TypeAdapter<Object> {
 
-  public static final AdapterFactory FACTORY =
-      new AdapterFactory() {
+  public static final TypeAdapterFactory FACTORY =
+      new TypeAdapterFactory() {
         @Override
-        public <T> Adapter<T> create(JsonContext gson, TypeKey<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
           // Matches only the exact Object type. Any other type gets null, so other factories
           // handle it.
           if (type.getRawType() == Object.class) {
             @SuppressWarnings("unchecked")
-            Adapter<T> t = (Adapter<T>) new ObjectTypeAdapter(gson);
+            TypeAdapter<T> t = (TypeAdapter<T>) new ObjectTypeAdapter(gson);
             return t;
           }
           return null;
         }
       };
 
-  public final JsonContext gson;
+  public final Gson gson;
 
-  public ObjectTypeAdapter(JsonContext gson) {
+  public ObjectTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -83,7 +91,7 @@ public final class ObjectTypeAdapter extends Adapter<Object> {
       return;
     }
 
-    Adapter<Object> typeAdapter = (Adapter<Object>) gson.getAdapter(value.getClass());
+    TypeAdapter<Object> typeAdapter = (TypeAdapter<Object>) gson.getAdapter(value.getClass());
     // A runtime class that resolves back to this adapter (a plain Object) is written as {}.
     // Delegating instead would recurse into this method without end.
     if (typeAdapter instanceof ObjectTypeAdapter) {

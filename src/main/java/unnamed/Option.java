@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash use the key only; value and updater are ignored.
@@ -21,10 +23,10 @@ public final class Option<T> {
 
     public Option(@NonNull String key, @Nullable T value, @NonNull KeyUpdater<T> updater) {
         // An empty key is rejected.
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.value = value;
-        this.updater = Checks.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     public static <T> Option<T> create(@NonNull String key, @Nullable T value, @NonNull KeyUpdater<T> updater) {
@@ -52,7 +54,7 @@ public final class Option<T> {
     public final byte[] getKeyBytes() {
         // Lazily encoded. Concurrent callers may each encode the key, but they store equal bytes.
         if (keyBytes == null) {
-            keyBytes = key.getBytes(CacheKey.CHARSET);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class PairFactory {
     /**
      * Builds a Pair holding both values in the order given.

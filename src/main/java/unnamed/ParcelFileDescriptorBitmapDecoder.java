@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Passes decoding and the handles check on to the downsampler. Options are not used for handles.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.Preconditions;
+
 public final class PooledResource<Z> implements Resource2<Z>, FactoryPools.Poolable {
   public static final Pool<PooledResource<?>> POOL =
       FactoryPools.d(
@@ -15,7 +19,7 @@ public final class PooledResource<Z> implements Resource2<Z>, FactoryPools.Poola
   public static <Z> PooledResource<Z> obtain(Resource2<Z> resource) {
     // The pool hands out recycled or fresh wrappers, and init resets their state.
     PooledResource<Z> result = (PooledResource<Z>) POOL.acquire();
-    Checks.checkNotNull(result);
+    Preconditions.checkNotNull(result);
     result.init(resource);
     return result;
   }

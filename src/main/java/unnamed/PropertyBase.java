@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property reference whose equality rests on owner, name, signature and bound receiver.
  */

@@ -4,6 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.FileLoader.FileFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads MediaStore Uris as InputStreams, for thumbnail-sized requests only.
@@ -19,7 +25,7 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new ResourceUriLoader(this.context);
         }
     }
@@ -33,11 +39,11 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int height, int width, Options options) {
         // Any size that is not a thumbnail size returns null, so there is no load data for that
         // request.
-        return MediaStoreUtils.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new FileDataFetcher(uri), ThumbnailFetchers.buildFetcher(this.context, uri)) : null;
+        return MediaStoreUtil.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new FileFetcher(uri), ThumbFetcher.buildFetcher(this.context, uri)) : null;
     }
 
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreUtils.isMediaStoreUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around either a plain value or a Closed marker carrying a cause. equals, hashCode and
  * toString all depend only on the wrapped value.

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class RunnableTask extends pn1
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.DebugStringsKt;
+
+public final class RunnableTask extends Task
 {
 	public final Runnable task;
 
-	public RunnableTask(Runnable task, long time, qn1 context)
+	public RunnableTask(Runnable task, long time, TaskContext context)
 	{
 		super(time, context);
 		this.task = task;
@@ -27,7 +31,7 @@ public final class RunnableTask extends pn1
 	@Override
 	public String toString()
 	{
-		return "Task[" + kh1.a(this.task) + '@'
-			+ kh1.b(this.task) + ", " + e + ", " + f + "]";
+		return "Task[" + DebugStringsKt.a(this.task) + '@'
+			+ DebugStringsKt.b(this.task) + ", " + e + ", " + f + "]";
 	}
 }

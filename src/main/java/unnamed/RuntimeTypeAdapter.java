@@ -2,14 +2,19 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
-public final class RuntimeTypeAdapter<T> extends Adapter<T> {
+public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 
-	public final JsonContext context;
+	public final Gson context;
 	public final Type baseType;
-	public final Adapter<T> delegate;
+	public final TypeAdapter<T> delegate;
 
-	public RuntimeTypeAdapter (final JsonContext context, final Adapter<T> delegate, final Type baseType) {
+	public RuntimeTypeAdapter (final Gson context, final TypeAdapter<T> delegate, final Type baseType) {
 		this.context = context;
 		this.delegate = delegate;
 		this.baseType = baseType;
@@ -24,10 +29,10 @@ public final class RuntimeTypeAdapter<T> extends Adapter<T> {
 	public void write (final JsonWriter writer, final T value) {
 		// Writes through the adapter for the value's runtime class when it differs from the
 		// declared type.
-		Adapter chosen = delegate;
+		TypeAdapter chosen = delegate;
 		final Type runtimeType = resolveType(baseType, value);
 		if(runtimeType != baseType) { // Pointer equality comparison
-			chosen = context.getAdapter(TypeKey.get(runtimeType));
+			chosen = context.getAdapter(TypeToken.get(runtimeType));
 			// A deferred runtime adapter loses to a non-deferred delegate.
 			if(chosen instanceof Adapters.DeferredAdapter && !(delegate instanceof Adapters.DeferredAdapter)) chosen = delegate;
 		}

@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class ScopeBase extends DispatcherBase implements DelaySupport {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+
+public abstract class ScopeBase extends CoroutineDispatcher implements Delay {
 
     public ScopeBase() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple {@link Resource2} implementation.
@@ -13,7 +14,7 @@ public class SimpleResource<T> implements Resource2<T> {
     @SuppressWarnings("WeakerAccess")
     public SimpleResource(@NonNull T value) {
         // Null is rejected here, so get never returns null.
-        Checks.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 

@@ -6,6 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 
 /**
  * A wrapper class that decodes {@link InputStream}s to {@link Bitmap}s using
@@ -41,7 +48,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
         }
 
         // Keeps exceptions thrown while reading so they can be rethrown after decoding.
-        final ExceptionCatcher exceptionCatcher = ExceptionCatcher.obtain(bufferedStream);
+        final ExceptionCatchingInputStream exceptionCatcher = ExceptionCatchingInputStream.obtain(bufferedStream);
 
         try {
             // Reads go through the catcher, so read errors are collected instead of thrown
@@ -59,9 +66,9 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     public static class BitmapDecodeCallbacks implements Downsampler.DecodeCallbacks {
         public final RecyclableBufferedInputStream recyclableStream;
-        public final ExceptionCatcher exceptionCatcher;
+        public final ExceptionCatchingInputStream exceptionCatcher;
 
-        public BitmapDecodeCallbacks(RecyclableBufferedInputStream recyclableStream, ExceptionCatcher exceptionCatcher) {
+        public BitmapDecodeCallbacks(RecyclableBufferedInputStream recyclableStream, ExceptionCatchingInputStream exceptionCatcher) {
             this.recyclableStream = recyclableStream;
             this.exceptionCatcher = exceptionCatcher;
         }

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads data for String models by turning them into {@link Uri}s and delegating to a
@@ -70,7 +74,7 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
    */
   public static class StreamFactory implements ModelFetcherFactory<String, InputStream> {
     @Override
-    public ModelLoader<String, InputStream> buildLoader(ModelRegistry multiFactory) {
+    public ModelLoader<String, InputStream> buildLoader(MultiModelLoaderFactory multiFactory) {
       return new StringUriLoader<>(multiFactory.build(Uri.class, InputStream.class));
     }
   }
@@ -79,7 +83,7 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static class ParcelFileDescriptorFactory
       implements ModelFetcherFactory<String, ParcelFileDescriptor> {
     @Override
-    public ModelLoader<String, ParcelFileDescriptor> buildLoader(ModelRegistry multiFactory) {
+    public ModelLoader<String, ParcelFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
       return new StringUriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
     }
   }
@@ -88,7 +92,7 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static final class AssetFileDescriptorFactory
       implements ModelFetcherFactory<String, AssetFileDescriptor> {
     @Override
-    public ModelLoader<String, AssetFileDescriptor> buildLoader(ModelRegistry multiFactory) {
+    public ModelLoader<String, AssetFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
       return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
   }

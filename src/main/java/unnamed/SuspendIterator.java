@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Only hasNext takes a continuation and may suspend. next does not.
  */

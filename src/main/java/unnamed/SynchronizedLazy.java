@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
@@ -16,7 +21,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
         this.initializer = initializer;
         // A sentinel is used instead of null so that null can be a valid computed value.
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // With no lock given, the instance synchronizes on itself.
         this.lock = lock == null ? this : lock;
     }
@@ -27,18 +32,18 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != UninitializedValue.INSTANCE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         Object result = this.value;
-        if (result != UninitializedValue.INSTANCE) {
+        if (result != UNINITIALIZED_VALUE.INSTANCE) {
             return (T) result;
         } else {
             synchronized (this.lock) {
                 result = this.value;
-                if (result == UninitializedValue.INSTANCE) {
+                if (result == UNINITIALIZED_VALUE.INSTANCE) {
                     Function0<? extends T> initializerFunction = this.initializer;
                     Intrinsics.checkNotNull(initializerFunction);
                     // If the initializer throws, value stays uninitialized and the next getValue()

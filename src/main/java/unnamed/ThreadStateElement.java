@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Per-thread state hook. The value updateThreadContext returns is the one restoreThreadContext
  * later receives as oldState, so the two calls must be paired.

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * CHILD is the concrete subclass, so the chained methods return that type without casts at call
  * sites.
  */
 public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, TranscodeType>, TranscodeType>
     implements Cloneable {
-  public dz0<? super TranscodeType> transitionFactory =
-      bz0.c();
+  public TransitionFactory<? super TranscodeType> transitionFactory =
+      NoTransition.c();
 
   /**
    * Object.clone gives a shallow copy, so a clone shares the same transition factory object.
@@ -23,7 +27,7 @@ public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, Tra
     }
   }
 
-  public final dz0<? super TranscodeType> getTransitionFactory() {
+  public final TransitionFactory<? super TranscodeType> getTransitionFactory() {
     return transitionFactory;
   }
 
@@ -36,8 +40,8 @@ public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, Tra
   }
 
   // Stores the given (non-null) transition factory and returns this builder.
-  public final CHILD transition(dz0<? super TranscodeType> transitionFactory) {
-    pz0.d(transitionFactory);
+  public final CHILD transition(TransitionFactory<? super TranscodeType> transitionFactory) {
+    Preconditions.d(transitionFactory);
     this.transitionFactory = transitionFactory;
     return getSelf();
   }

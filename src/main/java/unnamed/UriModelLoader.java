@@ -10,6 +10,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.FileLoader.FileFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads data for file, android.resource and content URIs; the factory chooses which data type
@@ -34,7 +40,7 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         // Only the URI feeds both arguments, so width, height and options do not change what is
         // loaded.
-        return new ModelLoader.LoadData<>(new FileDataFetcher(uri), this.fetcherFactory.createFetcher(uri));
+        return new ModelLoader.LoadData<>(new FileFetcher(uri), this.fetcherFactory.createFetcher(uri));
     }
 
     static {
@@ -64,7 +70,7 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> buildLoader(ModelRegistry registry) {
+        public ModelLoader<Uri, AssetFileDescriptor> buildLoader(MultiModelLoaderFactory registry) {
             // The registry argument is not used; the loader needs only this factory.
             return new UriModelLoader<>(this);
         }
@@ -79,11 +85,11 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public DataFetcher<InputStream> createFetcher(Uri model) {
-            return new InputStreamFetcher(this.contentResolver, model);
+            return new StreamLocalUriFetcher(this.contentResolver, model);
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> buildLoader(ModelRegistry registry) {
+        public ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory registry) {
             return new UriModelLoader<>(this);
         }
     }
@@ -101,7 +107,7 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> buildLoader(ModelRegistry registry) {
+        public ModelLoader<Uri, ParcelFileDescriptor> buildLoader(MultiModelLoaderFactory registry) {
             return new UriModelLoader<>(this);
         }
     }

@@ -7,11 +7,14 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Built from either a String or a URL. Exactly one of stringUrl and urlObject is non-null.
  */
-public class UrlCacheKey implements CacheKey {
+public class UrlCacheKey implements Key {
     public final String stringUrl;
     public final URL urlObject;
     public final Headers headers;
@@ -26,8 +29,8 @@ public class UrlCacheKey implements CacheKey {
 
     public UrlCacheKey(String url, Headers headers) {
         this.urlObject = null;
-        this.stringUrl = Checks.checkNotEmpty(url);
-        this.headers = (Headers)Checks.checkNotNull(headers);
+        this.stringUrl = Preconditions.checkNotEmpty(url);
+        this.headers = (Headers)Preconditions.checkNotNull(headers);
     }
 
     public UrlCacheKey(URL url) {
@@ -35,9 +38,9 @@ public class UrlCacheKey implements CacheKey {
     }
 
     public UrlCacheKey(URL url, Headers headers) {
-        this.urlObject = (URL)Checks.checkNotNull(url);
+        this.urlObject = (URL)Preconditions.checkNotNull(url);
         this.stringUrl = null;
-        this.headers = (Headers)Checks.checkNotNull(headers);
+        this.headers = (Headers)Preconditions.checkNotNull(headers);
     }
 
     public String toString() {
@@ -51,7 +54,7 @@ public class UrlCacheKey implements CacheKey {
     }
 
     public String getUrlString() {
-        return this.stringUrl != null ? this.stringUrl : ((URL)Checks.checkNotNull(this.urlObject)).toString();
+        return this.stringUrl != null ? this.stringUrl : ((URL)Preconditions.checkNotNull(this.urlObject)).toString();
     }
 
     public final byte[] getUrlBytes() {
@@ -86,7 +89,7 @@ public class UrlCacheKey implements CacheKey {
         if (TextUtils.isEmpty(this.encodedUrl)) {
             String unencodedUrl = this.stringUrl;
             if (TextUtils.isEmpty(unencodedUrl)) {
-                unencodedUrl = ((URL)Checks.checkNotNull(this.urlObject)).toString();
+                unencodedUrl = ((URL)Preconditions.checkNotNull(this.urlObject)).toString();
             }
 
             // '%' and the reserved URL characters are left as they are, so existing %xx escapes

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
 
 /**
- * Turns src into a JsonNode tree; typeOfSrc gives its declared Type.
+ * Turns src into a JsonElement tree; typeOfSrc gives its declared Type.
  */
 public interface ValueSerializer<T> {
-    JsonNode serialize(T src, Type typeOfSrc, SerializationContext context);
+    JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

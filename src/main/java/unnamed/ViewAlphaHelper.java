@@ -2,8 +2,9 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import androidx.transition.ViewUtilsBase;
 
-public class ViewAlphaHelper extends ViewAlphaBase {
+public class ViewAlphaHelper extends ViewUtilsBase {
     /**
      * Shared by getAlpha and setAlpha across all instances. The first NoSuchMethodError from
      * either switches both to plain alpha.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 import java.lang.ref.WeakReference;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 /**
  * Holds the view only weakly, so it never keeps the view alive. Once the view is collected, every
@@ -72,10 +74,10 @@ public final class ViewPropertyAnimatorWrapper {
     }
 
 
-    public final ViewPropertyAnimatorWrapper setListener2(AnimatorCallbacks animatorCallbacks) {
+    public final ViewPropertyAnimatorWrapper setListener2(ViewPropertyAnimatorListener animatorCallbacks) {
         View view = this.viewRef.get();
         if (view != null) {
-            AnimatorCallbacks animatorCallbacks2 = animatorCallbacks;
+            ViewPropertyAnimatorListener animatorCallbacks2 = animatorCallbacks;
             // Before API 16 the real callbacks are kept in a view tag and reached through a wrapper.
             if (Build.VERSION.SDK_INT < 16) {
                 // This tag key must match the one ViewAnimatorListenerWrapper reads back. The
@@ -92,7 +94,7 @@ public final class ViewPropertyAnimatorWrapper {
      * Passing null clears any listener already on the view's animator. The adapter holds the view
      * strongly for as long as it stays registered.
      */
-    public final void setListenerInternal(final View view, final AnimatorCallbacks animatorCallbacks) {
+    public final void setListenerInternal(final View view, final ViewPropertyAnimatorListener animatorCallbacks) {
         if (animatorCallbacks != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -129,7 +131,7 @@ public final class ViewPropertyAnimatorWrapper {
      * Below API 19 this does nothing at all, so a null listener cannot clear an earlier one there.
      * On API 19 and above, null removes the update listener.
      */
-    public final ViewPropertyAnimatorWrapper setUpdateListener2(final UpdateListener updateListener) {
+    public final ViewPropertyAnimatorWrapper setUpdateListener2(final ViewPropertyAnimatorUpdateListener updateListener) {
         final View view = this.viewRef.get();
         if (view != null && Build.VERSION.SDK_INT >= 19) {
             ValueAnimator.AnimatorUpdateListener animatorUpdateListener = null;
@@ -168,7 +170,7 @@ public final class ViewPropertyAnimatorWrapper {
      * Forwards animator events to the callbacks stored in the view tag. It also runs the wrapper's
      * one-shot start and end actions.
      */
-    public static class ViewAnimatorListenerWrapper implements AnimatorCallbacks {
+    public static class ViewAnimatorListenerWrapper implements ViewPropertyAnimatorListener {
         public boolean endCalled;
         public ViewPropertyAnimatorWrapper wrapper;
 
@@ -180,10 +182,10 @@ public final class ViewPropertyAnimatorWrapper {
         public void onCancel(View view) {
             // A missing tag, or a tag of another type, is treated as no callbacks.
             Object tag = view.getTag(2113929216);
-            if (!(tag instanceof AnimatorCallbacks)) {
+            if (!(tag instanceof ViewPropertyAnimatorListener)) {
                 tag = null;
             }
-            AnimatorCallbacks animatorCallbacks = (AnimatorCallbacks) tag;
+            ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
             if (animatorCallbacks != null) {
                 animatorCallbacks.onCancel(view);
             }
@@ -211,10 +213,10 @@ public final class ViewPropertyAnimatorWrapper {
                     endAction.run();
                 }
                 Object tag = view.getTag(2113929216);
-                if (!(tag instanceof AnimatorCallbacks)) {
+                if (!(tag instanceof ViewPropertyAnimatorListener)) {
                     tag = null;
                 }
-                AnimatorCallbacks animatorCallbacks = (AnimatorCallbacks) tag;
+                ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
                 if (animatorCallbacks != null) {
                     animatorCallbacks.onEnd(view);
                 }
@@ -240,10 +242,10 @@ public final class ViewPropertyAnimatorWrapper {
                 startAction.run();
             }
             Object tag = view.getTag(2113929216);
-            if (!(tag instanceof AnimatorCallbacks)) {
+            if (!(tag instanceof ViewPropertyAnimatorListener)) {
                 tag = null;
             }
-            AnimatorCallbacks animatorCallbacks = (AnimatorCallbacks) tag;
+            ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
             if (animatorCallbacks != null) {
                 animatorCallbacks.onStart(view);
             }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowId;
+import androidx.transition.WindowIdImpl;
 
 /**
  * Two keys are equal when their views share a window.
  */
-public class WindowIdKey implements pl {
+public class WindowIdKey implements WindowIdImpl {
 
     public final WindowId windowId;
 

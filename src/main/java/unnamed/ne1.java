@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ne1 extends RangeBase {
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+public class ne1 extends IntProgression {
   public static final int maxOf(int a, int b) {
     return Math.max(a, b);
   }

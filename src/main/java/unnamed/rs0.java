@@ -2,31 +2,37 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DataFetcherGenerator;
+import com.bumptech.glide.load.engine.DecodeHelper;
+import com.bumptech.glide.load.engine.ResourceCacheKey;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Looks for cached resource files for each source key and resource class and starts
  * the first model loader that can load one of them.
  */
-public class rs0 implements as0,
+public class rs0 implements DataFetcherGenerator,
         er0.a<Object> {
 
-    public final bs0<?> helper;
-    public final as0.a cb;
+    public final DecodeHelper<?> helper;
+    public final DataFetcherGenerator.a cb;
 
     public int sourceIdIndex;
     /**
      * Starts at -1 so the first increment in e() selects resource class 0.
      */
     public int resourceClassIndex = -1;
-    public uq0 sourceKey;
-    public List<iu0<File, ?>> modelLoaders;
+    public Key sourceKey;
+    public List<ModelLoader<File, ?>> modelLoaders;
     public int modelLoaderIndex;
-    public volatile iu0.a<?> loadData;
+    public volatile ModelLoader.a<?> loadData;
     public File cacheFile;
 
-    public ss0 cacheKey;
+    public ResourceCacheKey cacheKey;
 
-    public rs0(bs0<?> helper, as0.a cb) {
+    public rs0(DecodeHelper<?> helper, DataFetcherGenerator.a cb) {
         this.helper = helper;
         this.cb = cb;
     }
@@ -38,7 +44,7 @@ public class rs0 implements as0,
      */
     @Override
     public boolean e() {
-        List<uq0> sourceIds = helper.c();
+        List<Key> sourceIds = helper.c();
         if (sourceIds.isEmpty()) {
             return false;
         }
@@ -64,10 +70,10 @@ public class rs0 implements as0,
                 resourceClassIndex = 0;
             }
 
-            uq0 sourceId = sourceIds.get(sourceIdIndex);
+            Key sourceId = sourceIds.get(sourceIdIndex);
             Class<?> resourceClass = resourceClasses.get(resourceClassIndex);
-            ar0 transformation = helper.r(resourceClass);
-            cacheKey = new ss0(
+            Transformation transformation = helper.r(resourceClass);
+            cacheKey = new ResourceCacheKey(
                     helper.b(),
                     sourceId,
                     helper.o(),
@@ -89,7 +95,7 @@ public class rs0 implements as0,
         loadData = null;
         boolean started = false;
         while (!started && hasNextModelLoader()) {
-            iu0<File, ?> modelLoader = modelLoaders.get(modelLoaderIndex++);
+            ModelLoader<File, ?> modelLoader = modelLoaders.get(modelLoaderIndex++);
             loadData =
                     modelLoader.a(
                             cacheFile, helper.s(), helper.f(), helper.k());
@@ -109,7 +115,7 @@ public class rs0 implements as0,
 
     @Override
     public void cancel() {
-        iu0.a<?> local = loadData;
+        ModelLoader.a<?> local = loadData;
         if (local != null) {
             local.c.cancel();
         }
@@ -118,12 +124,12 @@ public class rs0 implements as0,
     @Override
     public void d(Object data) {
         // Reports the source key and cache key of the pair that produced the file being loaded.
-        cb.c(sourceKey, data, loadData.c, oq0.RESOURCE_DISK_CACHE, cacheKey);
+        cb.c(sourceKey, data, loadData.c, DataSource.RESOURCE_DISK_CACHE, cacheKey);
     }
 
     @Override
     public void c(Exception e) {
-        cb.b(cacheKey, e, loadData.c, oq0.RESOURCE_DISK_CACHE);
+        cb.b(cacheKey, e, loadData.c, DataSource.RESOURCE_DISK_CACHE);
     }
 
 }
