@@ -1,18 +1,18 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import androidx.transition.R.id;
+import androidx.transition.R;
 
 public class Scene {
     public Runnable mExitAction;
     public ViewGroup mSceneRoot;
 
     public static Scene getCurrentScene(ViewGroup sceneRoot) {
-        return (Scene) sceneRoot.getTag(id.transition_current_scene);
+        return (Scene) sceneRoot.getTag(R.id.transition_current_scene);
     }
 
     public static void setCurrentScene(ViewGroup sceneRoot, Scene scene) {
-        sceneRoot.setTag(id.transition_current_scene, scene);
+        sceneRoot.setTag(R.id.transition_current_scene, scene);
     }
 
     /**
