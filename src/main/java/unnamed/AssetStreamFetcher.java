@@ -15,17 +15,17 @@ public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void c(InputStream data) throws IOException {
+    public void close(InputStream data) throws IOException {
         data.close();
     }
 
     @Override
-    public InputStream d(AssetManager assetManager, String path) throws IOException {
+    public InputStream loadResource(AssetManager assetManager, String path) throws IOException {
         // AssetManager.open throws IOException when the path is missing.
         return assetManager.open(path);
     }

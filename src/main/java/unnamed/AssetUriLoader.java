@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -7,7 +8,6 @@ import android.os.ParcelFileDescriptor;
 import java.io.InputStream;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.FileLoader.FileFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -69,7 +69,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int height, int width, Options options) {
-        return new ModelLoader.LoadData<>(new FileFetcher(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
     }
 
     @Override

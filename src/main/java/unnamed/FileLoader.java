@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.signature.ObjectKey;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
@@ -13,7 +16,6 @@ import java.io.InputStream;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
-import com.bumptech.glide.load.model.FileLoader.FileFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -39,7 +41,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     public LoadData<Data> buildLoadData(@NonNull File file, int width, int height, @NonNull Options options) {
         // Width, height and options do not affect the result; the same file always yields the same
         // kind of key and fetcher.
-        return new LoadData<>(new FileFetcher(file), new FileLoader.FileFetcher<>(file, opener));
+        return new LoadData<>(new ObjectKey(file), new FileLoader.FileFetcher<>(file, opener));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.signature.ObjectKey;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
-import com.bumptech.glide.load.model.FileLoader.FileFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -54,7 +56,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     @Override
     public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
                                          @NonNull Options options) {
-        return new LoadData<>(new FileFetcher(model), new ModelFetcher<>(model));
+        return new LoadData<>(new ObjectKey(model), new ModelFetcher<>(model));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescr
     }
 
     @Override
-    public ParcelFileDescriptor d(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         if (assetFileDescriptor != null) {
             return assetFileDescriptor.getParcelFileDescriptor();
@@ -24,12 +24,12 @@ public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescr
     }
 
     @Override
-    public void c(ParcelFileDescriptor parcelFileDescriptor) throws IOException {
+    public void close(ParcelFileDescriptor parcelFileDescriptor) throws IOException {
         parcelFileDescriptor.close();
     }
 
     @Override
-    public Class<ParcelFileDescriptor> a() {
+    public Class<ParcelFileDescriptor> getDataClass() {
         return ParcelFileDescriptor.class;
     }
 }

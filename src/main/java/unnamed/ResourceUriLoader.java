@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.FileLoader.FileFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
@@ -17,7 +18,7 @@ import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
-    public static class ResourceUriLoaderFactory implements ModelFetcherFactory<Uri, InputStream> {
+    public static class ResourceUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public ResourceUriLoaderFactory(Context context) {
@@ -39,7 +40,7 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int height, int width, Options options) {
         // Any size that is not a thumbnail size returns null, so there is no load data for that
         // request.
-        return MediaStoreUtil.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new FileFetcher(uri), ThumbFetcher.buildFetcher(this.context, uri)) : null;
+        return MediaStoreUtil.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri)) : null;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import java.util.Set;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
-import com.bumptech.glide.load.model.FileLoader.FileFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -40,7 +40,7 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         // Only the URI feeds both arguments, so width, height and options do not change what is
         // loaded.
-        return new ModelLoader.LoadData<>(new FileFetcher(uri), this.fetcherFactory.createFetcher(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.fetcherFactory.createFetcher(uri));
     }
 
     static {
