@@ -15,19 +15,19 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
      * pass the key that identifies its element type.
      */
     public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.e(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return (R) CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns this element when the key matches, otherwise null.
         return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
@@ -39,14 +39,14 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns an empty context when the key matches, otherwise this element unchanged.
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

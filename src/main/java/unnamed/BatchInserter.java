@@ -13,18 +13,18 @@ public abstract class BatchInserter<T> extends SharedSQLiteStatement {
 
     /** binds and executes the shared statement for each of {@code items} and returns the summed results */
     public final int insertAll(T[] items) {
-        // f(stmt) runs in finally, so it also runs when bind or k throws. An empty array returns
+        // release(stmt) runs in finally, so it also runs when bind or executeUpdateDelete throws. An empty array returns
         // 0.
-        SupportSQLiteStatement stmt = a();
+        SupportSQLiteStatement stmt = acquire();
         int result = 0;
         try {
             for (final T item : items) {
                 bind(stmt, item);
-                result += stmt.k();
+                result += stmt.executeUpdateDelete();
             }
         }
         finally {
-            f(stmt);
+            release(stmt);
         }
         return result;
     }

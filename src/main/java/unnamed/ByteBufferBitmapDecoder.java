@@ -6,7 +6,6 @@ import android.graphics.ImageDecoder;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 /**

@@ -22,7 +22,7 @@ public final class CancelledFlowException extends CancellationException {
     @Override
     public Throwable fillInStackTrace() {
         // The stack trace is only captured when enabled
-        if (DebugKt.stackTracesEnabled()) {
+        if (DebugKt.getRECOVER_STACK_TRACES()) {
             return super.fillInStackTrace();
         }
         // The empty array means getStackTrace reports no frames when capture is off.

@@ -19,10 +19,10 @@ public final class CoroutineExceptions {
             }
         } catch (Throwable handlerException) {
             // The handler's failure is merged with the original, so neither exception is lost.
-            CoroutineExceptionHandlerImplKt.handleUncaughtCoroutineException(coroutineContext, mergeExceptions(exception, handlerException));
+            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(coroutineContext, mergeExceptions(exception, handlerException));
             return;
         }
-        CoroutineExceptionHandlerImplKt.handleUncaughtCoroutineException(coroutineContext, exception);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(coroutineContext, exception);
     }
 
     public static final Throwable mergeExceptions(Throwable originalException, Throwable thrownException) {

@@ -32,7 +32,7 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     }
     
     public final void initParentJob() {
-        initParentJobInternal(this.context.get(Job.KEY));
+        initParentJobInternal(this.context.get(Job.Key));
     }
     
     public void onCancelled(Throwable cause, boolean handled) {

@@ -9,7 +9,7 @@ public final class CoroutineJobChecks {
      * exception.
      */
     public static final void checkJobActive(CoroutineContext context) {
-        Job job = context.get(Job.KEY);
+        Job job = context.get(Job.Key);
         if(job != null && !job.isActive()) {
             throw job.getCancellationException();
         }

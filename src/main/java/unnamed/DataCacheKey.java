@@ -16,9 +16,9 @@ public final class DataCacheKey implements Key {
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
-    sourceKey.b(messageDigest);
-    signature.b(messageDigest);
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    sourceKey.updateDiskCacheKey(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
   }
 
   @Override

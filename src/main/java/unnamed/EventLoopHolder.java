@@ -6,7 +6,7 @@ import kotlinx.coroutines.EventLoopKt;
 public final class EventLoopHolder {
     public static final EventLoopHolder instance = new EventLoopHolder();
     /**
-     * Holds one slot per thread. getCurrent fills it from EventLoopKt.a() on first use. getCurrentOrNull
+     * Holds one slot per thread. getCurrent fills it from EventLoopKt.createEventLoop() on first use. getCurrentOrNull
      * never creates one, and resetCurrent clears only the calling thread's slot.
      */
     public static final ThreadLocal<EventLoop> currentEventLoop = new ThreadLocal<EventLoop>();
@@ -18,7 +18,7 @@ public final class EventLoopHolder {
     public final EventLoop getCurrent() {
         EventLoop eventLoop = currentEventLoop.get();
         if (eventLoop != null) return eventLoop;
-        eventLoop = EventLoopKt.a();
+        eventLoop = EventLoopKt.createEventLoop();
         currentEventLoop.set(eventLoop);
         return eventLoop;
     }

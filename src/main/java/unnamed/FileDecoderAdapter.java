@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import androidx.annotation.NonNull;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import android.annotation.SuppressLint;
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.JsonAdapter;
@@ -37,7 +38,7 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactory {
       // The factory may return null for this type; the null-safe wrap below then gets skipped.
       treeTypeAdapter = ((TypeAdapterFactory) instance).create(gson, type);
     } else {
-      boolean isSerializer = instance instanceof ValueSerializer;
+      boolean isSerializer = instance instanceof JsonSerializer;
       if (!isSerializer && !(instance instanceof JsonDeserializer)) {
         throw new IllegalArgumentException("Invalid attempt to bind an instance of " + instance.getClass().getName()
             + " as a @JsonAdapter for " + type.toString()
@@ -45,7 +46,7 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactory {
       }
       // An instance that is only a serializer or only a deserializer passes null for the missing
       // side.
-      ValueSerializer serializer = isSerializer ? (ValueSerializer) instance : null;
+      JsonSerializer serializer = isSerializer ? (JsonSerializer) instance : null;
       JsonDeserializer deserializer = instance instanceof JsonDeserializer ? (JsonDeserializer) instance : null;
       treeTypeAdapter = new TreeTypeAdapter<>(serializer, deserializer, gson, type, null);
     }

@@ -54,7 +54,7 @@ public class LineReader implements Closeable
 		if (capacity < 0) throw new IllegalArgumentException("capacity <= 0");
 
 		// Lines are split on raw '\n' and '\r' byte values, so only this one charset is accepted.
-		if (!charset.equals(Charsets.DEFAULT))
+		if (!charset.equals(Charsets.US_ASCII))
 			throw new IllegalArgumentException("Unsupported encoding");
 
 		this.in = in;

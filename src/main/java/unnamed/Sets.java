@@ -11,7 +11,7 @@ public class Sets {
      */
     public static final <T> Set<T> singleton(T ob) {
         Set<T> of = Collections.singleton(ob);
-        Intrinsics.d(of,"java.util.Collections.singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(of,"java.util.Collections.singleton(element)");
 
         return of;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;

@@ -16,8 +16,8 @@ public final class StreamUtils {
      * caller. The total is a long so large copies cannot overflow.
      */
     public static final long copyTo(InputStream inputStream, OutputStream outputStream, int bufferSize) throws IOException {
-        Intrinsics.e(inputStream, "$this$copyTo");
-        Intrinsics.e(outputStream, "out");
+        Intrinsics.checkNotNullParameter(inputStream, "$this$copyTo");
+        Intrinsics.checkNotNullParameter(outputStream, "out");
         byte[] byteArray = new byte[bufferSize];
         long total = 0;
         int n = inputStream.read(byteArray);
@@ -30,13 +30,13 @@ public final class StreamUtils {
     }
 
     public static final byte[] readBytes(InputStream inputStream) throws IOException {
-        Intrinsics.e(inputStream, "$this$readBytes");
+        Intrinsics.checkNotNullParameter(inputStream, "$this$readBytes");
         // Initial capacity only; available() is an estimate and the buffer grows as needed.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         // Mask 2 selects the 8192-byte default, so the 0 buffer size is ignored.
         copyTo(inputStream, byteArrayOutputStream, 0, 2, null);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.d(byteArray, "buffer.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
         return byteArray;
     }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.util.Preconditions;
 public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, TranscodeType>, TranscodeType>
     implements Cloneable {
   public TransitionFactory<? super TranscodeType> transitionFactory =
-      NoTransition.c();
+      NoTransition.getFactory();
 
   /**
    * Object.clone gives a shallow copy, so a clone shares the same transition factory object.
@@ -41,7 +41,7 @@ public abstract class TranscodeBuilder<CHILD extends TranscodeBuilder<CHILD, Tra
 
   // Stores the given (non-null) transition factory and returns this builder.
   public final CHILD transition(TransitionFactory<? super TranscodeType> transitionFactory) {
-    Preconditions.d(transitionFactory);
+    Preconditions.checkNotNull(transitionFactory);
     this.transitionFactory = transitionFactory;
     return getSelf();
   }
