@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 public class FileDecoderAdapter<DataType> implements DiskCache.Writer {
       public final DataType data;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import android.annotation.SuppressLint;
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
@@ -10,6 +11,12 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Base decoder on ImageDecoder: reads the options once, configures the decoder in its header

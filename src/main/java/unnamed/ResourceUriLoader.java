@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads MediaStore Uris as InputStreams, for thumbnail-sized requests only.
@@ -11,7 +18,7 @@ import java.io.InputStream;
 public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
-    public static class ResourceUriLoaderFactory implements ModelFetcherFactory<Uri, InputStream> {
+    public static class ResourceUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public ResourceUriLoaderFactory(Context context) {
@@ -19,7 +26,7 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new ResourceUriLoader(this.context);
         }
     }
@@ -33,11 +40,11 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int height, int width, Options options) {
         // Any size that is not a thumbnail size returns null, so there is no load data for that
         // request.
-        return MediaStoreUtils.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new FileDataFetcher(uri), ThumbnailFetchers.buildFetcher(this.context, uri)) : null;
+        return MediaStoreUtil.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri)) : null;
     }
 
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreUtils.isMediaStoreUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }
