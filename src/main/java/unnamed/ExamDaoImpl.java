@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,6 +20,9 @@ import com.renmelor.timetableforstudents.d_core.db.entity.ExamEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData;
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData;
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
+import com.renmelor.timetableforstudents.d_core.db.model.GradeData;
+import com.renmelor.timetableforstudents.d_core.db.model.RoomData;
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,25 +32,25 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExamDaoImpl implements ExamDao {
-  public final ki __db;
+  public final RoomDatabase __db;
 
-  public final yh<ExamEntity> __insertionAdapterOfExamEntity;
+  public final EntityInsertionAdapter<ExamEntity> __insertionAdapterOfExamEntity;
 
-  public final xh<ExamEntity> __deletionAdapterOfExamEntity;
+  public final EntityDeletionOrUpdateAdapter<ExamEntity> __deletionAdapterOfExamEntity;
 
-  public final xh<ExamEntity> __updateAdapterOfExamEntity;
+  public final EntityDeletionOrUpdateAdapter<ExamEntity> __updateAdapterOfExamEntity;
 
-  public final ri __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // One converter instance is shared by the write adapters and the queries, so dates are written
   // and read through the same conversion.
   public final DateConverter __dateConverter = new DateConverter();
 
-  public ExamDaoImpl(ki __db) {
+  public ExamDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExamEntity = new yh<ExamEntity>(__db) {
+    this.__insertionAdapterOfExamEntity = new EntityInsertionAdapter<ExamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so such an entity is inserted without an explicit id.
         // Any other id, for example 7, is written as given. OR REPLACE then means a row that
         // conflicts on a uniqueness constraint, such as an existing row with id 7, is replaced
@@ -45,68 +59,68 @@ public final class ExamDaoImpl implements ExamDao {
       }
 
       @Override
-      public void g(lj stmt, final ExamEntity entity) {
-        stmt.y(1, entity.getId());
+      public void bind(SupportSQLiteStatement stmt, final ExamEntity entity) {
+        stmt.bindLong(1, entity.getId());
         final int _tmp;
         // Booleans are stored as 1 or 0. Every reader below treats any nonzero status as true.
         _tmp = entity.getStatus() ? 1 : 0;
-        stmt.y(2, _tmp);
+        stmt.bindLong(2, _tmp);
         // Bind positions must stay in step with the column order in the INSERT text: 1 is id, 2
         // status, 3 time, 4 date, and so on through 9 for gradeId.
         if (entity.getTime() == null) {
-          stmt.n(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, entity.getTime());
+          stmt.bindString(3, entity.getTime());
         }
         final String _tmp_1;
         // The date is stored in whatever form DateConverter.fromDate produces, and it is read back
         // through toDate in every query below. A null from the converter binds NULL.
-        _tmp_1 = __dateConverter.fromDate(entity.getDate());
+        _tmp_1 = __dateConverter.toTimestamp(entity.getDate());
         if (_tmp_1 == null) {
-          stmt.n(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
         // groupId and lessonId are bound with no null branch, unlike the three ids after them. The
         // observed queries inner-join on these two, so an exam whose group or lesson row is
         // missing drops out of every joined list.
-        stmt.y(5, entity.getGroupId());
-        stmt.y(6, entity.getLessonId());
+        stmt.bindLong(5, entity.getGroupId());
+        stmt.bindLong(6, entity.getLessonId());
         // The teacher, room and grade ids are optional. A null binds SQL NULL, which the left
         // joins in the observed queries turn into a null teacher, room or grade.
         if (entity.getTeacherId() == null) {
-          stmt.n(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, entity.getTeacherId());
+          stmt.bindLong(7, entity.getTeacherId());
         }
         if (entity.getRoomId() == null) {
-          stmt.n(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, entity.getRoomId());
+          stmt.bindLong(8, entity.getRoomId());
         }
         if (entity.getGradeId() == null) {
-          stmt.n(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, entity.getGradeId());
+          stmt.bindLong(9, entity.getGradeId());
         }
       }
     };
-    this.__deletionAdapterOfExamEntity = new xh<ExamEntity>(__db) {
+    this.__deletionAdapterOfExamEntity = new EntityDeletionOrUpdateAdapter<ExamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is matched. The other fields of the passed entity play no part in the
         // delete.
         return "DELETE FROM `exam` WHERE `id` = ?";
       }
 
       @Override
-      public void g(lj stmt, final ExamEntity entity) {
-        stmt.y(1, entity.getId());
+      public void bind(SupportSQLiteStatement stmt, final ExamEntity entity) {
+        stmt.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfExamEntity = new xh<ExamEntity>(__db) {
+    this.__updateAdapterOfExamEntity = new EntityDeletionOrUpdateAdapter<ExamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT ends this statement on a constraint conflict. The id is set to itself, with
         // positions 1 to 9 following the SET list and position 10 feeding the WHERE. An entity
         // whose id matches no row therefore changes nothing.
@@ -114,50 +128,50 @@ public final class ExamDaoImpl implements ExamDao {
       }
 
       @Override
-      public void g(lj stmt, final ExamEntity entity) {
+      public void bind(SupportSQLiteStatement stmt, final ExamEntity entity) {
         // The update binds the same nine values in the same order as the insert, except that the
         // id does not pass through nullif. An entity with id 0 only updates a row whose id really
         // is 0.
-        stmt.y(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
         final int _tmp;
         _tmp = entity.getStatus() ? 1 : 0;
-        stmt.y(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (entity.getTime() == null) {
-          stmt.n(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, entity.getTime());
+          stmt.bindString(3, entity.getTime());
         }
         final String _tmp_1;
-        _tmp_1 = __dateConverter.fromDate(entity.getDate());
+        _tmp_1 = __dateConverter.toTimestamp(entity.getDate());
         if (_tmp_1 == null) {
-          stmt.n(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
-        stmt.y(5, entity.getGroupId());
-        stmt.y(6, entity.getLessonId());
+        stmt.bindLong(5, entity.getGroupId());
+        stmt.bindLong(6, entity.getLessonId());
         if (entity.getTeacherId() == null) {
-          stmt.n(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, entity.getTeacherId());
+          stmt.bindLong(7, entity.getTeacherId());
         }
         if (entity.getRoomId() == null) {
-          stmt.n(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, entity.getRoomId());
+          stmt.bindLong(8, entity.getRoomId());
         }
         if (entity.getGradeId() == null) {
-          stmt.n(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, entity.getGradeId());
+          stmt.bindLong(9, entity.getGradeId());
         }
         // the WHERE clause binds the id once more
-        stmt.y(10, entity.getId());
+        stmt.bindLong(10, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new ri(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every exam row is removed.
         final String _query = "delete from exam";
         return _query;
@@ -172,55 +186,55 @@ public final class ExamDaoImpl implements ExamDao {
   }
 
   @Override
-  public Object insertExams(final ExamEntity[] exams, final ib1<? super List<Long>> p1) {
-    return th.c(__db, true, new Callable<List<Long>>() {
+  public Object insertExams(final ExamEntity[] exams, final Continuation<? super List<Long>> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // In each write method, B() is reached only when the adapter call returns without
         // throwing. g() runs on both paths through finally.
-        __db.c();
+        __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfExamEntity.h(exams);
-          __db.B();
+          List<Long> _result = __insertionAdapterOfExamEntity.insertAndReturnIdsList(exams);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object deleteExams(final ExamEntity[] exams, final ib1<? super Integer> p1) {
-    return th.c(__db, true, new Callable<Integer>() {
+  public Object deleteExams(final ExamEntity[] exams, final Continuation<? super Integer> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
-        __db.c();
+        __db.beginTransaction();
         try {
-          _total += __deletionAdapterOfExamEntity.h(exams);
-          __db.B();
+          _total += __deletionAdapterOfExamEntity.handleMultiple(exams);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object updateExams(final ExamEntity[] exams, final ib1<? super Integer> p1) {
-    return th.c(__db, true, new Callable<Integer>() {
+  public Object updateExams(final ExamEntity[] exams, final Continuation<? super Integer> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
-        __db.c();
+        __db.beginTransaction();
         try {
-          _total += __updateAdapterOfExamEntity.h(exams);
-          __db.B();
+          _total += __updateAdapterOfExamEntity.handleMultiple(exams);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -230,42 +244,42 @@ public final class ExamDaoImpl implements ExamDao {
   public void deleteAll() {
     // b() is called before the statement is taken. The statement obtained from a() is handed back
     // to f() in finally, after g(), and this happens even when k() throws.
-    __db.b();
-    final lj _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public Object getAllExams(final ib1<? super List<ExamData>> p0) {
+  public Object getAllExams(final Continuation<? super List<ExamData>> p0) {
     // With no arguments, the statement is created with 0 bindings. The columns are listed by name
     // so they match the index lookups below.
     final String _sql = "select `id`, `status`, `time`, `date`, `groupId`, `lessonId`, `teacherId`, `roomId`, `gradeId`\n"
             + "        from exam";
-    final ni _statement = ni.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = xi.a();
-    return th.b(__db, false, _cancellationSignal,new Callable<List<ExamData>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,new Callable<List<ExamData>>() {
       @Override
       public List<ExamData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Positions are found by column name. A column renamed in the SELECT must be renamed
           // here as well.
-          final int _cursorIndexOfId = wi.e(_cursor, "id");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfGroupId = wi.e(_cursor, "groupId");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
           // The list is sized to the row count. An empty table yields an empty list, never null.
           final List<ExamData> _result = new ArrayList<ExamData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -324,7 +338,7 @@ public final class ExamDaoImpl implements ExamDao {
           // The cursor is closed before t() is called on the statement, and both run whether or
           // not the mapping throws. This statement serves a single read.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, p0);
@@ -352,12 +366,12 @@ public final class ExamDaoImpl implements ExamDao {
             + "        order by date desc";
     // One argument, bound at index 1 before the LiveData is built. Every later run of call()
     // reuses this same binding.
-    final ni _statement = ni.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, gradeId);
+    _statement.bindLong(_argIndex, gradeId);
     // The array names every table the query reads. A table added to the joins has to be added here
     // as well, and one removed from the joins taken out.
-    return __db.j().e(new String[] {"exam",
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exam",
         "examGroup",
         "lesson",
         "teacher",
@@ -365,28 +379,28 @@ public final class ExamDaoImpl implements ExamDao {
         "grade"}, false, new Callable<List<ExamFullWithNullData>>() {
       @Override
       public List<ExamFullWithNullData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each name here must match an `as` alias in the SELECT, not the underlying table
           // column. For example, the exam id is looked up as examId.
-          final int _cursorIndexOfExamId = wi.e(_cursor, "examId");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfExamGroupId = wi.e(_cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = wi.e(_cursor, "examGroupName");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfLessonName = wi.e(_cursor, "lessonName");
-          final int _cursorIndexOfLessonColor = wi.e(_cursor, "lessonColor");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = wi.e(_cursor, "teacherName");
-          final int _cursorIndexOfTeacherPhone = wi.e(_cursor, "teacherPhone");
-          final int _cursorIndexOfTeacherEmail = wi.e(_cursor, "teacherEmail");
-          final int _cursorIndexOfTeacherDescription = wi.e(_cursor, "teacherDescription");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfRoomName = wi.e(_cursor, "roomName");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
-          final int _cursorIndexOfGradeValue = wi.e(_cursor, "gradeValue");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupName");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+          final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTeacherPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherPhone");
+          final int _cursorIndexOfTeacherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherEmail");
+          final int _cursorIndexOfTeacherDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherDescription");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+          final int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
           final List<ExamFullWithNullData> _result = new ArrayList<ExamFullWithNullData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExamFullWithNullData _item;
@@ -452,9 +466,9 @@ public final class ExamDaoImpl implements ExamDao {
               }
               _tmpLesson = new LessonData(_tmpId_1,_tmpName_1,_tmpColor);
             }
-            final TeacherData2 _tmpTeacher;
+            final TeacherData _tmpTeacher;
             // An exam with a NULL teacherId finds no teacher row, so all five teacher columns are
-            // NULL and _tmpTeacher is null. If any single teacher column is set, a TeacherData2 is
+            // NULL and _tmpTeacher is null. If any single teacher column is set, a TeacherData is
             // built and the other fields stay null.
             if (_cursor.isNull(_cursorIndexOfTeacherId) && _cursor.isNull(_cursorIndexOfTeacherName) && _cursor.isNull(_cursorIndexOfTeacherPhone) && _cursor.isNull(_cursorIndexOfTeacherEmail) && _cursor.isNull(_cursorIndexOfTeacherDescription)) {
               _tmpTeacher = null;
@@ -489,9 +503,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfTeacherDescription);
               }
-              _tmpTeacher = new TeacherData2(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
+              _tmpTeacher = new TeacherData(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
             }
-            final RoomData2 _tmpRoom;
+            final RoomData _tmpRoom;
             if (_cursor.isNull(_cursorIndexOfRoomId) && _cursor.isNull(_cursorIndexOfRoomName)) {
               _tmpRoom = null;
             } else {
@@ -507,9 +521,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpName_3 = _cursor.getString(_cursorIndexOfRoomName);
               }
-              _tmpRoom = new RoomData2(_tmpId_3,_tmpName_3);
+              _tmpRoom = new RoomData(_tmpId_3,_tmpName_3);
             }
-            final Grade2 _tmpGrade;
+            final GradeData _tmpGrade;
             if (_cursor.isNull(_cursorIndexOfGradeId) && _cursor.isNull(_cursorIndexOfGradeValue)) {
               _tmpGrade = null;
             } else {
@@ -525,7 +539,7 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpValue = _cursor.getString(_cursorIndexOfGradeValue);
               }
-              _tmpGrade = new Grade2(_tmpId_4,_tmpValue);
+              _tmpGrade = new GradeData(_tmpId_4,_tmpValue);
             }
             _item = new ExamFullWithNullData(_tmpExamId,_tmpStatus,_tmpTime,_tmpDate,_tmpExamGroup,_tmpLesson,_tmpTeacher,_tmpRoom,_tmpGrade);
             _result.add(_item);
@@ -541,7 +555,7 @@ public final class ExamDaoImpl implements ExamDao {
       // the query stays bound for the LiveData's lifetime, so it is released here
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -565,10 +579,10 @@ public final class ExamDaoImpl implements ExamDao {
             + "        left join grade on grade.id = exam.gradeId\n"
             + "        where groupId = ?\n"
             + "        order by date desc";
-    final ni _statement = ni.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, groupId);
-    return __db.j().e(new String[] {"exam",
+    _statement.bindLong(_argIndex, groupId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exam",
         "examGroup",
         "lesson",
         "teacher",
@@ -576,26 +590,26 @@ public final class ExamDaoImpl implements ExamDao {
         "grade"}, false, new Callable<List<ExamFullWithNullData>>() {
       @Override
       public List<ExamFullWithNullData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExamId = wi.e(_cursor, "examId");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfExamGroupId = wi.e(_cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = wi.e(_cursor, "examGroupName");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfLessonName = wi.e(_cursor, "lessonName");
-          final int _cursorIndexOfLessonColor = wi.e(_cursor, "lessonColor");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = wi.e(_cursor, "teacherName");
-          final int _cursorIndexOfTeacherPhone = wi.e(_cursor, "teacherPhone");
-          final int _cursorIndexOfTeacherEmail = wi.e(_cursor, "teacherEmail");
-          final int _cursorIndexOfTeacherDescription = wi.e(_cursor, "teacherDescription");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfRoomName = wi.e(_cursor, "roomName");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
-          final int _cursorIndexOfGradeValue = wi.e(_cursor, "gradeValue");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupName");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+          final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTeacherPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherPhone");
+          final int _cursorIndexOfTeacherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherEmail");
+          final int _cursorIndexOfTeacherDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherDescription");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+          final int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
           final List<ExamFullWithNullData> _result = new ArrayList<ExamFullWithNullData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExamFullWithNullData _item;
@@ -653,7 +667,7 @@ public final class ExamDaoImpl implements ExamDao {
               }
               _tmpLesson = new LessonData(_tmpId_1,_tmpName_1,_tmpColor);
             }
-            final TeacherData2 _tmpTeacher;
+            final TeacherData _tmpTeacher;
             if (_cursor.isNull(_cursorIndexOfTeacherId) && _cursor.isNull(_cursorIndexOfTeacherName) && _cursor.isNull(_cursorIndexOfTeacherPhone) && _cursor.isNull(_cursorIndexOfTeacherEmail) && _cursor.isNull(_cursorIndexOfTeacherDescription)) {
               _tmpTeacher = null;
             } else {
@@ -687,9 +701,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfTeacherDescription);
               }
-              _tmpTeacher = new TeacherData2(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
+              _tmpTeacher = new TeacherData(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
             }
-            final RoomData2 _tmpRoom;
+            final RoomData _tmpRoom;
             if (_cursor.isNull(_cursorIndexOfRoomId) && _cursor.isNull(_cursorIndexOfRoomName)) {
               _tmpRoom = null;
             } else {
@@ -705,9 +719,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpName_3 = _cursor.getString(_cursorIndexOfRoomName);
               }
-              _tmpRoom = new RoomData2(_tmpId_3,_tmpName_3);
+              _tmpRoom = new RoomData(_tmpId_3,_tmpName_3);
             }
-            final Grade2 _tmpGrade;
+            final GradeData _tmpGrade;
             if (_cursor.isNull(_cursorIndexOfGradeId) && _cursor.isNull(_cursorIndexOfGradeValue)) {
               _tmpGrade = null;
             } else {
@@ -723,7 +737,7 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpValue = _cursor.getString(_cursorIndexOfGradeValue);
               }
-              _tmpGrade = new Grade2(_tmpId_4,_tmpValue);
+              _tmpGrade = new GradeData(_tmpId_4,_tmpValue);
             }
             _item = new ExamFullWithNullData(_tmpExamId,_tmpStatus,_tmpTime,_tmpDate,_tmpExamGroup,_tmpLesson,_tmpTeacher,_tmpRoom,_tmpGrade);
             _result.add(_item);
@@ -736,7 +750,7 @@ public final class ExamDaoImpl implements ExamDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -759,10 +773,10 @@ public final class ExamDaoImpl implements ExamDao {
             + "        left join grade on grade.id = exam.gradeId\n"
             + "        where lessonId = ?\n"
             + "        order by date desc";
-    final ni _statement = ni.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, lessonId);
-    return __db.j().e(new String[] {"exam",
+    _statement.bindLong(_argIndex, lessonId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exam",
         "examGroup",
         "lesson",
         "teacher",
@@ -770,26 +784,26 @@ public final class ExamDaoImpl implements ExamDao {
         "grade"}, false, new Callable<List<ExamFullWithNullData>>() {
       @Override
       public List<ExamFullWithNullData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExamId = wi.e(_cursor, "examId");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfExamGroupId = wi.e(_cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = wi.e(_cursor, "examGroupName");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfLessonName = wi.e(_cursor, "lessonName");
-          final int _cursorIndexOfLessonColor = wi.e(_cursor, "lessonColor");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = wi.e(_cursor, "teacherName");
-          final int _cursorIndexOfTeacherPhone = wi.e(_cursor, "teacherPhone");
-          final int _cursorIndexOfTeacherEmail = wi.e(_cursor, "teacherEmail");
-          final int _cursorIndexOfTeacherDescription = wi.e(_cursor, "teacherDescription");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfRoomName = wi.e(_cursor, "roomName");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
-          final int _cursorIndexOfGradeValue = wi.e(_cursor, "gradeValue");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupName");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+          final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTeacherPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherPhone");
+          final int _cursorIndexOfTeacherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherEmail");
+          final int _cursorIndexOfTeacherDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherDescription");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+          final int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
           final List<ExamFullWithNullData> _result = new ArrayList<ExamFullWithNullData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExamFullWithNullData _item;
@@ -847,7 +861,7 @@ public final class ExamDaoImpl implements ExamDao {
               }
               _tmpLesson = new LessonData(_tmpId_1,_tmpName_1,_tmpColor);
             }
-            final TeacherData2 _tmpTeacher;
+            final TeacherData _tmpTeacher;
             if (_cursor.isNull(_cursorIndexOfTeacherId) && _cursor.isNull(_cursorIndexOfTeacherName) && _cursor.isNull(_cursorIndexOfTeacherPhone) && _cursor.isNull(_cursorIndexOfTeacherEmail) && _cursor.isNull(_cursorIndexOfTeacherDescription)) {
               _tmpTeacher = null;
             } else {
@@ -881,9 +895,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfTeacherDescription);
               }
-              _tmpTeacher = new TeacherData2(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
+              _tmpTeacher = new TeacherData(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
             }
-            final RoomData2 _tmpRoom;
+            final RoomData _tmpRoom;
             if (_cursor.isNull(_cursorIndexOfRoomId) && _cursor.isNull(_cursorIndexOfRoomName)) {
               _tmpRoom = null;
             } else {
@@ -899,9 +913,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpName_3 = _cursor.getString(_cursorIndexOfRoomName);
               }
-              _tmpRoom = new RoomData2(_tmpId_3,_tmpName_3);
+              _tmpRoom = new RoomData(_tmpId_3,_tmpName_3);
             }
-            final Grade2 _tmpGrade;
+            final GradeData _tmpGrade;
             if (_cursor.isNull(_cursorIndexOfGradeId) && _cursor.isNull(_cursorIndexOfGradeValue)) {
               _tmpGrade = null;
             } else {
@@ -917,7 +931,7 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpValue = _cursor.getString(_cursorIndexOfGradeValue);
               }
-              _tmpGrade = new Grade2(_tmpId_4,_tmpValue);
+              _tmpGrade = new GradeData(_tmpId_4,_tmpValue);
             }
             _item = new ExamFullWithNullData(_tmpExamId,_tmpStatus,_tmpTime,_tmpDate,_tmpExamGroup,_tmpLesson,_tmpTeacher,_tmpRoom,_tmpGrade);
             _result.add(_item);
@@ -930,7 +944,7 @@ public final class ExamDaoImpl implements ExamDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -953,10 +967,10 @@ public final class ExamDaoImpl implements ExamDao {
             + "        left join grade on grade.id = exam.gradeId\n"
             + "        where teacherId = ?\n"
             + "        order by date desc";
-    final ni _statement = ni.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, teacherId);
-    return __db.j().e(new String[] {"exam",
+    _statement.bindLong(_argIndex, teacherId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exam",
         "examGroup",
         "lesson",
         "teacher",
@@ -964,26 +978,26 @@ public final class ExamDaoImpl implements ExamDao {
         "grade"}, false, new Callable<List<ExamFullWithNullData>>() {
       @Override
       public List<ExamFullWithNullData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExamId = wi.e(_cursor, "examId");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfExamGroupId = wi.e(_cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = wi.e(_cursor, "examGroupName");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfLessonName = wi.e(_cursor, "lessonName");
-          final int _cursorIndexOfLessonColor = wi.e(_cursor, "lessonColor");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = wi.e(_cursor, "teacherName");
-          final int _cursorIndexOfTeacherPhone = wi.e(_cursor, "teacherPhone");
-          final int _cursorIndexOfTeacherEmail = wi.e(_cursor, "teacherEmail");
-          final int _cursorIndexOfTeacherDescription = wi.e(_cursor, "teacherDescription");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfRoomName = wi.e(_cursor, "roomName");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
-          final int _cursorIndexOfGradeValue = wi.e(_cursor, "gradeValue");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupName");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+          final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTeacherPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherPhone");
+          final int _cursorIndexOfTeacherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherEmail");
+          final int _cursorIndexOfTeacherDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherDescription");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+          final int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
           final List<ExamFullWithNullData> _result = new ArrayList<ExamFullWithNullData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExamFullWithNullData _item;
@@ -1041,7 +1055,7 @@ public final class ExamDaoImpl implements ExamDao {
               }
               _tmpLesson = new LessonData(_tmpId_1,_tmpName_1,_tmpColor);
             }
-            final TeacherData2 _tmpTeacher;
+            final TeacherData _tmpTeacher;
             if (_cursor.isNull(_cursorIndexOfTeacherId) && _cursor.isNull(_cursorIndexOfTeacherName) && _cursor.isNull(_cursorIndexOfTeacherPhone) && _cursor.isNull(_cursorIndexOfTeacherEmail) && _cursor.isNull(_cursorIndexOfTeacherDescription)) {
               _tmpTeacher = null;
             } else {
@@ -1075,9 +1089,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfTeacherDescription);
               }
-              _tmpTeacher = new TeacherData2(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
+              _tmpTeacher = new TeacherData(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
             }
-            final RoomData2 _tmpRoom;
+            final RoomData _tmpRoom;
             if (_cursor.isNull(_cursorIndexOfRoomId) && _cursor.isNull(_cursorIndexOfRoomName)) {
               _tmpRoom = null;
             } else {
@@ -1093,9 +1107,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpName_3 = _cursor.getString(_cursorIndexOfRoomName);
               }
-              _tmpRoom = new RoomData2(_tmpId_3,_tmpName_3);
+              _tmpRoom = new RoomData(_tmpId_3,_tmpName_3);
             }
-            final Grade2 _tmpGrade;
+            final GradeData _tmpGrade;
             if (_cursor.isNull(_cursorIndexOfGradeId) && _cursor.isNull(_cursorIndexOfGradeValue)) {
               _tmpGrade = null;
             } else {
@@ -1111,7 +1125,7 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpValue = _cursor.getString(_cursorIndexOfGradeValue);
               }
-              _tmpGrade = new Grade2(_tmpId_4,_tmpValue);
+              _tmpGrade = new GradeData(_tmpId_4,_tmpValue);
             }
             _item = new ExamFullWithNullData(_tmpExamId,_tmpStatus,_tmpTime,_tmpDate,_tmpExamGroup,_tmpLesson,_tmpTeacher,_tmpRoom,_tmpGrade);
             _result.add(_item);
@@ -1124,7 +1138,7 @@ public final class ExamDaoImpl implements ExamDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -1147,10 +1161,10 @@ public final class ExamDaoImpl implements ExamDao {
             + "        left join grade on grade.id = exam.gradeId\n"
             + "        where roomId = ?\n"
             + "        order by date desc";
-    final ni _statement = ni.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, roomId);
-    return __db.j().e(new String[] {"exam",
+    _statement.bindLong(_argIndex, roomId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exam",
         "examGroup",
         "lesson",
         "teacher",
@@ -1158,26 +1172,26 @@ public final class ExamDaoImpl implements ExamDao {
         "grade"}, false, new Callable<List<ExamFullWithNullData>>() {
       @Override
       public List<ExamFullWithNullData> call() throws Exception {
-        final Cursor _cursor = xi.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExamId = wi.e(_cursor, "examId");
-          final int _cursorIndexOfStatus = wi.e(_cursor, "status");
-          final int _cursorIndexOfTime = wi.e(_cursor, "time");
-          final int _cursorIndexOfDate = wi.e(_cursor, "date");
-          final int _cursorIndexOfExamGroupId = wi.e(_cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = wi.e(_cursor, "examGroupName");
-          final int _cursorIndexOfLessonId = wi.e(_cursor, "lessonId");
-          final int _cursorIndexOfLessonName = wi.e(_cursor, "lessonName");
-          final int _cursorIndexOfLessonColor = wi.e(_cursor, "lessonColor");
-          final int _cursorIndexOfTeacherId = wi.e(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = wi.e(_cursor, "teacherName");
-          final int _cursorIndexOfTeacherPhone = wi.e(_cursor, "teacherPhone");
-          final int _cursorIndexOfTeacherEmail = wi.e(_cursor, "teacherEmail");
-          final int _cursorIndexOfTeacherDescription = wi.e(_cursor, "teacherDescription");
-          final int _cursorIndexOfRoomId = wi.e(_cursor, "roomId");
-          final int _cursorIndexOfRoomName = wi.e(_cursor, "roomName");
-          final int _cursorIndexOfGradeId = wi.e(_cursor, "gradeId");
-          final int _cursorIndexOfGradeValue = wi.e(_cursor, "gradeValue");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "examGroupName");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+          final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
+          final int _cursorIndexOfTeacherId = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTeacherPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherPhone");
+          final int _cursorIndexOfTeacherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherEmail");
+          final int _cursorIndexOfTeacherDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherDescription");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+          final int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
           final List<ExamFullWithNullData> _result = new ArrayList<ExamFullWithNullData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExamFullWithNullData _item;
@@ -1235,7 +1249,7 @@ public final class ExamDaoImpl implements ExamDao {
               }
               _tmpLesson = new LessonData(_tmpId_1,_tmpName_1,_tmpColor);
             }
-            final TeacherData2 _tmpTeacher;
+            final TeacherData _tmpTeacher;
             if (_cursor.isNull(_cursorIndexOfTeacherId) && _cursor.isNull(_cursorIndexOfTeacherName) && _cursor.isNull(_cursorIndexOfTeacherPhone) && _cursor.isNull(_cursorIndexOfTeacherEmail) && _cursor.isNull(_cursorIndexOfTeacherDescription)) {
               _tmpTeacher = null;
             } else {
@@ -1269,9 +1283,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfTeacherDescription);
               }
-              _tmpTeacher = new TeacherData2(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
+              _tmpTeacher = new TeacherData(_tmpId_2,_tmpName_2,_tmpPhone,_tmpEmail,_tmpDescription);
             }
-            final RoomData2 _tmpRoom;
+            final RoomData _tmpRoom;
             if (_cursor.isNull(_cursorIndexOfRoomId) && _cursor.isNull(_cursorIndexOfRoomName)) {
               _tmpRoom = null;
             } else {
@@ -1287,9 +1301,9 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpName_3 = _cursor.getString(_cursorIndexOfRoomName);
               }
-              _tmpRoom = new RoomData2(_tmpId_3,_tmpName_3);
+              _tmpRoom = new RoomData(_tmpId_3,_tmpName_3);
             }
-            final Grade2 _tmpGrade;
+            final GradeData _tmpGrade;
             if (_cursor.isNull(_cursorIndexOfGradeId) && _cursor.isNull(_cursorIndexOfGradeValue)) {
               _tmpGrade = null;
             } else {
@@ -1305,7 +1319,7 @@ public final class ExamDaoImpl implements ExamDao {
               } else {
                 _tmpValue = _cursor.getString(_cursorIndexOfGradeValue);
               }
-              _tmpGrade = new Grade2(_tmpId_4,_tmpValue);
+              _tmpGrade = new GradeData(_tmpId_4,_tmpValue);
             }
             _item = new ExamFullWithNullData(_tmpExamId,_tmpStatus,_tmpTime,_tmpDate,_tmpExamGroup,_tmpLesson,_tmpTeacher,_tmpRoom,_tmpGrade);
             _result.add(_item);
@@ -1318,7 +1332,7 @@ public final class ExamDaoImpl implements ExamDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }

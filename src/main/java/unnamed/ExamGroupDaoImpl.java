@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -29,14 +42,14 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ExamGroupEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so an unsaved entity with id 0 is never stored
         // with id 0. With OR REPLACE, an id that clashes with an existing row replaces that row.
         return "INSERT OR REPLACE INTO `examGroup` (`id`,`name`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, ExamGroupEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ExamGroupEntity entity) {
         statement.bindLong(1, entity.getId());
         // A null name is bound as SQL NULL instead of being passed to bindString.
         if (entity.getName() == null) {
@@ -48,7 +61,7 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ExamGroupEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `examGroup` WHERE `id` = ?";
       }
 
@@ -59,7 +72,7 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ExamGroupEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is bound twice. Slot 1 sets it and slot 3 selects the row, so this statement
         // never changes a row's id. OR ABORT ends the statement on a constraint clash.
         return "UPDATE OR ABORT `examGroup` SET `id` = ?,`name` = ? WHERE `id` = ?";
@@ -78,7 +91,7 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     };
     this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "delete from examGroup";
         return query;
       }
@@ -88,20 +101,20 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
     // Deletes every row. The overload taking entities deletes only the rows whose ids match.
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement belongs to the shared deleteAllAdapter. It is handed back through f in the
         // finally block, after g, even when the delete throws.
-        final SupportSQLiteStatement statement = deleteAllAdapter.a();
-        database.c();
+        final SupportSQLiteStatement statement = deleteAllAdapter.acquire();
+        database.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          database.B();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
-          deleteAllAdapter.f(statement);
+          database.endTransaction();
+          deleteAllAdapter.release(statement);
         }
       }
     }, continuation);
@@ -114,17 +127,17 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     // lookup.
     final String _sql = "select id as examGroupId, name as examGroupName\n"
             + "        from examGroup";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 0);
-    final CancellationSignal cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, cancellationSignal, new Callable<List<ExamGroupData>>() {
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<ExamGroupData>>() {
       @Override
       public List<ExamGroupData> call() {
         // The cursor is closed before the query is released. Once released, the query may be given
         // to another caller and must not be touched again.
-        final Cursor cursor = DBUtil.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-          final int _cursorIndexOfExamGroupId = CursorUtil.e(cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = CursorUtil.e(cursor, "examGroupName");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(cursor, "examGroupName");
           // The list is sized to the row count, so an empty table gives an empty list, never null.
           final List<ExamGroupData> _result = new ArrayList<ExamGroupData>(cursor.getCount());
           while(cursor.moveToNext()) {
@@ -155,12 +168,12 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
             + "        from examGroup\n"
             + "        where id != ?\n"
             + "        order by name";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     query.bindLong(_argIndex, id);
     // Unlike the suspend methods, this runs on the calling thread.
-    database.b();
-    final Cursor cursor = DBUtil.c(database, query, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(database, query, false, null);
     try {
       final List<String> _result = new ArrayList<String>(cursor.getCount());
       while(cursor.moveToNext()) {
@@ -184,9 +197,9 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     final String _sql = "select name\n"
             + "        from examGroup\n"
             + "        order by name";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 0);
-    database.b();
-    final Cursor cursor = DBUtil.c(database, query, false, null);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(database, query, false, null);
     try {
       final List<String> _result = new ArrayList<String>(cursor.getCount());
       while(cursor.moveToNext()) {
@@ -210,18 +223,18 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     final String _sql = "select id\n"
             + "        from examGroup\n"
             + "        where name = ?";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       query.bindNull(_argIndex);
     } else {
       query.bindString(_argIndex, name);
     }
-    final CancellationSignal cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, cancellationSignal, new Callable<Long>() {
+    final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() {
-        final Cursor cursor = DBUtil.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
           final Long _result;
           // Only the first row is read. A missing name gives null, and duplicate names give
@@ -249,16 +262,16 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
     final String _sql = "select id as examGroupId, name as examGroupName\n"
             + "        from examGroup\n"
             + "        order by name";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is not released in finally, because every call of this Callable reads the same
     // query object. It goes back to the pool only when the Callable is finalized.
-    return database.j().e(new String[]{"examGroup"}, false, new Callable<List<ExamGroupData>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"examGroup"}, false, new Callable<List<ExamGroupData>>() {
       @Override
       public List<ExamGroupData> call() {
-        final Cursor cursor = DBUtil.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-          final int _cursorIndexOfExamGroupId = CursorUtil.e(cursor, "examGroupId");
-          final int _cursorIndexOfExamGroupName = CursorUtil.e(cursor, "examGroupName");
+          final int _cursorIndexOfExamGroupId = CursorUtil.getColumnIndexOrThrow(cursor, "examGroupId");
+          final int _cursorIndexOfExamGroupName = CursorUtil.getColumnIndexOrThrow(cursor, "examGroupName");
           final List<ExamGroupData> _result = new ArrayList<ExamGroupData>(cursor.getCount());
           while(cursor.moveToNext()) {
             final long _tmpExamGroupId;
@@ -287,19 +300,19 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
   @Override
   public Object deleteAll(final ExamGroupEntity[] entities,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
-        database.c();
+        database.beginTransaction();
         try {
           // Returns the count of deleted rows, matched by id. Entities with no matching row add
           // nothing.
-          _total +=deleteAdapter.h(entities);
-          database.B();
+          _total +=deleteAdapter.handleMultiple(entities);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -308,17 +321,17 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
   @Override
   public Object insertAll(final ExamGroupEntity[] entities,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.c();
+        database.beginTransaction();
         try {
           // One rowid per entity, in array order.
-          final List<Long> _result = insertionAdapter.h(entities);
-          database.B();
+          final List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -327,17 +340,17 @@ public final class ExamGroupDaoImpl implements ExamGroupDao {
   @Override
   public Object updateAll(final ExamGroupEntity[] entities,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
-        database.c();
+        database.beginTransaction();
         try {
-          _total +=updateAdapter.h(entities);
-          database.B();
+          _total +=updateAdapter.handleMultiple(entities);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);

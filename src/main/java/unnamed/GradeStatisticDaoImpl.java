@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -140,15 +152,15 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
          public List<Long> call() throws Exception {
             // g() sits in finally, so it runs even when the insert throws. B() is reached only
             // after a successful insert.
-            GradeStatisticDaoImpl.this.database.c();
+            GradeStatisticDaoImpl.this.database.beginTransaction();
 
             List var1;
             try {
                // Ids come back in input order, one per entity. An empty array gives an empty list.
                var1 = GradeStatisticDaoImpl.this.__insertionAdapterOfGradeStatisticEntity.insertAndReturnIdsList(gradeStatistics);
-               GradeStatisticDaoImpl.this.database.B();
+               GradeStatisticDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               GradeStatisticDaoImpl.this.database.g();
+               GradeStatisticDaoImpl.this.database.endTransaction();
             }
 
             return var1;
@@ -162,17 +174,17 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
          @Override
          public Integer call() throws Exception {
             int _total = 0;
-            GradeStatisticDaoImpl.this.database.c();
+            GradeStatisticDaoImpl.this.database.beginTransaction();
 
             int var2;
             try {
                // Sum of rows removed over all entities. An id not in the table adds 0. For
                // example, three entities with one missing return 2. An empty array returns 0.
                _total += GradeStatisticDaoImpl.this.__deletionAdapterOfGradeStatisticEntity.handleMultiple(gradeStatistics);
-               GradeStatisticDaoImpl.this.database.B();
+               GradeStatisticDaoImpl.this.database.setTransactionSuccessful();
                var2 = _total;
             } finally {
-               GradeStatisticDaoImpl.this.database.g();
+               GradeStatisticDaoImpl.this.database.endTransaction();
             }
 
             return var2;
@@ -186,17 +198,17 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
          @Override
          public Integer call() throws Exception {
             int _total = 0;
-            GradeStatisticDaoImpl.this.database.c();
+            GradeStatisticDaoImpl.this.database.beginTransaction();
 
             int var2;
             try {
                // Sum of rows changed. Entities whose id is absent add 0, so the result can be
                // below the array length.
                _total += GradeStatisticDaoImpl.this.__updateAdapterOfGradeStatisticEntity.handleMultiple(gradeStatistics);
-               GradeStatisticDaoImpl.this.database.B();
+               GradeStatisticDaoImpl.this.database.setTransactionSuccessful();
                var2 = _total;
             } finally {
-               GradeStatisticDaoImpl.this.database.g();
+               GradeStatisticDaoImpl.this.database.endTransaction();
             }
 
             return var2;
@@ -208,18 +220,18 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
    public int deleteByLessonId(long lessonId) {
       // The statement is acquired after b(). It is released in finally so the shared instance
       // returns even when execution throws.
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.deleteByLessonStatement.acquire();
       _stmt.bindLong(1, lessonId);
-      this.database.c();
+      this.database.beginTransaction();
 
       int var3;
       try {
          // Number of deleted rows; 0 when the lesson has no statistics.
          var3 = _stmt.executeUpdateDelete();
-         this.database.B();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
          this.deleteByLessonStatement.release(_stmt);
       }
 
@@ -228,16 +240,16 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
 
    @Override
    public void deleteAllStatistics() {
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
          // The row count is dropped, so callers cannot tell whether anything was deleted.
          _stmt.executeUpdateDelete();
-         this.database.B();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.g();
+         this.database.endTransaction();
          this.deleteAllStatement.release(_stmt);
       }
 
@@ -262,15 +274,15 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
             try {
                // Columns are looked up by the aliases in the SELECT. Renaming an alias there needs
                // the same change here.
-               int _cursorIndexOfGradeStatisticId = CursorUtil.e(_cursor, "gradeStatisticId");
-               int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-               int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-               int _cursorIndexOfWeight = CursorUtil.e(_cursor, "weight");
-               int _cursorIndexOfGradeId = CursorUtil.e(_cursor, "gradeId");
-               int _cursorIndexOfGradeValue = CursorUtil.e(_cursor, "gradeValue");
-               int _cursorIndexOfLessonId = CursorUtil.e(_cursor, "lessonId");
-               int _cursorIndexOfLessonName = CursorUtil.e(_cursor, "lessonName");
-               int _cursorIndexOfLessonColor = CursorUtil.e(_cursor, "lessonColor");
+               int _cursorIndexOfGradeStatisticId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeStatisticId");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+               int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+               int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
+               int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+               int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+               int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
                // Presized to the row count; an empty result gives an empty list, never null.
                _result = new ArrayList(_cursor.getCount());
 
@@ -368,15 +380,15 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
             List _result;
             try {
                // The mapping below matches getAllGrades column for column; change both together.
-               int _cursorIndexOfGradeStatisticId = CursorUtil.e(_cursor, "gradeStatisticId");
-               int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-               int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-               int _cursorIndexOfWeight = CursorUtil.e(_cursor, "weight");
-               int _cursorIndexOfGradeId = CursorUtil.e(_cursor, "gradeId");
-               int _cursorIndexOfGradeValue = CursorUtil.e(_cursor, "gradeValue");
-               int _cursorIndexOfLessonId = CursorUtil.e(_cursor, "lessonId");
-               int _cursorIndexOfLessonName = CursorUtil.e(_cursor, "lessonName");
-               int _cursorIndexOfLessonColor = CursorUtil.e(_cursor, "lessonColor");
+               int _cursorIndexOfGradeStatisticId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeStatisticId");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+               int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+               int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
+               int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+               int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+               int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
                _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -467,15 +479,15 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
             List _result;
             try {
                // The mapping matches getAllGrades; keep the three copies in step.
-               int _cursorIndexOfGradeStatisticId = CursorUtil.e(_cursor, "gradeStatisticId");
-               int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-               int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-               int _cursorIndexOfWeight = CursorUtil.e(_cursor, "weight");
-               int _cursorIndexOfGradeId = CursorUtil.e(_cursor, "gradeId");
-               int _cursorIndexOfGradeValue = CursorUtil.e(_cursor, "gradeValue");
-               int _cursorIndexOfLessonId = CursorUtil.e(_cursor, "lessonId");
-               int _cursorIndexOfLessonName = CursorUtil.e(_cursor, "lessonName");
-               int _cursorIndexOfLessonColor = CursorUtil.e(_cursor, "lessonColor");
+               int _cursorIndexOfGradeStatisticId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeStatisticId");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+               int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+               int _cursorIndexOfGradeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeValue");
+               int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+               int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+               int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
                _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -565,12 +577,12 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
 
             List var11;
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-               int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-               int _cursorIndexOfWeight = CursorUtil.e(_cursor, "weight");
-               int _cursorIndexOfGradeId = CursorUtil.e(_cursor, "gradeId");
-               int _cursorIndexOfLessonId = CursorUtil.e(_cursor, "lessonId");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+               int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+               int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
                List<GradeStatisticData> _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -615,7 +627,7 @@ public final class GradeStatisticDaoImpl implements GradeStatisticDao2 {
    /**
     * Returns an immutable empty list; adding to it throws UnsupportedOperationException.
     */
-   public static List<Class<?>> getEmptyClassList() {
+   public static List<Class<?>> getRequiredConverters() {
       return Collections.emptyList();
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -64,7 +68,7 @@ public final class HomeworkMigration {
     }
 
     public final void dropTables(SupportSQLiteDatabase sqlDatabase) {
-        for (String str : la1.f(new String[]{"image", "homework"})) {
+        for (String str : CollectionsKt.listOf(new String[]{"image", "homework"})) {
             sqlDatabase.execSQL("drop table if exists " + str);
         }
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import com.renmelor.timetableforstudents.d_core.db.entity.ImageEntity;
@@ -107,9 +119,9 @@ public final class ImageDaoImpl implements ImageDao {
                 try {
                     // The list is sized to the row count, so it never grows while filling.
                     ArrayList arrayList = new ArrayList(query.getCount());
-                    int columnIndex = CursorUtil.e(query, "id");
-                    int columnIndex2 = CursorUtil.e(query, "uri");
-                    int columnIndex3 = CursorUtil.e(query, "homeworkId");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uri");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "homeworkId");
                     while (query.moveToNext()) {
                         // A NULL uri column reaches toUri as null.
                         arrayList.add(new ImageDataWithUriNull(query.getLong(columnIndex), ImageDaoImpl.this.typeConverter.toUri(query.isNull(columnIndex2) ? null : query.getString(columnIndex2)), query.getLong(columnIndex3)));
@@ -125,7 +137,7 @@ public final class ImageDaoImpl implements ImageDao {
 
 
     @Override
-    public Object insertAll(final ImageEntity[] imageEntityArr, Continuation<? super List<Long>> continuation) {
+    public Object insertAndGetIds(final ImageEntity[] imageEntityArr, Continuation<? super List<Long>> continuation) {
         // true runs this in a transaction context.
         return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             @Override
@@ -180,9 +192,9 @@ public final class ImageDaoImpl implements ImageDao {
                 Cursor query = DBUtil.query(ImageDaoImpl.this.database, sqlQuery, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
-                    int columnIndex = CursorUtil.e(query, "id");
-                    int columnIndex2 = CursorUtil.e(query, "uri");
-                    int columnIndex3 = CursorUtil.e(query, "homeworkId");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uri");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "homeworkId");
                     while (query.moveToNext()) {
                         arrayList.add(new ImageDataWithUriNull(query.getLong(columnIndex), ImageDaoImpl.this.typeConverter.toUri(query.isNull(columnIndex2) ? null : query.getString(columnIndex2)), query.getLong(columnIndex3)));
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData;
 
@@ -21,10 +23,10 @@ public final class NoteFullData {
 
   public NoteFullData(long id, String text, Date date,
       LessonData lesson, TimeData time) {
-    Intrinsics.e(text, "text");
-    Intrinsics.e(date, "date");
-    Intrinsics.e(lesson, "lesson");
-    Intrinsics.e(time, "time");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(date, "date");
+    Intrinsics.checkNotNullParameter(lesson, "lesson");
+    Intrinsics.checkNotNullParameter(time, "time");
     this.id = id;
     this.text = text;
     this.date = date;
@@ -59,7 +61,7 @@ public final class NoteFullData {
         NoteFullData otherData = (NoteFullData)other;
         // Two objects are equal only when all five fields match. id is compared by value and the
         // other fields through Intrinsics.a.
-        if (this.id == otherData.id && Intrinsics.a(this.text, otherData.text) && Intrinsics.a(this.date, otherData.date) && Intrinsics.a(this.lesson, otherData.lesson) && Intrinsics.a(this.time, otherData.time)) {
+        if (this.id == otherData.id && Intrinsics.areEqual(this.text, otherData.text) && Intrinsics.areEqual(this.date, otherData.date) && Intrinsics.areEqual(this.lesson, otherData.lesson) && Intrinsics.areEqual(this.time, otherData.time)) {
           return true;
         }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,14 +18,14 @@ import java.util.Objects;
 public final class SchemaMigration {
 
     // Reads the rows of image, exam, date and dayWeek, rebuilds the schema and writes the rows back.
-    public final void rebuildDatabase(SqlDatabase db) {
+    public final void rebuildDatabase(SupportSQLiteDatabase db) {
         DatabaseWrapper dbw = new DatabaseWrapper(db);
 
         List<ImageRow> rowsImage = new ArrayList<>();
         // Selecting every column and reading each by name keeps the readers independent of column
         // order. The query fails if the image table does not exist, so all four source tables must
         // exist before this method runs.
-        Cursor _cursorImage = dbw.getDatabase().rawQuery("select * from " + "image");
+        Cursor _cursorImage = dbw.getDatabase().query("select * from " + "image");
         // On an empty table moveToFirst returns false, the list stays empty, and the table is
         // recreated with no rows.
         if (_cursorImage.moveToFirst()) {
@@ -37,7 +39,7 @@ public final class SchemaMigration {
         }
 
         List<ExamRow> rowsExam = new ArrayList<>();
-        Cursor _cursorExam = dbw.getDatabase().rawQuery("select * from " + "exam");
+        Cursor _cursorExam = dbw.getDatabase().query("select * from " + "exam");
         if (_cursorExam.moveToFirst()) {
             do {
                 Cursor cursor = _cursorExam;
@@ -57,7 +59,7 @@ public final class SchemaMigration {
         }
 
         List<DateRow> rowsDate = new ArrayList<>();
-        Cursor _cursorDate = dbw.getDatabase().rawQuery("select * from " + "date");
+        Cursor _cursorDate = dbw.getDatabase().query("select * from " + "date");
         if (_cursorDate.moveToFirst()) {
             do {
                 Cursor cursor = _cursorDate;
@@ -69,7 +71,7 @@ public final class SchemaMigration {
         }
 
         List<DayWeekRow> rowsDayWeek = new ArrayList<>();
-        Cursor _cursorDayWeek = dbw.getDatabase().rawQuery("select * from " + "dayWeek");
+        Cursor _cursorDayWeek = dbw.getDatabase().query("select * from " + "dayWeek");
         if (_cursorDayWeek.moveToFirst()) {
             do {
                 Cursor cursor = _cursorDayWeek;
@@ -145,20 +147,20 @@ public final class SchemaMigration {
      * IF EXISTS makes a missing table a no-op here. Only these four tables lose their data, and
      * rebuildDatabase reads them first.
      */
-    public final void dropTables(SqlDatabase sqLiteDatabase) {
+    public final void dropTables(SupportSQLiteDatabase sqLiteDatabase) {
         for (String table : new String[]{"image", "exam", "date", "dayWeek"}) {
-            sqLiteDatabase.execSql(("drop table if exists " + table));
+            sqLiteDatabase.execSQL(("drop table if exists " + table));
         }
     }
 
-    public final void addColumns(SqlDatabase sqLiteDatabase) {
+    public final void addColumns(SupportSQLiteDatabase sqLiteDatabase) {
         // SQLite adds a NOT NULL column only when a non-null default is given, so existing rows
         // get weight 1. Every ALTER here fails with a duplicate-column error if the column already
         // exists, so addColumns can run only once against a given database.
-        sqLiteDatabase.execSql("alter table gradeStatistic add column weight integer not null default 1");
+        sqLiteDatabase.execSQL("alter table gradeStatistic add column weight integer not null default 1");
 
-        sqLiteDatabase.execSql("alter table timetable add column dateStart integer default null");
-        sqLiteDatabase.execSql("alter table timetable add column dateEnd integer default null");
+        sqLiteDatabase.execSQL("alter table timetable add column dateStart integer default null");
+        sqLiteDatabase.execSQL("alter table timetable add column dateEnd integer default null");
     }
 
     /**
@@ -167,117 +169,117 @@ public final class SchemaMigration {
      * are absent, are actually created. Keep these column lists in step with addColumns and the
      * row readers, because an altered table and a newly created one must end up alike.
      */
-    public final void createTables(SqlDatabase db) {
+    public final void createTables(SupportSQLiteDatabase db) {
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `attend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `timeId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `attend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `timeId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
         // At most one attend row exists per (date, lessonId, timeId).
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_attend_date_lessonId_timeId` ON `attend` (`date`, `lessonId`, `timeId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_attend_date_lessonId_timeId` ON `attend` (`date`, `lessonId`, `timeId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_attend_lessonId` ON `attend` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_attend_lessonId` ON `attend` (`lessonId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_attend_timeId` ON `attend` (`timeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_attend_timeId` ON `attend` (`timeId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `date` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `timetableId` INTEGER NOT NULL, FOREIGN KEY(`timetableId`) REFERENCES `timetable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `date` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `timetableId` INTEGER NOT NULL, FOREIGN KEY(`timetableId`) REFERENCES `timetable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_date_date_timetableId` ON `date` (`date`, `timetableId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_date_date_timetableId` ON `date` (`date`, `timetableId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_date_timetableId` ON `date` (`timetableId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_date_timetableId` ON `date` (`timetableId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `dayWeek` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `day` INTEGER NOT NULL, `week` INTEGER NOT NULL, `timetableId` INTEGER NOT NULL, FOREIGN KEY(`timetableId`) REFERENCES `timetable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dayWeek` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `day` INTEGER NOT NULL, `week` INTEGER NOT NULL, `timetableId` INTEGER NOT NULL, FOREIGN KEY(`timetableId`) REFERENCES `timetable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_dayWeek_day_week_timetableId` ON `dayWeek` (`day`, `week`, `timetableId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_dayWeek_day_week_timetableId` ON `dayWeek` (`day`, `week`, `timetableId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_dayWeek_timetableId` ON `dayWeek` (`timetableId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_dayWeek_timetableId` ON `dayWeek` (`timetableId`)");
 
         // With foreign keys enforced, deleting an examGroup deletes its exams and deleting a
         // lesson that still has exams is refused. Deleting a teacher, room or grade sets the
         // exam's reference to NULL.
-        db.execSql("CREATE TABLE IF NOT EXISTS `exam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` INTEGER NOT NULL, `time` TEXT, `date` INTEGER, `groupId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `teacherId` INTEGER, `roomId` INTEGER, `gradeId` INTEGER, FOREIGN KEY(`groupId`) REFERENCES `examGroup`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`teacherId`) REFERENCES `teacher`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`roomId`) REFERENCES `room`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`gradeId`) REFERENCES `grade`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `exam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` INTEGER NOT NULL, `time` TEXT, `date` INTEGER, `groupId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `teacherId` INTEGER, `roomId` INTEGER, `gradeId` INTEGER, FOREIGN KEY(`groupId`) REFERENCES `examGroup`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`teacherId`) REFERENCES `teacher`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`roomId`) REFERENCES `room`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`gradeId`) REFERENCES `grade`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_exam_groupId` ON `exam` (`groupId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_exam_groupId` ON `exam` (`groupId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_exam_lessonId` ON `exam` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_exam_lessonId` ON `exam` (`lessonId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_exam_teacherId` ON `exam` (`teacherId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_exam_teacherId` ON `exam` (`teacherId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_exam_roomId` ON `exam` (`roomId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_exam_roomId` ON `exam` (`roomId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_exam_gradeId` ON `exam` (`gradeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_exam_gradeId` ON `exam` (`gradeId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `examGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `examGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_examGroup_name` ON `examGroup` (`name`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_examGroup_name` ON `examGroup` (`name`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `grade` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `grade` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_grade_value` ON `grade` (`value`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_grade_value` ON `grade` (`value`)");
 
         // A gradeStatistic table created here has no default for weight, unlike one altered in
         // addColumns. Inserts into a newly created table must supply weight.
-        db.execSql("CREATE TABLE IF NOT EXISTS `gradeStatistic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER, `description` TEXT, `weight` INTEGER NOT NULL, `gradeId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, FOREIGN KEY(`gradeId`) REFERENCES `grade`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `gradeStatistic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER, `description` TEXT, `weight` INTEGER NOT NULL, `gradeId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, FOREIGN KEY(`gradeId`) REFERENCES `grade`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_gradeStatistic_gradeId` ON `gradeStatistic` (`gradeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_gradeStatistic_gradeId` ON `gradeStatistic` (`gradeId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_gradeStatistic_lessonId` ON `gradeStatistic` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_gradeStatistic_lessonId` ON `gradeStatistic` (`lessonId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `homework` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER, `status` INTEGER NOT NULL, `description` TEXT, `lessonId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `homework` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER, `status` INTEGER NOT NULL, `description` TEXT, `lessonId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_homework_lessonId` ON `homework` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_homework_lessonId` ON `homework` (`lessonId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `homeworkId` INTEGER NOT NULL, FOREIGN KEY(`homeworkId`) REFERENCES `homework`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `homeworkId` INTEGER NOT NULL, FOREIGN KEY(`homeworkId`) REFERENCES `homework`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_image_homeworkId` ON `image` (`homeworkId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_image_homeworkId` ON `image` (`homeworkId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `lesson` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `lesson` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_lesson_name` ON `lesson` (`name`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_lesson_name` ON `lesson` (`name`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `date` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `timeId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `date` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `timeId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_note_date_lessonId_timeId` ON `note` (`date`, `lessonId`, `timeId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_note_date_lessonId_timeId` ON `note` (`date`, `lessonId`, `timeId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_note_lessonId` ON `note` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_note_lessonId` ON `note` (`lessonId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_note_timeId` ON `note` (`timeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_note_timeId` ON `note` (`timeId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_room_name` ON `room` (`name`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_room_name` ON `room` (`name`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `teacher` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phone` TEXT, `email` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `teacher` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phone` TEXT, `email` TEXT)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_teacher_name` ON `teacher` (`name`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_teacher_name` ON `teacher` (`name`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `time` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeStart` TEXT NOT NULL, `timeEnd` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `time` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeStart` TEXT NOT NULL, `timeEnd` TEXT NOT NULL)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_time_timeStart_timeEnd` ON `time` (`timeStart`, `timeEnd`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_time_timeStart_timeEnd` ON `time` (`timeStart`, `timeEnd`)");
 
         // Includes dateStart and dateEnd, the same columns addColumns adds to an existing
         // timetable, so both paths end with the same columns.
-        db.execSql("CREATE TABLE IF NOT EXISTS `timetable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER, `lessonId` INTEGER NOT NULL, `teacherId` INTEGER, `roomId` INTEGER, `typeId` INTEGER, `timeId` INTEGER NOT NULL, `dateStart` INTEGER, `dateEnd` INTEGER, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`teacherId`) REFERENCES `teacher`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`roomId`) REFERENCES `room`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`typeId`) REFERENCES `type`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `timetable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER, `lessonId` INTEGER NOT NULL, `teacherId` INTEGER, `roomId` INTEGER, `typeId` INTEGER, `timeId` INTEGER NOT NULL, `dateStart` INTEGER, `dateEnd` INTEGER, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT , FOREIGN KEY(`teacherId`) REFERENCES `teacher`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`roomId`) REFERENCES `room`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`typeId`) REFERENCES `type`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT )");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_timetable_lessonId` ON `timetable` (`lessonId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_timetable_lessonId` ON `timetable` (`lessonId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_timetable_teacherId` ON `timetable` (`teacherId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_timetable_teacherId` ON `timetable` (`teacherId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_timetable_roomId` ON `timetable` (`roomId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_timetable_roomId` ON `timetable` (`roomId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_timetable_typeId` ON `timetable` (`typeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_timetable_typeId` ON `timetable` (`typeId`)");
 
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_timetable_timeId` ON `timetable` (`timeId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_timetable_timeId` ON `timetable` (`timeId`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)");
 
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_type_name` ON `type` (`name`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_type_name` ON `type` (`name`)");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `weekend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `dateStart` INTEGER NOT NULL, `dateEnd` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `weekend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `dateStart` INTEGER NOT NULL, `dateEnd` INTEGER NOT NULL)");
 
         // One row per widget. widgetId is the primary key and has no AUTOINCREMENT, so the caller
         // chooses it.
-        db.execSql("CREATE TABLE IF NOT EXISTS `widgetDayIndex` (`widgetId` INTEGER NOT NULL, `dayIndex` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `widgetDayIndex` (`widgetId` INTEGER NOT NULL, `dayIndex` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))");
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `widgetWeekIndex` (`widgetId` INTEGER NOT NULL, `weekIndex` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `widgetWeekIndex` (`widgetId` INTEGER NOT NULL, `weekIndex` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))");
     }
 
     public final void putId(ContentValues values, long id) {

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,6 +22,10 @@ import com.renmelor.timetableforstudents.d_core.db.entity.TimetableEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.DateNullData;
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekNullData;
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
+import com.renmelor.timetableforstudents.d_core.db.model.NoteData;
+import com.renmelor.timetableforstudents.d_core.db.model.RoomData;
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData;
+import com.renmelor.timetableforstudents.d_core.db.model.TypeData;
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData;
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData;
 
@@ -16,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.Callable;
 
 /**

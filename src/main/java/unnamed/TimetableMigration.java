@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -31,7 +33,7 @@ public final class TimetableMigration {
     * drops them, then recreates and refills them in foreign-key order. Row ids are kept everywhere
     * except examGroup, which is new. All old rows are held in memory at the same time.
     */
-   public final void migrate(SqlDatabase db) {
+   public final void migrate(SupportSQLiteDatabase db) {
       DatabaseWrapper dbWrapper = new DatabaseWrapper(db);
       // The type table is kept, and createTables leaves it alone because of IF NOT EXISTS, so the
       // new color column has to be added here. SQLite rejects ADD COLUMN for a column that already
@@ -39,7 +41,7 @@ public final class TimetableMigration {
       db.execSQL("alter table " + "type" + " add column " + "color" + " integer");
 
       ArrayList<TimeRow> timeTable = new ArrayList<>();
-      Cursor timeCursor = dbWrapper.getDatabase().rawQuery("select * from " + "time");
+      Cursor timeCursor = dbWrapper.getDatabase().query("select * from " + "time");
       if (timeCursor.moveToFirst()) {
          do {
             timeTable.add(new TimeRow(getId(timeCursor), getStartTime(timeCursor),
@@ -48,7 +50,7 @@ public final class TimetableMigration {
       }
 
       ArrayList<TimetableOldRow> timetableTable = new ArrayList<>();
-      Cursor timetableCursor = dbWrapper.getDatabase().rawQuery("select * from " +
+      Cursor timetableCursor = dbWrapper.getDatabase().query("select * from " +
          "timetable");
       if (timetableCursor.moveToFirst()) {
          do {
@@ -62,7 +64,7 @@ public final class TimetableMigration {
 
       ArrayList<HomeworkRow> homeworkTable = new ArrayList<>();
       Cursor homeworkCursor = dbWrapper.getDatabase()
-                                       .rawQuery("select * from " + "homework");
+                                       .query("select * from " + "homework");
       if (homeworkCursor.moveToFirst()) {
          do {
             homeworkTable.add(new HomeworkRow(getId(homeworkCursor),
@@ -73,7 +75,7 @@ public final class TimetableMigration {
       }
 
       ArrayList<GradePointRow> gradePointTable = new ArrayList<>();
-      Cursor gradePointCursor = dbWrapper.getDatabase().rawQuery("select * from " +
+      Cursor gradePointCursor = dbWrapper.getDatabase().query("select * from " +
          "gradePoint");
       if (gradePointCursor.moveToFirst()) {
          do {
@@ -83,7 +85,7 @@ public final class TimetableMigration {
       }
 
       ArrayList<GpaRow> gpaTable = new ArrayList<>();
-      Cursor gpaCursor = dbWrapper.getDatabase().rawQuery("select * from " + "gpa");
+      Cursor gpaCursor = dbWrapper.getDatabase().query("select * from " + "gpa");
       if (gpaCursor.moveToFirst()) {
          do {
             gpaTable.add(new GpaRow(getId(gpaCursor), getGradePointId(gpaCursor),
@@ -93,7 +95,7 @@ public final class TimetableMigration {
       }
 
       ArrayList<ExamRow> examTable = new ArrayList<>();
-      Cursor examCursor = dbWrapper.getDatabase().rawQuery("select * from " + "exam");
+      Cursor examCursor = dbWrapper.getDatabase().query("select * from " + "exam");
       if (examCursor.moveToFirst()) {
          do {
             examTable.add(new ExamRow(getId(examCursor), getGroupName(examCursor),
@@ -275,7 +277,7 @@ public final class TimetableMigration {
     * Every statement uses IF NOT EXISTS, so tables and indexes that already exist, including
     * lesson, room, teacher and type, stay unchanged.
     */
-   public final void createTables(SqlDatabase db) {
+   public final void createTables(SupportSQLiteDatabase db) {
       db.execSQL("CREATE TABLE IF NOT EXISTS `lesson` (`id` INTEGER PRIMARY KEY" +
          " AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)");
       db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_lesson_name` ON `lesson` (`name`)");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -26,18 +30,18 @@ public final class TimetableSchema {
         return timestamp != null? dateFormat.format(new Date(timestamp)): null;
     }
 
-    public final void dropTables(SqlDatabase database) {
+    public final void dropTables(SupportSQLiteDatabase database) {
         // This list holds exactly the tables createTables builds. lesson, time, teacher, room,
         // type, grade and examGroup are neither dropped nor recreated, so their rows and ids
         // survive and the restored foreign keys resolve against them. "if exists" lets this run
         // when a table is absent.
-        Iterator<?> i = ListFactory.listOf(new String[]{"attend", "date", "dayWeek", "timetable", "exam", "gradeStatistic", "image", "homework", "note", "weekend"}).iterator();
+        Iterator<?> i = CollectionsKt.listOf(new String[]{"attend", "date", "dayWeek", "timetable", "exam", "gradeStatistic", "image", "homework", "note", "weekend"}).iterator();
         while (i.hasNext()) {
             database.execSQL("drop table if exists " + ((String) i.next()));
         }
     }
 
-    public final void createTables(SqlDatabase db) {
+    public final void createTables(SupportSQLiteDatabase db) {
         // Date columns are now declared TEXT. The referenced tables are not created by this class.
         // "IF NOT EXISTS" makes a repeated call leave existing tables and indexes untouched.
         db.execSQL("CREATE TABLE IF NOT EXISTS `attend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `lessonId` INTEGER NOT NULL, `timeId` INTEGER NOT NULL, FOREIGN KEY(`lessonId`) REFERENCES `lesson`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`timeId`) REFERENCES `time`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -452,7 +456,7 @@ public final class TimetableSchema {
      * Reads all rows of the affected tables, recreates the tables and writes the rows back,
      * storing dates that were kept as epoch milliseconds as yyyy-MM-dd text.
      */
-    public final void recreateTables(SqlDatabase db) {
+    public final void recreateTables(SupportSQLiteDatabase db) {
         // Every table is read completely into memory before dropTables runs. A read moved after
         // the drop would find that table empty and lose its rows. If anything throws after
         // dropTables, the rows held only in these lists are gone unless the caller has a

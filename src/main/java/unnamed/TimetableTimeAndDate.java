@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable time slot. Start and end times are required; dayWeekId and dateId may be null.
  */
@@ -14,8 +16,8 @@ public final class TimetableTimeAndDate {
     public final String timeStart;
 
     public TimetableTimeAndDate(long id, String timeStart, String timeEnd, Long dayWeekId, Long dateId) {
-        Checks.checkParameterNotNull(timeStart, "timeStart");
-        Checks.checkParameterNotNull(timeEnd, "timeEnd");
+        Intrinsics.checkNotNullParameter(timeStart, "timeStart");
+        Intrinsics.checkNotNullParameter(timeEnd, "timeEnd");
         this.id = id;
         this.timeStart = timeStart;
         this.timeEnd = timeEnd;
@@ -35,8 +37,8 @@ public final class TimetableTimeAndDate {
      * Applies the same null checks as the constructor, so a copy cannot drop a required time.
      */
     public final TimetableTimeAndDate copy(long id, String timeStart, String timeEnd, Long dayWeekId, Long dateId) {
-        Checks.checkParameterNotNull(timeStart, "timeStart");
-        Checks.checkParameterNotNull(timeEnd, "timeEnd");
+        Intrinsics.checkNotNullParameter(timeStart, "timeStart");
+        Intrinsics.checkNotNullParameter(timeEnd, "timeEnd");
         return new TimetableTimeAndDate(id, timeStart, timeEnd, dayWeekId, dateId);
     }
 
@@ -65,7 +67,7 @@ public final class TimetableTimeAndDate {
         if (this != obj) {
             if (obj instanceof TimetableTimeAndDate) {
                 TimetableTimeAndDate timetableTimeAndDate = (TimetableTimeAndDate) obj;
-                if (this.id == timetableTimeAndDate.id && Checks.areEqual(this.timeStart, timetableTimeAndDate.timeStart) && Checks.areEqual(this.timeEnd, timetableTimeAndDate.timeEnd) && Checks.areEqual(this.dayWeekId, timetableTimeAndDate.dayWeekId) && Checks.areEqual(this.dateId, timetableTimeAndDate.dateId)) {
+                if (this.id == timetableTimeAndDate.id && Intrinsics.areEqual(this.timeStart, timetableTimeAndDate.timeStart) && Intrinsics.areEqual(this.timeEnd, timetableTimeAndDate.timeEnd) && Intrinsics.areEqual(this.dayWeekId, timetableTimeAndDate.dayWeekId) && Intrinsics.areEqual(this.dateId, timetableTimeAndDate.dateId)) {
                     return true;
                 }
             }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -21,20 +33,20 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<WidgetDayIndexEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row that clashes with a unique constraint replaces the old row instead of failing.
         return "INSERT OR REPLACE INTO `widgetDayIndex` (`widgetId`,`dayIndex`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, WidgetDayIndexEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WidgetDayIndexEntity entity) {
         statement.bindLong(1, entity.getWidgetId());
         statement.bindLong(2, entity.getDayIndex());
       }
     };
     new EntityDeletionOrUpdateAdapter<WidgetDayIndexEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `widgetDayIndex` WHERE `widgetId` = ?";
       }
 
@@ -45,7 +57,7 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<WidgetDayIndexEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // widgetId fills slots 1 and 3, so it selects the row and is written back unchanged. Only
         // dayIndex can change.
         return "UPDATE OR ABORT `widgetDayIndex` SET `widgetId` = ?,`dayIndex` = ? WHERE `widgetId` = ?";
@@ -63,22 +75,22 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
   @Override
   public Object deleteByWidgetIds(final int[] widgetIds,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        StringBuilder _stringBuilder = StringUtil.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("delete from widgetDayIndex");
         _stringBuilder.append("\n");
         _stringBuilder.append("        where widgetId in (");
         final int _inputSize = widgetIds.length;
         // The placeholder count equals widgetIds.length, and the loop below fills them in array
         // order. For {4, 9}, 4 goes to slot 1 and 9 to slot 2.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled on each call, because the SQL text changes with the number of
         // ids and cannot be shared.
-        final SupportSQLiteStatement _stmt = database.d(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (int _item : widgetIds) {
           _stmt.bindLong(_argIndex, _item);
@@ -86,14 +98,14 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
         }
         // The statement is already bound at this point. Any failure inside the try still reaches g
         // in finally.
-        database.c();
+        database.beginTransaction();
         try {
           // Returns the number of rows deleted. Ids with no row are skipped without error.
           final Integer _result = _stmt.executeUpdateDelete();
-          database.B();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -105,17 +117,17 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
     final String _sql = "select *\n"
             + "        from widgetDayIndex\n"
             + "        where widgetId = ?";
-    final SqliteQuery query = SqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     query.bindLong(_argIndex, widgetId);
-    final CancellationSignal cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, cancellationSignal, new Callable<WidgetDayIndexData>() {
+    final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<WidgetDayIndexData>() {
       @Override
       public WidgetDayIndexData call() {
-        final Cursor cursor = DBUtil.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-          final int _cursorIndexOfWidgetId = CursorUtil.e(cursor, "widgetId");
-          final int _cursorIndexOfDayIndex = CursorUtil.e(cursor, "dayIndex");
+          final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+          final int _cursorIndexOfDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dayIndex");
           final WidgetDayIndexData _result;
           // Only the first row is read. A widget with no row gives null.
           if(cursor.moveToFirst()) {
@@ -139,16 +151,16 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
   @Override
   public Object insertAll(final WidgetDayIndexEntity[] entities,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.c();
+        database.beginTransaction();
         try {
-          final List<Long> _result = insertionAdapter.h(entities);
-          database.B();
+          final List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -157,17 +169,17 @@ public final class WidgetDayIndexDaoImpl implements WidgetDayIndexDao {
   @Override
   public Object updateAll(final WidgetDayIndexEntity[] entities,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
-        database.c();
+        database.beginTransaction();
         try {
-          _total +=updateAdapter.h(entities);
-          database.B();
+          _total +=updateAdapter.handleMultiple(entities);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);

@@ -1,28 +1,29 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import unnamed.AttendDao;
 import unnamed.DateDao;
-import unnamed.DayWeekDao2;
-import unnamed.DefaultConstructorMarker;
+import unnamed.DayWeekDao;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExamDao;
 import unnamed.ExamGroupDao;
 import unnamed.GradeDao;
 import unnamed.GradeStatisticDao2;
 import unnamed.HomeworkDao;
 import unnamed.ImageDao;
-import unnamed.Intrinsics;
 import unnamed.LessonDao;
-import unnamed.Migration;
 import unnamed.NoteDao;
-import unnamed.Room;
 import unnamed.RoomDao;
-import unnamed.RoomDatabase;
 import unnamed.TeacherDao;
 import unnamed.TimeDao;
 import unnamed.TimetableDao;
-import unnamed.TypeDao2;
+import unnamed.TypeDao;
 import unnamed.WeekendDao;
 import unnamed.WidgetDayIndexDao;
 import unnamed.WidgetWeekIndexDao;
@@ -35,7 +36,7 @@ public abstract class AppDB extends RoomDatabase {
 
     public abstract AttendDao attendDao();
     public abstract DateDao dateDao();
-    public abstract DayWeekDao2 dayWeekDao();
+    public abstract DayWeekDao dayWeekDao();
     public abstract ExamDao examDao();
     public abstract ExamGroupDao examGroupDao();
     public abstract GradeDao gradeDao();
@@ -48,7 +49,7 @@ public abstract class AppDB extends RoomDatabase {
     public abstract TeacherDao teacherDao();
     public abstract TimeDao timeDao();
     public abstract TimetableDao timetableDao();
-    public abstract TypeDao2 typeDao();
+    public abstract TypeDao typeDao();
     public abstract WeekendDao weekendDao();
     public abstract WidgetDayIndexDao widgetDayIndexDao();
     public abstract WidgetWeekIndexDao widgetWeekIndexDao();
@@ -57,7 +58,7 @@ public abstract class AppDB extends RoomDatabase {
     public static final class Companion {
 
         public final AppDB create(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The file name "timetableDB" identifies the existing data. Opening under another name
             // would start an empty database and leave the old file untouched.
             RoomDatabase.Builder builder = Room.databaseBuilder(
@@ -70,9 +71,9 @@ public abstract class AppDB extends RoomDatabase {
             builder.addMigrations(
                     companion.allMigrations()
                     );
-            builder.b();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
             AppDB db = (AppDB) builder.build();
-            Intrinsics.d(db, "Room.databaseBuilder(con…build()\n                }");
+            Intrinsics.checkNotNullExpressionValue(db, "Room.databaseBuilder(con…build()\n                }");
             return db;
         }
 

@@ -1,8 +1,9 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
-import unnamed.Intrinsics;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.TimetableMigration;
 
 /**
@@ -16,7 +17,7 @@ public final class Migration1To2 extends Migration {
 
 	@Override
 	public void migrate(SupportSQLiteDatabase database) {
-		Intrinsics.e(database, "database");
+		Intrinsics.checkNotNullParameter(database, "database");
 		new TimetableMigration().migrate(database);
 	}
 }

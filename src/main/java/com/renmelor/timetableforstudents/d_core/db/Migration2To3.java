@@ -1,9 +1,10 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
-import unnamed.Intrinsics;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.SchemaMigration;
-import unnamed.SupportSQLiteDatabase;
 
 /**
  * Upgrades version 2 to 3 through SchemaMigration.rebuildDatabase. The versions are supplied by
@@ -16,7 +17,7 @@ public final class Migration2To3 extends Migration {
 
 	@Override
 	public void migrate(SupportSQLiteDatabase database) {
-		Intrinsics.e(database, "database");
+		Intrinsics.checkNotNullParameter(database, "database");
 		new SchemaMigration().rebuildDatabase(database);
 	}
 }

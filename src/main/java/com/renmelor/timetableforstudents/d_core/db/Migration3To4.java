@@ -1,8 +1,9 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
-import unnamed.Intrinsics;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.TeacherDescriptionMigration;
 
 /**
@@ -16,7 +17,7 @@ public final class Migration3To4 extends Migration {
 
 	@Override
 	public void migrate(SupportSQLiteDatabase database) {
-		Intrinsics.e(database, "database");
-		new TeacherDescriptionMigration().migrate3To4(database);
+		Intrinsics.checkNotNullParameter(database, "database");
+		new TeacherDescriptionMigration().migrate(database);
 	}
 }

@@ -1,8 +1,9 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
-import unnamed.Intrinsics;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.TimetableSchema;
 
 /**
@@ -15,7 +16,7 @@ public final class Migration4To5 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
-        new TimetableSchema().migrate4To5(database);
+        Intrinsics.checkNotNullParameter(database, "database");
+        new TimetableSchema().recreateTables(database);
     }
 }

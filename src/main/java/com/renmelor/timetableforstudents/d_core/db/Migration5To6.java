@@ -1,8 +1,9 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
-import unnamed.Intrinsics;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Version6Migration;
 
 /**
@@ -15,7 +16,7 @@ public final class Migration5To6 extends Migration {
 
 	@Override
 	public void migrate(SupportSQLiteDatabase database) {
-		Intrinsics.e(database, "database");
+		Intrinsics.checkNotNullParameter(database, "database");
 		new Version6Migration().migrate5To6(database);
 	}
 }

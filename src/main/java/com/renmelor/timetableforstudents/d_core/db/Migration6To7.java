@@ -1,9 +1,10 @@
 package com.renmelor.timetableforstudents.d_core.db;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HomeworkMigration;
-import unnamed.Intrinsics;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
 
 /**
  * Upgrades version 6 to 7 through HomeworkMigration. The versions are supplied by AppDB.Companion.
@@ -15,7 +16,7 @@ public final class Migration6To7 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
-        new HomeworkMigration().migrate6To7(database);
+        Intrinsics.checkNotNullParameter(database, "database");
+        new HomeworkMigration().migrate(database);
     }
 }

@@ -1,13 +1,13 @@
 package com.renmelor.timetableforstudents.d_core.db.model
 
 import androidx.annotation.Keep
-import unnamed.IdEntity
+import unnamed.Identifiable
 
 /**
- * Satisfies IdEntity by overriding id; name must not be null.
+ * Satisfies Identifiable by overriding id; name must not be null.
  */
 @Keep
 data class ExamGroupData(
     override val id: Long,
     val name: String
-) : IdEntity
+) : Identifiable

@@ -1,13 +1,13 @@
 package com.renmelor.timetableforstudents.d_core.db.model
 
 import androidx.annotation.Keep
-import unnamed.IdEntity
+import unnamed.Identifiable
 
 /**
- * Satisfies IdEntity by overriding id; the grade value is held as a String.
+ * Satisfies Identifiable by overriding id; the grade value is held as a String.
  */
 @Keep
 data class GradeData(
     override val id: Long,
     val value: String
-) : IdEntity
+) : Identifiable

@@ -1,0 +1,89 @@
+package unnamed
+
+import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
+import com.renmelor.timetableforstudents.d_core.db.model.GradeData
+import com.renmelor.timetableforstudents.d_core.db.model.LessonData
+import com.renmelor.timetableforstudents.d_core.db.model.NoteData
+import com.renmelor.timetableforstudents.d_core.db.model.RoomData
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
+import com.renmelor.timetableforstudents.d_core.db.model.TimeData
+import com.renmelor.timetableforstudents.d_core.db.model.TypeData
+import java.util.Date
+
+// Rows the DAO queries read through joins; each holds the columns its query selects.
+
+data class ExamFullWithNullData(
+    val id: Long, val status: Boolean, val time: String?, val date: Date?, val group: ExamGroupData?,
+    val lesson: LessonData?, val teacher: TeacherData?, val room: RoomData?, val grade: GradeData?
+)
+
+data class GradeStatisticWithDetails(
+    val id: Long, val date: Date?, val description: String?, val weight: Int, val grade: GradeData?,
+    val lesson: LessonData?
+)
+
+data class RoomWithCounts(val id: Long, val name: String, val countTimetable: Int, val countExam: Int)
+
+data class LessonNullData(
+    val id: Long, val color: Int?, val dateStart: Date?, val dateEnd: Date?, val lesson: LessonData?,
+    val teacher: TeacherData?, val room: RoomData?, val type: TypeData?, val time: TimeData?
+)
+
+data class TimetableDateInfo(
+    val timetableId: Long, val color: Int?, val dateStart: Date?, val dateEnd: Date?, val lesson: LessonData?,
+    val teacher: TeacherData?, val room: RoomData?, val type: TypeData?, val time: TimeData?,
+    val attend: NoteRef?, val note: NoteData?
+)
+
+/** An attend row read through a left join, so each column may be null. */
+data class NoteRef(val id: Long?, val date: Date?, val lessonId: Long?, val timeId: Long?)
+
+data class DayWeekRefNullData(val id: Long?, val day: Int?, val week: Int?, val count: Int?, val timetableId: Long?)
+
+data class DayWeekListItem(
+    val timetableId: Long, val timetableColor: Int?, val lessonName: String?, val lessonColor: Int?,
+    val teacherName: String?, val roomName: String?, val typeName: String?, val typeColor: Int?,
+    val timeStart: String?, val timeEnd: String?, val dayWeekId: Long?, val dateId: Long?
+)
+
+data class DayWeekScheduleItem(
+    val timetableId: Long, val timetableColor: Int?, val dateStart: Date?, val dateEnd: Date?,
+    val lesson: LessonData?, val teacher: TeacherData?, val room: RoomData?, val type: TypeData?,
+    val time: TimeData?, val homeworkCount: Int, val dayWeek: DayWeekRefNullData?, val date: DateRefNullData?,
+    val attend: NoteRef?, val note: NoteData?
+)
+
+data class WidgetDayIndexData(val widgetId: Int, val dayIndex: Int)
+
+data class LessonAttendInfo(val lessonId: Long, val lessonName: String, val lessonColor: Int?, val attendCount: Int)
+
+data class AttendFullData(
+    val id: Long, val date: Date, val lessonId: Long, val timeId: Long, val timeStart: String, val timeEnd: String
+)
+
+data class GradeListItem(val id: Long, val value: String)
+
+data class HomeworkShortData(val id: Long, val name: String, val date: Date?, val status: Boolean)
+
+data class HomeworkDetails(
+    val id: Long, val name: String, val date: Date?, val status: Boolean, val description: String?,
+    val lessonId: Long, val lessonName: String, val lessonColor: Int?, val typeId: Long?, val typeName: String?
+)
+
+data class LessonHomeworkDetails(
+    val id: Long, val name: String, val date: Date?, val status: Boolean, val description: String?,
+    val lessonId: Long, val lessonName: String, val lessonColor: Int?, val typeId: Long?, val typeName: String?
+)
+
+data class LessonListItem(val id: Long, val name: String, val color: Int?)
+
+data class LessonNoteCount(val lessonId: Long, val lessonName: String, val lessonColor: Int?, val noteCount: Int)
+
+data class TeacherItem(val id: Long, val name: String, val phone: String?, val email: String?, val description: String?)
+
+data class TimeDataItem(val id: Long, val timeStart: String, val timeEnd: String, val number: Int?)
+
+data class TimetableModel(val id: Long, val name: String, val color: Int?)
+
+/** The week a week widget shows; widgetId is the app widget id. */
+data class WeekRecord(val widgetId: Int, val weekIndex: Int)

@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.renmelor.timetableforstudents.d_core.db.entity.HomeworkEntity
+import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
+import com.renmelor.timetableforstudents.d_core.db.model.ImageDataWithUriNull
+import java.util.Date
+
+/**
+ * Methods returning Object take a Continuation that receives the typed result. The others return
+ * directly, either as LiveData or as plain values.
+ */
+interface HomeworkDao : BatchDao<HomeworkEntity> {
+
+    suspend fun countHomework(): Int
+
+    suspend fun countHomeworkAfter(from: Date): Int
+
+    suspend fun deleteHomeworkById(homeworkId: Long): Unit
+
+    /**
+     * before is a boxed Long, so callers can pass null, unlike from and groupId.
+     */
+    fun getHomeworkShortData(from: Date, groupId: Long, before: Long?): LiveData<List<HomeworkShortData>>
+
+    fun clearHomework()
+
+    fun getAllHomework(): LiveData<List<HomeworkDetails>>
+
+    suspend fun getAllImages(): List<ImageDataWithUriNull>
+
+    fun getHomeworkByDate(date: Date): LiveData<List<HomeworkDetails>>
+
+    fun getHomeworkCountByDate(date: Date): Int
+
+    fun getHomeworkById(homeworkId: Long): LiveData<LessonHomeworkDetails>
+
+    suspend fun getHomeworkData(): List<HomeworkData>
+
+    fun getHomeworkDueAfter(from: Date): LiveData<List<HomeworkDetails>>
+
+    fun getUpcomingHomework(): LiveData<List<HomeworkDetails>>
+
+    fun getImagesByDate(date: Date): List<ImageDataWithUriNull>
+
+    fun getHomeworkByGroup(groupId: Long): LiveData<List<HomeworkDetails>>
+
+    fun getHomeworkByTeacher(teacherId: Long): LiveData<List<HomeworkDetails>>
+}

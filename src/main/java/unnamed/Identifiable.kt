@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A data model known by the id of its row.
+ */
+interface Identifiable {
+    val id: Long
+}

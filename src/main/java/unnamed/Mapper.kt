@@ -1,0 +1,5 @@
+package unnamed
+
+interface Mapper<From, To> {
+    fun map(from: From): To
+}
