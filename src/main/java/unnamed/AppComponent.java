@@ -2,6 +2,7 @@ package unnamed;
 
 import com.renmelor.timetableforstudents.App;
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -115,6 +116,27 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object weekendDao = new MemoizedSentinel();
     public volatile Object widgetDayIndexDao = new MemoizedSentinel();
     public volatile Object widgetWeekIndexDao = new MemoizedSentinel();
+    // Errors the interactors catch, the interactors over the DAOs and the repositories over them.
+    public volatile Object systemEventManager = new MemoizedSentinel();
+    public volatile Object appTryCatchHelper = new MemoizedSentinel();
+    public volatile Object attendInteractor = new MemoizedSentinel();
+    public volatile Object dayWeekInteractor = new MemoizedSentinel();
+    public volatile Object examInteractor = new MemoizedSentinel();
+    public volatile Object examGroupInteractor = new MemoizedSentinel();
+    public volatile Object gradeInteractor = new MemoizedSentinel();
+    public volatile Object imageInteractor = new MemoizedSentinel();
+    public volatile Object lessonInteractor = new MemoizedSentinel();
+    public volatile Object noteInteractor = new MemoizedSentinel();
+    public volatile Object roomInteractor = new MemoizedSentinel();
+    public volatile Object teacherInteractor = new MemoizedSentinel();
+    public volatile Object timeInteractor = new MemoizedSentinel();
+    public volatile Object typeInteractor = new MemoizedSentinel();
+    public volatile Object weekendInteractor = new MemoizedSentinel();
+    public volatile Object widgetDayIndexInteractor = new MemoizedSentinel();
+    public volatile Object widgetWeekIndexInteractor = new MemoizedSentinel();
+    public volatile Object attendRepository = new MemoizedSentinel();
+    public volatile Object noteRepository = new MemoizedSentinel();
+    public volatile Object weekRepository = new MemoizedSentinel();
 
     public final AppDB getDatabase() {
         Object instance = database;
@@ -434,5 +456,325 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (WidgetWeekIndexDao) instance;
+    }
+
+    public final SystemEventManager getSystemEventManager() {
+        Object instance = systemEventManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = systemEventManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new SystemEventManager();
+                    DoubleCheck.reentrantCheck(systemEventManager, current);
+                    systemEventManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (SystemEventManager) instance;
+    }
+
+    public final AppTryCatchHelper getAppTryCatchHelper() {
+        Object instance = appTryCatchHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appTryCatchHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppTryCatchHelper(getSystemEventManager(), new AppErrorCatcher(), new FileErrorCatcher());
+                    DoubleCheck.reentrantCheck(appTryCatchHelper, current);
+                    appTryCatchHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppTryCatchHelper) instance;
+    }
+
+    public final AttendInteractor getAttendInteractor() {
+        Object instance = attendInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = attendInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AttendInteractorImpl(getAttendDao(), new AttendDataToAttendEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(attendInteractor, current);
+                    attendInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (AttendInteractor) instance;
+    }
+
+    public final DayWeekInteractor getDayWeekInteractor() {
+        Object instance = dayWeekInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayWeekInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DayWeekInteractorImpl(getDayWeekDao(), new DayWeekDataToDayWeekEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(dayWeekInteractor, current);
+                    dayWeekInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayWeekInteractor) instance;
+    }
+
+    public final ExamInteractor getExamInteractor() {
+        Object instance = examInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamDbInteractorImpl(getExamDao(), new ExamDataMapperImpl(), new ExamFullWithNullToExamFullMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(examInteractor, current);
+                    examInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamInteractor) instance;
+    }
+
+    public final ExamGroupInteractor getExamGroupInteractor() {
+        Object instance = examGroupInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examGroupInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamGroupInteractorImpl(getExamGroupDao(), new ExamGroupConverterImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(examGroupInteractor, current);
+                    examGroupInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamGroupInteractor) instance;
+    }
+
+    public final GradeInteractor getGradeInteractor() {
+        Object instance = gradeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new GradeRepositoryImpl(getGradeDao(), new GradeMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(gradeInteractor, current);
+                    gradeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeInteractor) instance;
+    }
+
+    public final ImageInteractor getImageInteractor() {
+        Object instance = imageInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = imageInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ImageInteractorImpl(getImageDao(), new ImageDataMapper5(), getAppTryCatchHelper(), new ImageDataMapper4());
+                    DoubleCheck.reentrantCheck(imageInteractor, current);
+                    imageInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ImageInteractor) instance;
+    }
+
+    public final LessonInteractor getLessonInteractor() {
+        Object instance = lessonInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonInteractorImpl(getLessonDao(), new LessonMapper2(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(lessonInteractor, current);
+                    lessonInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonInteractor) instance;
+    }
+
+    public final NoteInteractor getNoteInteractor() {
+        Object instance = noteInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = noteInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new NoteInteractorImpl(getNoteDao(), new NoteDataToNoteEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(noteInteractor, current);
+                    noteInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (NoteInteractor) instance;
+    }
+
+    public final RoomInteractor getRoomInteractor() {
+        Object instance = roomInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = roomInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new RoomInteractorImpl(getRoomDao(), new RoomDataToRoomEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(roomInteractor, current);
+                    roomInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (RoomInteractor) instance;
+    }
+
+    public final TeacherInteractor getTeacherInteractor() {
+        Object instance = teacherInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = teacherInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TeacherInteractorImpl(getTeacherDao(), new TeacherDataMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(teacherInteractor, current);
+                    teacherInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TeacherInteractor) instance;
+    }
+
+    public final TimeInteractor getTimeInteractor() {
+        Object instance = timeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeDataInteractor(getTimeDao(), new TimeDataMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(timeInteractor, current);
+                    timeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeInteractor) instance;
+    }
+
+    public final TypeInteractor getTypeInteractor() {
+        Object instance = typeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = typeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TypeInteractorImpl(getTypeDao(), new TypeMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(typeInteractor, current);
+                    typeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TypeInteractor) instance;
+    }
+
+    public final WeekendInteractor getWeekendInteractor() {
+        Object instance = weekendInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekendInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WeekendInteractorImpl(getWeekendDao(), new WeekendDataToWeekendEntityMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(weekendInteractor, current);
+                    weekendInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekendInteractor) instance;
+    }
+
+    public final WidgetDayIndexInteractor getWidgetDayIndexInteractor() {
+        Object instance = widgetDayIndexInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetDayIndexInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetDayIndexDbInteractorImpl(getWidgetDayIndexDao(), new DayIndexDataToWidgetDayIndexEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(widgetDayIndexInteractor, current);
+                    widgetDayIndexInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetDayIndexInteractor) instance;
+    }
+
+    public final WidgetWeekIndexInteractor getWidgetWeekIndexInteractor() {
+        Object instance = widgetWeekIndexInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetWeekIndexInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetWeekIndexInteractorImpl(getWidgetWeekIndexDao(), new WidgetWeekIndexDataToWidgetWeekIndexEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(widgetWeekIndexInteractor, current);
+                    widgetWeekIndexInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetWeekIndexInteractor) instance;
+    }
+
+    public final AttendRepository getAttendRepository() {
+        Object instance = attendRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = attendRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AttendRepositoryImpl(getAttendInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(attendRepository, current);
+                    attendRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (AttendRepository) instance;
+    }
+
+    public final NoteRepository getNoteRepository() {
+        Object instance = noteRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = noteRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new NoteRepositoryImpl(getNoteInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(noteRepository, current);
+                    noteRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (NoteRepository) instance;
+    }
+
+    public final WeekRepository getWeekRepository() {
+        Object instance = weekRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetWeekIndexRepoImpl(getWidgetWeekIndexInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(weekRepository, current);
+                    weekRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekRepository) instance;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,7 @@ class AttendInteractorImpl(
      * On failure the result is an empty list, the same as for an empty input array, so callers
      * cannot tell the two apart by the result alone.
      */
-    override suspend fun insert(attends: Array<AttendData>): List<Long> =
+    override suspend fun insert(vararg attends: AttendData): List<Long> =
         appTryCatchHelper.getOrElse(emptyList()) {
             dao.insertAndGetIds(
                 *attends.map(
@@ -29,7 +30,7 @@ class AttendInteractorImpl(
     /**
      * A failure yields 0, the same as an update that matched no rows.
      */
-    override suspend fun update(attends: Array<AttendData>): Int =
+    override suspend fun update(vararg attends: AttendData): Int =
         appTryCatchHelper.getOrElse(0) {
             dao.updateAll(
                 *attends.map(
@@ -41,7 +42,7 @@ class AttendInteractorImpl(
     /**
      * As with update, 0 means either nothing was deleted or a failure was caught.
      */
-    override suspend fun delete(attends: Array<AttendData>): Int =
+    override suspend fun delete(vararg attends: AttendData): Int =
         appTryCatchHelper.getOrElse(0) {
             dao.delete(*attends.map(
                 attendDataToAttendEntityMapper::map
@@ -64,8 +65,8 @@ class AttendInteractorImpl(
             }
         } catch (e: Exception) {
             // Report the failure and fall back to an empty LiveData
-            val error = appTryCatchHelper.mapException(e)
-            appTryCatchHelper.errorReporter.report(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             // This fallback is never given a value, so observers get no emission at all rather
             // than an empty list.
@@ -84,8 +85,8 @@ class AttendInteractorImpl(
                 Log.d("CommonSaveHelper", "getLive: " + it.value)
             }
         } catch (e: Exception) {
-            val error = appTryCatchHelper.mapException(e)
-            appTryCatchHelper.errorReporter.report(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }
@@ -103,8 +104,8 @@ class AttendInteractorImpl(
                 Log.d("CommonSaveHelper", "getLive: " + it.value)
             }
         } catch (e: Exception) {
-            val error = appTryCatchHelper.mapException(e)
-            appTryCatchHelper.errorReporter.report(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }

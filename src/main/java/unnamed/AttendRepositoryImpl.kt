@@ -14,25 +14,25 @@ class AttendRepositoryImpl(
     /**
      * Called after every write so widgets show the new data; reads never call it.
      */
-    fun updateWidgets() = appWidgetUpdateManager.updateWidgets()
+    fun updateWidgets() = appWidgetUpdateManager.update()
 
-    override fun observeAttendsByLesson(lessonId: Long): LiveData<List<AttendItem>> =
-        interactor.observeAttendsByLesson(lessonId)
+    override fun observeAttendsByLesson(lessonId: Long): LiveData<List<AttendFullData>> =
+        interactor.getLiveByLessonId(lessonId)
 
     override suspend fun getAttendDates(lessonId: Long): List<Date> =
-        interactor.getAttendDates(lessonId)
+        interactor.getDateList(lessonId)
 
-    override fun observeAttendsByLessonSet(scheduleId: Long): LiveData<List<AttendItem>> =
-        interactor.observeAttendsByLessonSet(scheduleId)
+    override fun observeAttendsByLessonSet(scheduleId: Long): LiveData<List<AttendFullData>> =
+        interactor.getLiveByStudentId(scheduleId)
 
-    override fun observeAttendStats(): LiveData<List<AttendStatistic>> =
-        interactor.observeAttendStats()
+    override fun observeAttendStats(): LiveData<List<LessonAttendInfo>> =
+        interactor.getLiveAll()
 
     /**
      * Widgets refresh only after the delete returns; if it throws they are not updated.
      */
     override suspend fun deleteByLessonId(lessonId: Long) {
-        interactor.delete(lessonId)
+        interactor.deleteByLessonId(lessonId)
         updateWidgets()
     }
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 
 class DayWeekInteractorImpl(
-    val dao: DayWeekDao2,
+    val dao: DayWeekDao,
     val dayWeekDataToDayWeekEntityMapper: DayWeekDataToDayWeekEntityMapper,
     val appTryCatchHelper: AppTryCatchHelper,
 ) : DayWeekInteractor {
@@ -29,7 +30,7 @@ class DayWeekInteractorImpl(
             dao.run {
                 val array =
                     datas.map { dayWeekDataToDayWeekEntityMapper.map(it) }.toTypedArray()
-                insertAndGetIds(array)
+                insertAndGetIds(*array)
             }
         }
     }
@@ -40,7 +41,7 @@ class DayWeekInteractorImpl(
                 val array =
                     datas.asSequence().map { dayWeekDataToDayWeekEntityMapper.map(it) }.toList()
                         .toTypedArray()
-                updateAll(array)
+                delete(*array)
             }
         }
     }
@@ -56,8 +57,8 @@ class DayWeekInteractorImpl(
             }
         } catch (e: Exception) {
             // Report the failure and fall back to an empty LiveData
-            val error = helper.createError(e)
-            helper.errorHandler.handle(error)
+            val error = helper.mapError(e)
+            helper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             // This LiveData has no value set, so observers see null rather than an empty list.
             MutableLiveData()
@@ -77,8 +78,8 @@ class DayWeekInteractorImpl(
             }
         } catch (e: Exception) {
             // Report the failure and fall back to an empty LiveData
-            val error = helper.createError(e)
-            helper.errorHandler.handle(error)
+            val error = helper.mapError(e)
+            helper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }
@@ -94,8 +95,8 @@ class DayWeekInteractorImpl(
             list.run {
                 // Each item is stamped with the given id, so every inserted row belongs to the
                 // custom week that was just cleared.
-                val array = map { dayWeekDataToDayWeekEntityMapper.map(it.copy(customWeekId = id)) }.toTypedArray()
-                dao.insertAndGetIds(array)
+                val array = map { dayWeekDataToDayWeekEntityMapper.map(it.copy(timetableId = id)) }.toTypedArray()
+                dao.insertAndGetIds(*array)
             }
         }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,7 @@ import com.renmelor.timetableforstudents.d_core.db.entity.ExamEntity
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData
 
 /**
- * Wraps ExamDao. Writes convert ExamData to ExamEntity, and live reads convert ExamFullWithNull
+ * Wraps ExamDao. Writes convert ExamData to ExamEntity, and live reads convert ExamFullWithNullData
  * rows to ExamFullData. Failures become a fallback value instead of reaching the caller.
  */
 class ExamDbInteractorImpl(
@@ -24,15 +25,15 @@ class ExamDbInteractorImpl(
         return try {
             // The try covers only building the mapped LiveData. The per-row mapping runs later, on
             // each emission, outside this catch.
-            dao.getExamsByGroupLive(groupId).map { examList ->
-                examList.map { exam: ExamFullWithNull ->
+            dao.getExamsByGroupId(groupId).map { examList ->
+                examList.map { exam: ExamFullWithNullData ->
                     examFullWithNullDataToExamFullDataMapper.map(exam)
                 }
             }.also { Log.d(TAG, "getLive: ${it.value}") }
         } catch (e: Exception) {
             // The error is posted to the event manager so it is still reported, even though the
             // caller gets a LiveData back as if nothing failed.
-            appTryCatchHelper.getEventManager().post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e(TAG, "getLive: ", e)
             // This LiveData holds no value, so observers of a failed query receive nothing rather
             // than an empty list.
@@ -42,13 +43,13 @@ class ExamDbInteractorImpl(
 
     override fun getExamsByTeacherLive(teacherId: Long): LiveData<List<ExamFullData>> {
         return try {
-            dao.getExamsByTeacherLive(teacherId).map { examList ->
-                examList.map { exam: ExamFullWithNull ->
+            dao.getExamsByTeacherId(teacherId).map { examList ->
+                examList.map { exam: ExamFullWithNullData ->
                     examFullWithNullDataToExamFullDataMapper.map(exam)
                 }
             }.also { Log.d(TAG, "getLive: ${it.value}") }
         } catch (e: Exception) {
-            appTryCatchHelper.getEventManager().post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -59,20 +60,20 @@ class ExamDbInteractorImpl(
      * still reaches the DAO with an empty array.
      */
     override suspend fun updateExams(vararg examDatas: ExamData): Int {
-        return appTryCatchHelper.getOrElse(onError = 0) {
+        return appTryCatchHelper.getOrElse(defaultValue = 0) {
             val exams: Array<ExamEntity> = examDatas.map { examData: ExamData ->
                 examDataToExamEntityMapper.map(examData)
             }.toTypedArray()
-            dao.updateAll(*exams)
+            dao.updateExams(*exams)
         }
     }
 
     override suspend fun  deleteExams(vararg examDatas: ExamData): Int {
-        return appTryCatchHelper.getOrElse(onError = 0) {
+        return appTryCatchHelper.getOrElse(defaultValue = 0) {
             val exams: Array<ExamEntity> = examDatas.map { examData: ExamData ->
                 examDataToExamEntityMapper.map(examData)
             }.toTypedArray()
-            dao.deleteAll(*exams)
+            dao.deleteExams(*exams)
         }
     }
 
@@ -83,17 +84,17 @@ class ExamDbInteractorImpl(
     override suspend fun insertExams(
         vararg examDatas: ExamData
     ): List<Long> {
-        return appTryCatchHelper.getOrElse(onError = emptyList()) {
+        return appTryCatchHelper.getOrElse(defaultValue = emptyList()) {
             val exams: Array<ExamEntity> = examDatas.map { examData: ExamData ->
                 examDataToExamEntityMapper.map(examData)
             }.toTypedArray()
-            dao.insertAndGetIds(*exams)
+            dao.insertExams(*exams)
         }
     }
 
     override suspend fun deleteAllExams() {
-        return appTryCatchHelper.getOrElse(onError = Unit) {
-            dao.clearAll()
+        return appTryCatchHelper.getOrElse(defaultValue = Unit) {
+            dao.deleteAll()
         }
     }
 
@@ -101,20 +102,20 @@ class ExamDbInteractorImpl(
      * No mapper is applied here: the DAO result is returned directly as ExamData.
      */
     override suspend fun getExamList(): List<ExamData> {
-        return appTryCatchHelper.getOrElse(onError = emptyList()) {
-            dao.getList()
+        return appTryCatchHelper.getOrElse(defaultValue = emptyList()) {
+            dao.getAllExams()
         }
     }
 
     override fun getExamsByIdLive(id: Long): LiveData<List<ExamFullData>> {
         return try {
-            dao.getExamsByIdLive(id).map { examList ->
-                examList.map { exam: ExamFullWithNull ->
+            dao.getExamsByLessonId(id).map { examList ->
+                examList.map { exam: ExamFullWithNullData ->
                     examFullWithNullDataToExamFullDataMapper.map(exam)
                 }
             }.also { Log.d(TAG, "getLive: ${it.value}") }
         } catch (e: Exception) {
-            appTryCatchHelper.getEventManager().post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -122,13 +123,13 @@ class ExamDbInteractorImpl(
 
     override fun getExamsByDateLive(date: Long): LiveData<List<ExamFullData>> {
         return try {
-            dao.getExamsByDateLive(date).map  { examList ->
-                examList.map { exam: ExamFullWithNull ->
+            dao.getExamsByGradeId(date).map  { examList ->
+                examList.map { exam: ExamFullWithNullData ->
                     examFullWithNullDataToExamFullDataMapper.map(exam)
                 }
             }.also { Log.d(TAG, "getLive: ${it.value}") }
         } catch (e: Exception) {
-            appTryCatchHelper.getEventManager().post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -136,13 +137,13 @@ class ExamDbInteractorImpl(
 
     override fun getExamsByWeekLive(week: Long): LiveData<List<ExamFullData>> {
         return try {
-            dao.getExamsByWeekLive(week).map  { examList ->
-                examList.map { exam: ExamFullWithNull ->
+            dao.getExamsByRoomId(week).map  { examList ->
+                examList.map { exam: ExamFullWithNullData ->
                     examFullWithNullDataToExamFullDataMapper.map(exam)
                 }
             }.also { Log.d(TAG, "getLive: ${it.value}") }
         } catch (e: Exception) {
-            appTryCatchHelper.getEventManager().post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }

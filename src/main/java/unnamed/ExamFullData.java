@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData;
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData;
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
@@ -36,8 +38,8 @@ public final class ExamFullData {
      * null checks in hashCode handle them.
      */
     public ExamFullData(long id, boolean status, String time, Date date, ExamGroupData group, LessonData lesson, TeacherData teacher, RoomData room, GradeData grade) {
-        Checks.checkParameterNotNull(group, "group");
-        Checks.checkParameterNotNull(lesson, "lesson");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(lesson, "lesson");
         this.id = id;
         this.status = status;
         this.time = time;
@@ -92,7 +94,7 @@ public final class ExamFullData {
                 ExamFullData examFullData = (ExamFullData) obj;
                 // Fields are compared in the same order they are hashed. Any field added to one
                 // method must be added to the other, or equal objects could hash differently.
-                if (this.id == examFullData.id && this.status == examFullData.status && Checks.areEqual(this.time, examFullData.time) && Checks.areEqual(this.date, examFullData.date) && Checks.areEqual(this.group, examFullData.group) && Checks.areEqual(this.lesson, examFullData.lesson) && Checks.areEqual(this.teacher, examFullData.teacher) && Checks.areEqual(this.room, examFullData.room) && Checks.areEqual(this.grade, examFullData.grade)) {
+                if (this.id == examFullData.id && this.status == examFullData.status && Intrinsics.areEqual(this.time, examFullData.time) && Intrinsics.areEqual(this.date, examFullData.date) && Intrinsics.areEqual(this.group, examFullData.group) && Intrinsics.areEqual(this.lesson, examFullData.lesson) && Intrinsics.areEqual(this.teacher, examFullData.teacher) && Intrinsics.areEqual(this.room, examFullData.room) && Intrinsics.areEqual(this.grade, examFullData.grade)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -19,7 +20,7 @@ class ExamGroupInteractorImpl(
      */
     override suspend fun delete(datas: Array<out ExamGroupData>): Int =
         appTryCatchHelper.getOrElse(0) {
-            dao.delete(
+            dao.deleteAll(
                 *datas.map { examGroupDataToExamGroupEntityMapper.map(it) }.toTypedArray()
             )
         }
@@ -31,7 +32,7 @@ class ExamGroupInteractorImpl(
     }
 
     override fun getLive(): LiveData<out List<ExamGroupData>?> = try {
-        dao.getLive()
+        dao.observeAll()
             .also {
                 // Logs only the value held when the LiveData is returned, not later updates.
                 Log.d("CommonSaveHelper", "getLive: ${it.value}")
@@ -42,7 +43,7 @@ class ExamGroupInteractorImpl(
         appTryCatchHelper.mapError(e)
 
             .also {
-                appTryCatchHelper.eventManager.post(it)
+                appTryCatchHelper.getEventManager().addItem(it)
                 Log.e("CommonSaveHelper", "getLive: ", e)
             }
             .run {
@@ -51,39 +52,39 @@ class ExamGroupInteractorImpl(
     }
 
     // Returns the id of the group with this name, inserting a new group when none exists.
-    override suspend fun getIdAndInsert(name: String): Long =
+    override suspend fun getIdAndInsert(name: String): Long? =
         appTryCatchHelper.get {
             // Lookup comes first so a repeated name reuses its stored id rather than adding
             // another row; first() takes the id of the one inserted entity.
             dao.findIdByName(name)
-                ?: dao.insertAndGetIds(ExamGroupEntity(0L, name)).first()
+                ?: dao.insertAll(ExamGroupEntity(0L, name)).first()
         }
 
     override suspend fun getList(): List<ExamGroupData> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.getAll()
+            dao.getAllExamGroupData()
         }
 
     override suspend fun getNameList(): List<String> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.getNameList()
+            dao.getAllGroupNames()
         }
 
     override suspend fun getNameListExcept(except: Long): List<String> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.getNameListExcept(except)
+            dao.getOtherGroupNames(except)
         }
 
     override suspend fun insert(datas: Array<out ExamGroupData>): List<Long> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.insertAndGetIds(
+            dao.insertAll(
                 *datas.map { examGroupDataToExamGroupEntityMapper.map(it) }.toTypedArray()
             )
         }
 
     override suspend fun update(datas: Array<out ExamGroupData>): Int =
         appTryCatchHelper.getOrElse(0) {
-            dao.update(
+            dao.updateAll(
                 *datas.map { examGroupDataToExamGroupEntityMapper.map(it) }.toTypedArray()
             )
         }

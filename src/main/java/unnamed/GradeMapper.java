@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData;
 
@@ -8,8 +10,8 @@ public final class GradeMapper implements GradeDataToEntityMapper {
      * Copies only id and value; no other GradeData field reaches the entity.
      */
     @Override
-    public GradeEntity toEntity(GradeData from) {
-        Intrinsics.e(from, "from");
+    public GradeEntity map(GradeData from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         return new GradeEntity(from.getId(), from.getValue());
     }
 }

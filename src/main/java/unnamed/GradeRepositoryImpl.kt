@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -49,7 +50,7 @@ class GradeRepositoryImpl(
         }
     } catch (e: Exception) {
         // The error is mapped and published as well as logged.
-        appTryCatchHelper.mapError(e).also(appTryCatchHelper.eventManager::publish)
+        appTryCatchHelper.mapError(e).also(appTryCatchHelper.getEventManager()::addItem)
         Log.e("CommonSaveHelper", "getLive: ", e)
         MutableLiveData()
     }

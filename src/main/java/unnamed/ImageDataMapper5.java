@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.ImageEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import com.renmelor.timetableforstudents.d_core.db.entity.ImageEntity
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 
@@ -37,7 +38,7 @@ class ImageInteractorImpl(
     override suspend fun replaceAll(homeworkId: Long, list: List<ImageData>): List<Long> {
         return appTryCatchHelper.getOrElse(listOf()) {
             // The count's result is not used; only the inserted ids are returned.
-            dao.countImagesByEntity(homeworkId)
+            dao.deleteByHomeworkId(homeworkId)
 
             val ids = dao.insertAndGetIds(*list.toImageEntities(homeworkId).toTypedArray())
 

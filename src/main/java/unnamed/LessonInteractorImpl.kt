@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +44,7 @@ class LessonInteractorImpl(
             data
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.systemEventManager.addItem(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.LessonEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
 
@@ -10,7 +12,7 @@ public final class LessonMapper2 implements LessonDataToLessonEntityMapper {
      */
     @Override
     public LessonEntity map(LessonData from) {
-        Intrinsics.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new LessonEntity(
                 from.getId(),
                 from.getName(),

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * getItems returns the stored items. observeItems exposes additions as LiveData of Event.
  */
-public interface ListStore {
+public interface ListStore<T> {
 
-    List<StoredItem> getItems();
+    List<T> getItems();
 
-    LiveData<Event<StoredItem>> observeItems();
+    LiveData<Event<T>> observeItems();
 
-    void addItem(StoredItem item);
+    void addItem(T item);
 }

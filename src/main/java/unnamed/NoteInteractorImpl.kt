@@ -20,7 +20,7 @@ class NoteInteractorImpl(
      * Failure returns an empty list, the same result as empty input, so callers cannot tell the
      * two apart from the return value alone.
      */
-    override suspend fun insert(datas: Array<NoteData>): List<Long> =
+    override suspend fun insert(vararg datas: NoteData): List<Long> =
         appTryCatchHelper.getOrElse(emptyList()) {
             val entitys = datas.map { data ->
                 noteDataToNoteEntityMapper.map(data)
@@ -31,7 +31,7 @@ class NoteInteractorImpl(
     /**
      * Returns 0 on failure. The error goes to the helper's event manager instead of being thrown.
      */
-    override suspend fun update(datas: Array<NoteData>): Int =
+    override suspend fun update(vararg datas: NoteData): Int =
         appTryCatchHelper.getOrElse(0) {
             val entitys = datas.map { data ->
                 noteDataToNoteEntityMapper.map(data)
@@ -39,7 +39,7 @@ class NoteInteractorImpl(
             dao.updateAll(*entitys)
         }
 
-    override suspend fun delete(datas: Array<NoteData>): Int =
+    override suspend fun delete(vararg datas: NoteData): Int =
         appTryCatchHelper.getOrElse(0) {
             val entitys = datas.map { data ->
                 noteDataToNoteEntityMapper.map(data)

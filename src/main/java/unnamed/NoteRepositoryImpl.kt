@@ -35,17 +35,17 @@ class NoteRepositoryImpl(
         appWidgetUpdateManager.update()
     }
 
-    override fun observeNotesForLesson(lessonId: Long): LiveData<List<NoteWithLesson>> =
-        interactor.observeNotesForLesson(lessonId)
+    override fun observeNotesForLesson(lessonId: Long): LiveData<List<NoteFullData>> =
+        interactor.getLiveByLesson(lessonId)
 
     override suspend fun getNoteDates(lessonId: Long): List<Date> =
-        interactor.getNoteDates(lessonId)
+        interactor.getDateList(lessonId)
 
-    override fun observeNoteSummaries(lessonId: Long): LiveData<List<NoteWithLesson>> =
-        interactor.observeNoteSummaries(lessonId)
+    override fun observeNoteSummaries(lessonId: Long): LiveData<List<NoteFullData>> =
+        interactor.getLiveByDate(lessonId)
 
-    override fun observeLessonsWithNotes(): LiveData<List<LessonWithNotes>> =
-        interactor.observeLessonsWithNotes()
+    override fun observeLessonsWithNotes(): LiveData<List<LessonNoteCount>> =
+        interactor.getLiveAll()
 
     override suspend fun deleteByLesson(lessonId: Long) {
         // If this throws, the widget refresh is skipped.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,8 +23,8 @@ class RoomInteractorImpl(
             if (value.isNotEmpty()) {
                 // Look up the name before inserting so an existing room is reused. single() throws
                 // unless exactly one id comes back, and that throw lands in the helper.
-                dao.getIdByName(value)
-                    ?: dao.insertAndGetIds(RoomEntity(0, value)).single()
+                dao.findIdByName(value)
+                    ?: dao.insertAndReturnIds(RoomEntity(0, value)).single()
             } else {
                 null
             }
@@ -33,14 +34,14 @@ class RoomInteractorImpl(
      * @return room name list. Empty if error
      */
     override suspend fun getNameList(): List<String> = appTryCatchHelper.getOrElse(listOf()) {
-        dao.getNameList()
+        dao.getAllNames()
     }
 
     /**
      * @return room list. Empty if error
      */
     override suspend fun getList(): List<RoomData> = appTryCatchHelper.getOrElse(listOf()) {
-        dao.getList()
+        dao.getAllRooms()
     }
 
 
@@ -49,12 +50,12 @@ class RoomInteractorImpl(
      */
     override suspend fun getNameListExcept(except: Long): List<String> =
         appTryCatchHelper.getOrElse(listOf()) {
-            dao.getNameListExcept(except)
+            dao.getOtherNames(except)
         }
 
     override suspend fun insert(vararg data: RoomData): List<Long> =
         appTryCatchHelper.getOrElse(listOf()) {
-            dao.insertAndGetIds(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
+            dao.insertAndReturnIds(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
         }
 
     override suspend fun deleteAll(): Unit =
@@ -70,23 +71,23 @@ class RoomInteractorImpl(
         appTryCatchHelper.getOrElse(0) {
             // This vararg overload removes only the given rooms, unlike the no-argument
             // deleteAll() above, which clears every room.
-            dao.deleteAll(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
+            dao.delete(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
         }
 
     override suspend fun update(vararg data: RoomData): Int =
         appTryCatchHelper.getOrElse(0) {
-            dao.updateAll(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
+            dao.update(*data.map(this.roomDataToRoomEntity::map).toTypedArray())
         }
 
-    override fun getLive(): LiveData<List<RoomListItem>> {
-        var data: LiveData<List<RoomListItem>>
+    override fun getLive(): LiveData<List<RoomWithCounts>> {
+        var data: LiveData<List<RoomWithCounts>>
         try {
-            data = dao.getLive()
+            data = dao.getRoomsWithCounts()
             Log.d("CommonSaveHelper", "getLive: " + data.value)
         } catch (e: Exception) {
             // report the failure and fall back to an empty live data
-            val error = appTryCatchHelper.toAppError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             // A MutableLiveData built with no value holds null and never emits, so observers
             // receive nothing, not an empty list.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -51,8 +52,8 @@ class TeacherInteractorImpl(
             Log.d("CommonSaveHelper", "getLive: ${liveData.value}")
             liveData
         } catch (e: Exception) {
-            val error = appTryCatchHelper.mapException(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }

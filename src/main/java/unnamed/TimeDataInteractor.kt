@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -26,7 +27,7 @@ class TimeDataInteractor (
 
     // Returns the id of an existing time pair, inserting it when it is not stored yet.
     override suspend fun insertOrGetId(first: String, second: String)=
-        appTryCatchHelper.safeCall{
+        appTryCatchHelper.get{
             // Empty first or second gives null without querying; otherwise an existing id wins,
             // and only a missing pair is inserted, returning its single new id.
             if (first.isEmpty()||second.isEmpty()) null
@@ -50,7 +51,7 @@ class TimeDataInteractor (
             dao.getLive().also { Log.d("CommonSaveHelper", "getLive: ${it.value}") }
         } catch (e: Exception) {
             appTryCatchHelper.mapError(e).run {
-                appTryCatchHelper.getEventManager().post(this)
+                appTryCatchHelper.getEventManager().addItem(this)
             }
             Log.e("CommonSaveHelper", "getLive: ",e)
             // The error is posted as an event, and callers still get a LiveData to observe, one

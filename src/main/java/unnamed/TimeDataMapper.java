@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.TimeEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData;
 
@@ -8,8 +10,8 @@ import com.renmelor.timetableforstudents.d_core.db.model.TimeData;
  */
 public final class TimeDataMapper implements TimeDataEntityMapper {
     @Override
-    public TimeEntity f(TimeData from) {
-        Checks.checkNotNullParameter(from, "from");
+    public TimeEntity map(TimeData from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         return new TimeEntity(from.getId(), from.getStart(), from.getEnd(), from.getNumber());
     }
 }

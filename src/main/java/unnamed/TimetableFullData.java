@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData;
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData;
@@ -38,8 +40,8 @@ public final class TimetableFullData {
         final AttendData attend, final NoteData note) {
         // Only lesson and time go through this call; the other reference fields get no such check
         // here.
-        ud1.e(lesson, "lesson");
-        ud1.e(time, "time");
+        Intrinsics.e(lesson, "lesson");
+        Intrinsics.e(time, "time");
         this.id = id;
         this.color = color;
         this.dateStart = dateStart;
@@ -123,14 +125,14 @@ public boolean equals(Object o) {
             return false;
         }
         final TimetableFullData other = (TimetableFullData) o;
-        // Primitive fields compare with ==, references through ud1.a; the order matches hashCode
+        // Primitive fields compare with ==, references through Intrinsics.a; the order matches hashCode
         // but only the field set matters for equality.
-        return this.id == other.id && ud1.a(this.color, other.color) && ud1.a(this.dateStart, other.dateStart)
-            && ud1.a(this.dateEnd, other.dateEnd) && ud1.a(this.lesson, other.lesson)
-            && ud1.a(this.teacher, other.teacher) && ud1.a(this.room, other.room) && ud1.a(this.type, other.type)
-            && ud1.a(this.time, other.time) && this.homeworkCount == other.homeworkCount
-            && ud1.a(this.dayWeek, other.dayWeek) && ud1.a(this.date, other.date)
-            && ud1.a(this.attend, other.attend) && ud1.a(this.note, other.note);
+        return this.id == other.id && Intrinsics.a(this.color, other.color) && Intrinsics.a(this.dateStart, other.dateStart)
+            && Intrinsics.a(this.dateEnd, other.dateEnd) && Intrinsics.a(this.lesson, other.lesson)
+            && Intrinsics.a(this.teacher, other.teacher) && Intrinsics.a(this.room, other.room) && Intrinsics.a(this.type, other.type)
+            && Intrinsics.a(this.time, other.time) && this.homeworkCount == other.homeworkCount
+            && Intrinsics.a(this.dayWeek, other.dayWeek) && Intrinsics.a(this.date, other.date)
+            && Intrinsics.a(this.attend, other.attend) && Intrinsics.a(this.note, other.note);
     }
 
 @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ internal class TimetableInteractorImpl(
 
     override suspend fun addEdit(
         timetable: TimetableData
-    ): Long = appTryCatchHelper.tryCatch {
+    ): Long = appTryCatchHelper.get {
         // An id of 0 marks a new row to insert. Any other id is updated in place and returned
         // unchanged.
         if(timetable.id != 0L){
@@ -38,7 +39,7 @@ internal class TimetableInteractorImpl(
     }
 
     override suspend fun insert(timetables: Array<TimetableData>): List<Long> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             // On failure this returns an empty list, the same result as an empty input array.
             dao.insertAndGetIds(*timetables.map(timetableDataToTimetableEntityMapper::map).toTypedArray())
         }
@@ -52,7 +53,7 @@ internal class TimetableInteractorImpl(
             res
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             // On failure the caller gets a LiveData with no value that never emits.
             MutableLiveData()
@@ -134,7 +135,7 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): List<TimetableMuteData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             // The merge must run before the conversion, because the conversion's filter depends on
             // the dateId the merge sets.
             mergeUnionDataList(
@@ -150,7 +151,7 @@ internal class TimetableInteractorImpl(
     override suspend fun deleteAll() {
         // Failures are reported through the helper and otherwise swallowed, so the caller cannot
         // tell whether anything was deleted.
-        appTryCatchHelper.tryCatchOrDefault(Unit) {
+        appTryCatchHelper.getOrElse(Unit) {
             dao.deleteAll()
         }
     }
@@ -161,7 +162,7 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): List<TimetableNextLessonData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             mergeFullDataList(
                 dao.getNextLessonList(
                     filterType,
@@ -247,7 +248,7 @@ internal class TimetableInteractorImpl(
             res
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -266,7 +267,7 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -284,7 +285,7 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -302,7 +303,7 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -320,7 +321,7 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -338,24 +339,24 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override suspend fun getAll(): List<TimetableData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             dao.getAllTimetables()
         }
 
     override suspend fun getDayWeekOrDateList(id: Long, date: Date): List<TimetableDayWeekOrDate> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             dao.getDayWeekOrDateList(id, date)
         }
 
     override suspend fun delete(id: Long) {
         // A failed delete does not throw to the caller.
-        appTryCatchHelper.tryCatchOrDefault(Unit){
+        appTryCatchHelper.getOrElse(Unit){
             dao.deleteById(id)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.TimetableEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData;
 
@@ -9,8 +11,8 @@ public final class TimetableMapper implements TimetableDataToEntityMapper {
      * roomId, typeId, timeId, dateStart, dateEnd.
      */
     @Override
-    public TimetableEntity toEntity(TimetableData from) {
-        Intrinsics.e(from, "from");
+    public TimetableEntity map(TimetableData from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         return new TimetableEntity(from.getId(), from.getColor(), from.getLessonId(), from.getTeacherId(), from.getRoomId(), from.getTypeId(), from.getTimeId(), from.getDateStart(), from.getDateEnd());
     }
 }

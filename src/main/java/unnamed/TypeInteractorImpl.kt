@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,8 +70,8 @@ internal class TypeInteractorImpl(
         }
     } catch (e: Exception) {
         // report the error and fall back to an empty live data
-        val error = appTryCatchHelper.toError(e)
-        appTryCatchHelper.errorHandler.handle(error)
+        val error = appTryCatchHelper.mapError(e)
+        appTryCatchHelper.getEventManager().addItem(error)
         Log.e("CommonSaveHelper", "getLive: ", e)
         MutableLiveData()
     }

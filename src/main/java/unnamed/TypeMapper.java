@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.entity.TypeEntity;
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData;
 
@@ -8,7 +10,7 @@ public final class TypeMapper implements TypeDataToTypeEntityMapper {
     @Override
     public TypeEntity map(TypeData from) {
         // from must be non-null. id, name and color are copied unchanged.
-        Intrinsics.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new TypeEntity(
                 from.getId(),
                 from.getName(),

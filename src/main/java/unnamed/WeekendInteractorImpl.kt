@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun deleteAll() {
         return appTryCatchHelper.getOrElse(
             Unit,
-            block = { dao.deleteAll() }
+            body = { dao.deleteAll() }
         )
     }
 
@@ -31,7 +32,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun insert(weekendList: Array<WeekendData>): List<Long> {
         return appTryCatchHelper.getOrElse(
             emptyList(),
-            block = {
+            body = {
                 val entitys = weekendList.map { weekendDataToWeekendEntityMapper.map(it) }.toTypedArray()
                 dao.insertAndGetIds(*entitys)
             }
@@ -41,7 +42,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun update(weekendList: Array<WeekendData>): Int {
         return appTryCatchHelper.getOrElse(
             0,
-            block = {
+            body = {
                 val entitys = weekendList.map { weekendDataToWeekendEntityMapper.map(it) }.toTypedArray()
                 dao.update(*entitys)
             }
@@ -51,7 +52,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun delete(weekendList: Array<WeekendData>): Int {
         return appTryCatchHelper.getOrElse(
             0,
-            block = {
+            body = {
                 val entitys = weekendList.map { weekendDataToWeekendEntityMapper.map(it) }.toTypedArray()
                 dao.delete(*entitys)
             }
@@ -65,7 +66,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun isWeekend(date: Date): Boolean {
         return appTryCatchHelper.getOrElse(
             false,
-            block = {
+            body = {
                 dao.getByDate(date).isNotEmpty()
             }
         )
@@ -81,7 +82,7 @@ class WeekendInteractorImpl constructor(
         } catch (e: Exception) {
             // The mapped error is posted to the event manager, so observers learn of the failure
             // even though a value is still returned.
-            appTryCatchHelper.eventManager.post(appTryCatchHelper.mapError(e))
+            appTryCatchHelper.getEventManager().addItem(appTryCatchHelper.mapError(e))
             Log.e("CommonSaveHelper", "getLive: ", e)
             // A fresh MutableLiveData holds no value, so observers get nothing rather than an
             // empty list.
@@ -92,7 +93,7 @@ class WeekendInteractorImpl constructor(
     override suspend fun getAll(): List<WeekendData> {
         return appTryCatchHelper.getOrElse(
             emptyList(),
-            block = { dao.getAll() }
+            body = { dao.getAll() }
         )
     }
 }

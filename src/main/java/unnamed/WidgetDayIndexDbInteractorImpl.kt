@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import com.renmelor.timetableforstudents.d_core.db.entity.WidgetDayIndexEntity
 
 /**
@@ -16,8 +17,8 @@ class WidgetDayIndexDbInteractorImpl(
      * Returns the DAO's removed-row count, or 0 on failure.
      */
     override suspend fun deleteWidgetDayIndexes(widgetIds: IntArray): Int {
-        return appTryCatchHelper.getOrElse(onError = 0) {
-            dao.deleteWidgetDayIndexes(widgetIds)
+        return appTryCatchHelper.getOrElse(defaultValue = 0) {
+            dao.deleteByWidgetIds(widgetIds)
         }
     }
 
@@ -25,15 +26,15 @@ class WidgetDayIndexDbInteractorImpl(
      * This uses safeCall with no explicit fallback, so the result stays nullable.
      */
     override suspend fun getWidgetDayIndex(widgetId: Int): WidgetDayIndexData? {
-        return appTryCatchHelper.safeCall {
-            dao.getWidgetDayIndex(widgetId)
+        return appTryCatchHelper.get {
+            dao.getByWidgetId(widgetId)
         }
     }
 
     override suspend fun  updateWidgetDayIndexes(
         vararg dayIndexDatas: WidgetDayIndexData
     ): Int {
-        return appTryCatchHelper.getOrElse(onError = 0) {
+        return appTryCatchHelper.getOrElse(defaultValue = 0) {
             val dayIndexes: Array<WidgetDayIndexEntity> = dayIndexDatas.map { dayIndexData ->
                 dayIndexDataToWidgetDayIndexEntityMapper.map(dayIndexData)
             }.toTypedArray()
@@ -44,11 +45,11 @@ class WidgetDayIndexDbInteractorImpl(
     override suspend fun insertWidgetDayIndexes(
         vararg dayIndexDatas: WidgetDayIndexData
     ): List<Long> {
-        return appTryCatchHelper.getOrElse(onError = emptyList()) {
+        return appTryCatchHelper.getOrElse(defaultValue = emptyList()) {
             val dayIndexes: Array<WidgetDayIndexEntity> = dayIndexDatas.map { dayIndexData ->
                 dayIndexDataToWidgetDayIndexEntityMapper.map(dayIndexData)
             }.toTypedArray()
-            dao.insertAndGetIds(*dayIndexes)
+            dao.insertAll(*dayIndexes)
         }
     }
 

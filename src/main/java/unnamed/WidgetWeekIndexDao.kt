@@ -11,7 +11,7 @@ interface WidgetWeekIndexDao {
 
     suspend fun update(vararg entities: WidgetWeekIndexEntity): Int
 
-    suspend fun delete(ids: IntArray): Int
+    suspend fun delete(vararg ids: Int): Int
 
     suspend fun get(widgetId: Int): WeekRecord?
 }

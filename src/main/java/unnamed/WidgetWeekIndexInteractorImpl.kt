@@ -1,5 +1,7 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
+
 class WidgetWeekIndexInteractorImpl(
     private val dao: WidgetWeekIndexDao,
     private val widgetWeekIndexDataToWidgetWeekIndexEntityMapper: WidgetWeekIndexDataToWidgetWeekIndexEntityMapper,

@@ -4,7 +4,7 @@ package unnamed
  * Write operations refresh the app widgets after the DAO call. Reads do not.
  */
 class WidgetWeekIndexRepoImpl constructor(
-    private val interactor: StatisticsDao,
+    private val interactor: WidgetWeekIndexInteractor,
     private val appWidgetUpdateManager: AppWidgetUpdateManager
 ) : WeekRepository {
     /**
@@ -18,12 +18,12 @@ class WidgetWeekIndexRepoImpl constructor(
         interactor.update(*weekRecord).also { notifyWidgetUpdate() }
 
     fun notifyWidgetUpdate() {
-        appWidgetUpdateManager.updateWidgets()
+        appWidgetUpdateManager.update()
     }
 
     override suspend fun delete(vararg id: Int): Int =
         interactor.delete(*id).also { notifyWidgetUpdate() }
 
-    override suspend fun getWeekIndex(id: Int): WeekRecord = interactor.getWeekIndex(id)
+    override suspend fun getWeekIndex(id: Int): WeekRecord? = interactor.get(id)
 
 }

@@ -1,7 +1,7 @@
 package com.renmelor.timetableforstudents.d_interactor.try_catch
 
 import android.util.Log
-import unnamed.CoroutineContexts
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppError
 import unnamed.AppErrorCatcher
 import unnamed.ErrorCatcher
@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class AppTryCatchHelper constructor(
-    private val systemEventManager: ListStore,
+    private val systemEventManager: ListStore<AppError>,
     appErrorCatcher: AppErrorCatcher,
     fileErrorCatcher: FileErrorCatcher,
 ){
@@ -27,7 +27,7 @@ class AppTryCatchHelper constructor(
     )
 
     suspend fun <R> get(
-        context: CoroutineContext = CoroutineContexts.defaultContext,
+        context: CoroutineContext = Dispatchers.Default,
         body: suspend () -> R,
     ): R? =
         try {
@@ -65,7 +65,7 @@ class AppTryCatchHelper constructor(
      */
     suspend fun <R> getOrElse(
         defaultValue: R,
-        context: CoroutineContext = CoroutineContexts.defaultContext,
+        context: CoroutineContext = Dispatchers.Default,
         body: suspend () -> R,
     ): R =
         try {
@@ -83,7 +83,7 @@ class AppTryCatchHelper constructor(
             defaultValue
         }
 
-    fun getEventManager(): ListStore {
+    fun getEventManager(): ListStore<AppError> {
         return systemEventManager
     }
 

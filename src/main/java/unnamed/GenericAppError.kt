@@ -1,0 +1,4 @@
+package unnamed
+
+/** Any failure no ErrorCatcher recognises. */
+data class GenericAppError(val error: Exception) : AppError()
