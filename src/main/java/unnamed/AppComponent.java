@@ -120,10 +120,12 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object systemEventManager = new MemoizedSentinel();
     public volatile Object appTryCatchHelper = new MemoizedSentinel();
     public volatile Object attendInteractor = new MemoizedSentinel();
+    public volatile Object dateInteractor = new MemoizedSentinel();
     public volatile Object dayWeekInteractor = new MemoizedSentinel();
     public volatile Object examInteractor = new MemoizedSentinel();
     public volatile Object examGroupInteractor = new MemoizedSentinel();
     public volatile Object gradeInteractor = new MemoizedSentinel();
+    public volatile Object homeworkInteractor = new MemoizedSentinel();
     public volatile Object imageInteractor = new MemoizedSentinel();
     public volatile Object lessonInteractor = new MemoizedSentinel();
     public volatile Object noteInteractor = new MemoizedSentinel();
@@ -506,6 +508,22 @@ public final class AppComponent extends CompositeCallbacks {
         return (AttendInteractor) instance;
     }
 
+    public final DateInteractor getDateInteractor() {
+        Object instance = dateInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dateInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DateInteractorImpl(getDateDao(), new DateDataMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(dateInteractor, current);
+                    dateInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (DateInteractor) instance;
+    }
+
     public final DayWeekInteractor getDayWeekInteractor() {
         Object instance = dayWeekInteractor;
         if (instance instanceof MemoizedSentinel) {
@@ -568,6 +586,22 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (GradeInteractor) instance;
+    }
+
+    public final HomeworkInteractor getHomeworkInteractor() {
+        Object instance = homeworkInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new HomeworkInteractorImpl(getHomeworkDao(), new HomeworkDataToHomeworkEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(homeworkInteractor, current);
+                    homeworkInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkInteractor) instance;
     }
 
     public final ImageInteractor getImageInteractor() {

@@ -12,9 +12,9 @@ import java.util.Date
  */
 interface HomeworkDao : BatchDao<HomeworkEntity> {
 
-    suspend fun countHomework(): Int
+    suspend fun deleteDone(): Int
 
-    suspend fun countHomeworkAfter(from: Date): Int
+    suspend fun deleteOutdated(date: Date): Int
 
     suspend fun deleteHomeworkById(homeworkId: Long): Unit
 

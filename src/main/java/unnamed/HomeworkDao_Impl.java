@@ -33,6 +33,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   private final EntityDeletionOrUpdateAdapter<HomeworkEntity> __deletionAdapterOfHomeworkEntity;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDone;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOutdated;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteHomeworkById;
 
   private final SharedSQLiteStatement __preparedStmtOfClearHomework;
@@ -115,6 +119,18 @@ public final class HomeworkDao_Impl implements HomeworkDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__preparedStmtOfDeleteDone = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from homework where status = 1";
+      }
+    };
+    this.__preparedStmtOfDeleteOutdated = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from homework where date < ?";
+      }
+    };
     this.__preparedStmtOfDeleteHomeworkById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -181,57 +197,45 @@ public final class HomeworkDao_Impl implements HomeworkDao {
   }
 
   @Override
-  public Object countHomework(final Continuation<? super Integer> continuation) {
-    final String _sql = "select count(*) from homework where status = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+  public Object deleteDone(final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDone.acquire();
+
+        __db.beginTransaction();
         try {
-          final Integer _result;
-          if (_cursor.moveToFirst()) {
-            _result = _cursor.getInt(0);
-          } else {
-            _result = 0;
-          }
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          _cursor.close();
-          _statement.release();
+          __db.endTransaction();
+          __preparedStmtOfDeleteDone.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object countHomeworkAfter(final Date from, final Continuation<? super Integer> continuation) {
-    final String _sql = "select count(*) from homework where status = 0 and date >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    final String _tmp1 = __dateConverter.toTimestamp(from);
-    if (_tmp1 == null) {
-      _statement.bindNull(1);
-    } else {
-      _statement.bindString(1, _tmp1);
-    }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+  public Object deleteOutdated(final Date date, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOutdated.acquire();
+        final String _tmp1 = __dateConverter.toTimestamp(date);
+        if (_tmp1 == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, _tmp1);
+        }
+        __db.beginTransaction();
         try {
-          final Integer _result;
-          if (_cursor.moveToFirst()) {
-            _result = _cursor.getInt(0);
-          } else {
-            _result = 0;
-          }
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          _cursor.close();
-          _statement.release();
+          __db.endTransaction();
+          __preparedStmtOfDeleteOutdated.release(_stmt);
         }
       }
     }, continuation);

@@ -6,6 +6,7 @@ import com.renmelor.timetableforstudents.d_core.db.entity.DayWeekEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.ExamEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.ExamGroupEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeEntity
+import com.renmelor.timetableforstudents.d_core.db.entity.HomeworkEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.ImageEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.LessonEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.NoteEntity
@@ -23,6 +24,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData
+import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import com.renmelor.timetableforstudents.d_core.db.model.ImageDataWithUriNull
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
@@ -40,6 +42,7 @@ interface DateDataToDateEntityMapper : Mapper<DateData, DateEntity>
 interface DayWeekDataToDayWeekEntityMapper : Mapper<DayWeekData, DayWeekEntity>
 interface ExamGroupConverter : Mapper<ExamGroupData, ExamGroupEntity>
 interface GradeDataToEntityMapper : Mapper<GradeData, GradeEntity>
+interface HomeworkDataToHomeworkEntityMapper : Mapper<HomeworkData, HomeworkEntity>
 interface ImageDataToImageEntityMapper : Mapper<ImageData, ImageEntity>
 interface LessonDataToLessonEntityMapper : Mapper<LessonData, LessonEntity>
 interface NoteDataToNoteEntityMapper : Mapper<NoteData, NoteEntity>
@@ -78,6 +81,11 @@ class ExamFullWithNullToExamFullMapperImpl : ExamFullWithNullToExamFullMapper {
     override fun map(from: ExamFullWithNullData) = ExamFullData(
         from.id, from.status, from.time, from.date, from.group!!, from.lesson!!, from.teacher, from.room, from.grade
     )
+}
+
+class HomeworkDataToHomeworkEntityMapperImpl : HomeworkDataToHomeworkEntityMapper {
+    override fun map(from: HomeworkData) =
+        HomeworkEntity(from.id, from.name, from.date, from.status, from.description, from.lessonId, from.typeId)
 }
 
 class NoteDataToNoteEntityMapperImpl : NoteDataToNoteEntityMapper {

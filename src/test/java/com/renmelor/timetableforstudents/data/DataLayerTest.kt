@@ -1,15 +1,15 @@
 package com.renmelor.timetableforstudents.data
 
 import android.net.Uri
-import com.renmelor.timetableforstudents.d_core.db.entity.DateEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeStatisticEntity
-import com.renmelor.timetableforstudents.d_core.db.entity.HomeworkEntity
 import com.renmelor.timetableforstudents.d_core.db.entity.TimetableEntity
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
+import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData
+import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData
@@ -49,20 +49,23 @@ class DataLayerTest {
         val id = dao.insertEntities(TimetableEntity(0, null, lesson, null, null, null, time, day("2026-03-02"), null)).single()
         val days = graph.getDayWeekInteractor()
         days.insert(arrayOf(DayWeekData(0, 1, 0, id), DayWeekData(0, 3, 1, id)))
-        graph.getDateDao().insertAll(DateEntity(0, day("2026-03-05"), id))
+        val dates = graph.getDateInteractor()
+        dates.insert(DateData(0, day("2026-03-05"), id))
         assertEquals(listOf(1, 3), days.getList(id).map { it.day })
-        assertEquals(listOf(day("2026-03-05")), graph.getDateDao().getDates(id))
+        assertEquals(day("2026-03-05"), dates.observeDates(id).await().single().date)
         assertEquals("Maths", dao.getTimetablesByLessonId(lesson).await().single().lesson!!.name)
 
         days.replaceAll(id, listOf(DayWeekData(0, 5, 0, id)))
+        dates.replaceAll(id, listOf(day("2026-03-06"), day("2026-03-12")))
         assertEquals(listOf(5), days.getList(id).map { it.day })
+        assertEquals(listOf(day("2026-03-06"), day("2026-03-12")), dates.getDates(id))
         dao.updateEntities(TimetableEntity(id, 7, lesson, null, null, null, time, null, day("2026-06-30")))
         assertEquals(day("2026-06-30"), dao.getAllTimetableData().single().dateEnd)
 
         withContext(Dispatchers.Default) { dao.deleteById(id) }
         assertTrue(dao.getAllTimetableData().isEmpty())
         assertTrue(days.getAll().isEmpty())
-        assertTrue(graph.getDateDao().getList().isEmpty())
+        assertTrue(dates.getAll().isEmpty())
     }
 
     @Test
@@ -128,18 +131,19 @@ class DataLayerTest {
     @Test
     fun homeworkWithImages() = runBlocking {
         val (lesson, _) = lessonAndTime()
-        val homework = graph.getHomeworkDao()
-        val id = homework.insertAndGetIds(HomeworkEntity(0, "Ex. 4", day("2026-03-02"), false, null, lesson, null)).single()
+        val homework = graph.getHomeworkInteractor()
+        val id = homework.insert(HomeworkData(0, "Ex. 4", day("2026-03-02"), false, null, lesson, null)).single()
         val images = graph.getImageInteractor()
         images.insert(arrayOf(ImageData(0, Uri.parse("content://img/1"), id)))
         images.replaceAll(id, listOf(ImageData(0, Uri.parse("content://img/2"), id)))
         assertEquals(listOf("content://img/2"), images.getListByHomeworkId(id).map { it.uri.toString() })
-        assertEquals("Maths", homework.getHomeworkByDate(day("2026-03-02")).await().single().lessonName)
+        assertEquals("Maths", homework.getDetailsByDate(day("2026-03-02")).await().single().lessonName)
+        assertEquals(1, homework.getHomeworkCount(day("2026-03-02")))
 
-        homework.updateAll(HomeworkEntity(id, "Ex. 5", day("2026-03-02"), true, "p. 12", lesson, null))
-        assertEquals("p. 12", homework.getHomeworkData().single().description)
-        homework.deleteHomeworkById(id)
-        assertTrue(homework.getHomeworkData().isEmpty())
+        homework.update(HomeworkData(id, "Ex. 5", day("2026-03-02"), true, "p. 12", lesson, null))
+        assertEquals("p. 12", homework.getList().single().description)
+        assertEquals(1, homework.deleteDone())
+        assertTrue(homework.getList().isEmpty())
         assertTrue(images.getList().isEmpty())
     }
 
