@@ -41,8 +41,8 @@ class DateRepositoryImpl(
      * from the stored dates. A write that throws skips it.
      */
     fun refreshDependents() {
-        appWidgetUpdateManager.updateWidgets()
-        muteDuringLessonManager.reschedule()
-        nextLessonNotificationManager.reschedule()
+        appWidgetUpdateManager.update()
+        muteDuringLessonManager.scheduleAlarm()
+        nextLessonNotificationManager.scheduleAlarm()
     }
 }

@@ -63,8 +63,8 @@ class HomeworkRepositoryImpl(
      * rescheduled before all widgets are updated.
      */
     fun refresh() {
-        homeworkForTodayNotificationManager.reschedule()
-        appWidgetUpdateManager.updateAll()
+        homeworkForTodayNotificationManager.scheduleAlarm()
+        appWidgetUpdateManager.update()
     }
 
 }

@@ -14,7 +14,7 @@ class LessonRepositoryImpl constructor(
 ) : LessonRepository {
 
     fun refreshNotifications() {
-        nextLessonNotificationManager.update()
+        nextLessonNotificationManager.scheduleAlarm()
         appWidgetUpdateManager.update()
     }
 
@@ -27,21 +27,21 @@ class LessonRepositoryImpl constructor(
     }
 
     override suspend fun getLessonNames(id: Long): List<String> {
-        return lessonInteractor.getLessonNames(id)
+        return lessonInteractor.getNameListExcept(id)
     }
 
     override suspend fun getAllNames(): List<String> {
-        return lessonInteractor.getAllNames()
+        return lessonInteractor.getNameList()
     }
 
-    override suspend fun insertOrGetId(name: String): Long {
+    override suspend fun insertOrGetId(name: String): Long? {
         return lessonInteractor.insertOrGetId(name).also {
             refreshNotifications()
         }
     }
 
-    override fun getLessonsLiveData(): LiveData<List<Lesson>> {
-        return lessonInteractor.getLessonsLiveData()
+    override fun getLessonsLiveData(): LiveData<List<LessonListItem>> {
+        return lessonInteractor.getLive()
     }
 
     override suspend fun delete(vararg datas: LessonData): Int {

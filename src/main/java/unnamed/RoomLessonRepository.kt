@@ -15,37 +15,37 @@ class RoomLessonRepository(
 ) : RoomDataDao {
     // Brings the next-lesson notification and the widgets up to date after a change.
     fun refreshWidgets() {
-        nextLessonNotificationManager.refresh()
-        appWidgetUpdateManager.updateWidgets()
+        nextLessonNotificationManager.scheduleAlarm()
+        appWidgetUpdateManager.update()
     }
 
-    override suspend fun getRoomNames(id: Long): List<String> {
-        return roomInteractor.getRoomNames(id)
+    override suspend fun findNamesById(id: Long): List<String> {
+        return roomInteractor.getNameListExcept(id)
     }
 
-    override suspend fun getAllRoomNames(): List<String> {
-        return roomInteractor.getAllRoomNames()
+    override suspend fun findAllNames(): List<String> {
+        return roomInteractor.getNameList()
     }
 
-    override suspend fun insertOrGetId(room: String): Long {
+    override suspend fun insertName(room: String): Long? {
         // The refresh runs only after the interactor returns, and the id is passed through
         // unchanged. If the interactor throws, nothing is refreshed.
         return roomInteractor.insertOrGetId(room).also { refreshWidgets() }
     }
 
-    override fun observeRooms(): LiveData<List<RoomListItem>> {
-        return roomInteractor.observeRooms()
+    override fun observeAllItems(): LiveData<List<RoomWithCounts>> {
+        return roomInteractor.getLive()
     }
 
-    override suspend fun delete(vararg room: RoomData): Int {
+    override suspend fun deleteAll(vararg room: RoomData): Int {
         return roomInteractor.delete(*room).also { refreshWidgets() }
     }
 
-    override suspend fun insert(vararg room: RoomData): List<Long> {
+    override suspend fun insertAll(vararg room: RoomData): List<Long> {
         return roomInteractor.insert(*room).also { refreshWidgets() }
     }
 
-    override suspend fun update(vararg room: RoomData): Int {
+    override suspend fun updateAll(vararg room: RoomData): Int {
         return roomInteractor.update(*room).also { refreshWidgets() }
     }
 }

@@ -8,11 +8,11 @@ import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
  */
 interface TeacherInteractor {
 
-    suspend fun delete(datas: Array<TeacherData>): Int
+    suspend fun delete(vararg datas: TeacherData): Int
 
-    suspend fun insert(datas: Array<TeacherData>): List<Long>
+    suspend fun insert(vararg datas: TeacherData): List<Long>
 
-    suspend fun update(datas: Array<TeacherData>): Int
+    suspend fun update(vararg datas: TeacherData): Int
 
     fun getLive(): LiveData<List<TeacherItem>>
 

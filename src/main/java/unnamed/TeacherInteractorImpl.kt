@@ -12,7 +12,7 @@ class TeacherInteractorImpl(
         private val teacherDataToTeacherEntityMapper: TeacherDataMapper,
         private val appTryCatchHelper: AppTryCatchHelper
 ) : TeacherInteractor {
-    override suspend fun delete(datas: Array<TeacherData>): Int {
+    override suspend fun delete(vararg datas: TeacherData): Int {
         return appTryCatchHelper.getOrElse(0) {
             val entities = datas.map {
                 // A mapper result that is not a TeacherEntity throws ClassCastException inside the
@@ -23,7 +23,7 @@ class TeacherInteractorImpl(
         }
     }
 
-    override suspend fun insert(datas: Array<TeacherData>): List<Long> {
+    override suspend fun insert(vararg datas: TeacherData): List<Long> {
         return appTryCatchHelper.getOrElse(listOf()) {
             val entities = datas.map {
                 teacherDataToTeacherEntityMapper.map(it) as TeacherEntity
@@ -32,7 +32,7 @@ class TeacherInteractorImpl(
         }
     }
 
-    override suspend fun update(datas: Array<TeacherData>): Int {
+    override suspend fun update(vararg datas: TeacherData): Int {
         return appTryCatchHelper.getOrElse(0) {
             val entities = datas.map {
                 teacherDataToTeacherEntityMapper.map(it) as TeacherEntity

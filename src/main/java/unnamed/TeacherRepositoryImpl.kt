@@ -11,25 +11,25 @@ class TeacherRepositoryImpl(
 
     // Teacher data changed: refresh the next-lesson notification and the app widgets
     fun refreshWidgets() {
-        nextLessonNotificationManager.refresh()
+        nextLessonNotificationManager.scheduleAlarm()
         appWidgetUpdateManager.update()
     }
 
     /**
      * Reads pass straight through and never refresh the notification or widgets.
      */
-    override suspend fun getTeacherNames(id: Long): List<String> = teacherInteractor.getTeacherNames(id)
+    override suspend fun getTeacherNames(id: Long): List<String> = teacherInteractor.getNameListExcept(id)
 
-    override suspend fun getAllTeacherNames(): List<String> = teacherInteractor.getAllTeacherNames()
+    override suspend fun getAllTeacherNames(): List<String> = teacherInteractor.getNameList()
 
     /**
      * Refresh runs in also only after the interactor call returns, so a write that throws skips it
      * and callers still get the interactor's result.
      */
-    override suspend fun insertOrGetId(name: String): Long =
+    override suspend fun insertOrGetId(name: String): Long? =
         teacherInteractor.insertOrGetId(name).also { refreshWidgets() }
 
-    override fun getTeachersLiveData(): LiveData<List<TeacherItem>> = teacherInteractor.getTeachersLiveData()
+    override fun getTeachersLiveData(): LiveData<List<TeacherItem>> = teacherInteractor.getLive()
 
     /**
      * Spreads the array into the interactor's vararg; refresh runs whatever the count, even for an

@@ -15,30 +15,30 @@ class WeekendRepositoryImpl(
      * homework alarm checks isWeekend.
      */
     fun refreshNotifications() {
-        muteDuringLessonManager.refresh()
+        muteDuringLessonManager.scheduleAlarm()
         homeworkForTodayNotificationManager.scheduleAlarm()
-        nextLessonNotificationManager.refresh()
+        nextLessonNotificationManager.scheduleAlarm()
     }
 
     override suspend fun insert(weekends: Array<WeekendData>): List<Long> {
         // The write finishes before the refresh, so the managers read the updated weekends.
-        val res = weekendInteractor.insert(*weekends)
+        val res = weekendInteractor.insert(weekends)
         refreshNotifications()
         return res
     }
 
     override suspend fun update(weekends: Array<WeekendData>): Int {
-        val res = weekendInteractor.update(*weekends)
+        val res = weekendInteractor.update(weekends)
         refreshNotifications()
         return res
     }
 
     override suspend fun delete(weekends: Array<WeekendData>): Int {
-        val res = weekendInteractor.delete(*weekends)
+        val res = weekendInteractor.delete(weekends)
         refreshNotifications()
         return res
     }
 
-    override fun getWeekends(): LiveData<List<WeekendData>> = weekendInteractor.getWeekends()
+    override fun getWeekends(): LiveData<List<WeekendData>> = weekendInteractor.getLive()
 
 }

@@ -84,9 +84,9 @@ class DataLayerTest {
     @Test
     fun teachers() = runBlocking {
         val teachers = graph.getTeacherInteractor()
-        val id = teachers.insert(arrayOf(TeacherData(0, "Smith", "123", null, null))).single()
+        val id = teachers.insert(TeacherData(0, "Smith", "123", null, null)).single()
         assertEquals(id, teachers.insertOrGetId("Smith"))
-        teachers.update(arrayOf(TeacherData(id, "Smith", "456", "s@x.org", "room 5")))
+        teachers.update(TeacherData(id, "Smith", "456", "s@x.org", "room 5"))
         assertEquals("456", teachers.getLive().await().single().phone)
         assertEquals(listOf(TeacherData(id, "Smith", "456", "s@x.org", "room 5")), teachers.getList())
         teachers.deleteAll()
