@@ -132,6 +132,7 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object roomInteractor = new MemoizedSentinel();
     public volatile Object teacherInteractor = new MemoizedSentinel();
     public volatile Object timeInteractor = new MemoizedSentinel();
+    public volatile Object timetableInteractor = new MemoizedSentinel();
     public volatile Object typeInteractor = new MemoizedSentinel();
     public volatile Object weekendInteractor = new MemoizedSentinel();
     public volatile Object widgetDayIndexInteractor = new MemoizedSentinel();
@@ -698,6 +699,22 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (TimeInteractor) instance;
+    }
+
+    public final TimetableInteractor getTimetableInteractor() {
+        Object instance = timetableInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetableInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new LessonDataMapperImpl(), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(timetableInteractor, current);
+                    timetableInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimetableInteractor) instance;
     }
 
     public final TypeInteractor getTypeInteractor() {

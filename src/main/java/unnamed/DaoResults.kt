@@ -87,3 +87,15 @@ data class TimetableModel(val id: Long, val name: String, val color: Int?)
 
 /** The week a week widget shows; widgetId is the app widget id. */
 data class WeekRecord(val widgetId: Int, val weekIndex: Int)
+
+/** A timetable entry as the lists show it. */
+data class TimetableItem(
+    val id: Long, val color: Int?, val dateStart: Date?, val dateEnd: Date?, val lesson: LessonData?,
+    val teacher: TeacherData?, val room: RoomData?, val type: TypeData?, val time: TimeData?
+)
+
+/** The next lesson as its notification and the widgets show it. */
+data class TimetableNextLessonData(
+    val id: Long, val color: Int?, val lessonName: String, val lessonColor: Int?, val teacherName: String?,
+    val roomName: String?, val typeName: String?, val typeColor: Int?, val timeStart: String, val timeEnd: String
+)

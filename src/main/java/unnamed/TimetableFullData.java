@@ -28,20 +28,20 @@ public final class TimetableFullData {
     public final TypeData     type;
     public final TimeData     time;
     public final int          homeworkCount;
-    public final Subject      dayWeek;
-    public final RoomRef      date;
+    public final DayWeekRefNullData      dayWeek;
+    public final DateRefNullData      date;
     public final AttendData   attend;
     public final NoteData     note;
 
     public TimetableFullData(
         final long id, final Integer color, final Date dateStart, final Date dateEnd,
         final LessonData lesson, final TeacherData teacher, final RoomData room, final TypeData type,
-        final TimeData time, final int homeworkCount, final Subject dayWeek, final RoomRef date,
+        final TimeData time, final int homeworkCount, final DayWeekRefNullData dayWeek, final DateRefNullData date,
         final AttendData attend, final NoteData note) {
         // Only lesson and time go through this call; the other reference fields get no such check
         // here.
-        Intrinsics.e(lesson, "lesson");
-        Intrinsics.e(time, "time");
+        Intrinsics.checkNotNullParameter(lesson, "lesson");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.color = color;
         this.dateStart = dateStart;
@@ -67,7 +67,7 @@ public final Integer getColor() {
         return this.color;
     }
 
-public final RoomRef getDate() {
+public final DateRefNullData getDate() {
         return this.date;
     }
 
@@ -79,7 +79,7 @@ public final Date getDateStart() {
         return this.dateStart;
     }
 
-public final Subject getDayWeek() {
+public final DayWeekRefNullData getDayWeek() {
         return this.dayWeek;
     }
 
@@ -127,12 +127,12 @@ public boolean equals(Object o) {
         final TimetableFullData other = (TimetableFullData) o;
         // Primitive fields compare with ==, references through Intrinsics.a; the order matches hashCode
         // but only the field set matters for equality.
-        return this.id == other.id && Intrinsics.a(this.color, other.color) && Intrinsics.a(this.dateStart, other.dateStart)
-            && Intrinsics.a(this.dateEnd, other.dateEnd) && Intrinsics.a(this.lesson, other.lesson)
-            && Intrinsics.a(this.teacher, other.teacher) && Intrinsics.a(this.room, other.room) && Intrinsics.a(this.type, other.type)
-            && Intrinsics.a(this.time, other.time) && this.homeworkCount == other.homeworkCount
-            && Intrinsics.a(this.dayWeek, other.dayWeek) && Intrinsics.a(this.date, other.date)
-            && Intrinsics.a(this.attend, other.attend) && Intrinsics.a(this.note, other.note);
+        return this.id == other.id && Intrinsics.areEqual(this.color, other.color) && Intrinsics.areEqual(this.dateStart, other.dateStart)
+            && Intrinsics.areEqual(this.dateEnd, other.dateEnd) && Intrinsics.areEqual(this.lesson, other.lesson)
+            && Intrinsics.areEqual(this.teacher, other.teacher) && Intrinsics.areEqual(this.room, other.room) && Intrinsics.areEqual(this.type, other.type)
+            && Intrinsics.areEqual(this.time, other.time) && this.homeworkCount == other.homeworkCount
+            && Intrinsics.areEqual(this.dayWeek, other.dayWeek) && Intrinsics.areEqual(this.date, other.date)
+            && Intrinsics.areEqual(this.attend, other.attend) && Intrinsics.areEqual(this.note, other.note);
     }
 
 @Override

@@ -25,28 +25,28 @@ internal class TimetableInteractorImpl(
 
     override suspend fun addEdit(
         timetable: TimetableData
-    ): Long = appTryCatchHelper.get {
+    ): Long? = appTryCatchHelper.get {
         // An id of 0 marks a new row to insert. Any other id is updated in place and returned
         // unchanged.
         if(timetable.id != 0L){
-            dao.update(timetableDataToTimetableEntityMapper.map(timetable))
+            dao.updateEntities(timetableDataToTimetableEntityMapper.map(timetable))
             timetable.id
         } else {
             // single() throws unless the DAO returns exactly one id. tryCatch receives that
             // failure.
-            dao.insertAndGetIds(timetableDataToTimetableEntityMapper.map(timetable)).single()
+            dao.insertEntities(timetableDataToTimetableEntityMapper.map(timetable)).single()
         }
     }
 
     override suspend fun insert(timetables: Array<TimetableData>): List<Long> =
         appTryCatchHelper.getOrElse(emptyList()) {
             // On failure this returns an empty list, the same result as an empty input array.
-            dao.insertAndGetIds(*timetables.map(timetableDataToTimetableEntityMapper::map).toTypedArray())
+            dao.insertEntities(*timetables.map(timetableDataToTimetableEntityMapper::map).toTypedArray())
         }
 
     override fun getSchedulesForDate(date: Date, timetableId: Long): LiveData<TimetableDateInfo> =
         try {
-            val res = dao.getSchedulesForDate(date, timetableId)
+            val res = dao.getTimetableByIdAndDate(date, timetableId)
             // This logs only what the LiveData holds at creation, which may be nothing before it
             // is observed.
             Log.d(TAG, "getLive: ${res.value}")
@@ -65,7 +65,7 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): Flow<List<TimetableFullData>> {
-        val res = dao.observeFilteredLessons(filterType, filterId, date, weekList)
+        val res = dao.getScheduleItems(filterType, filterId, date, weekList)
         // The union mapper runs on each whole emission before every row is mapped to
         // TimetableFullData.
         return res.map { list ->
@@ -139,7 +139,7 @@ internal class TimetableInteractorImpl(
             // The merge must run before the conversion, because the conversion's filter depends on
             // the dateId the merge sets.
             mergeUnionDataList(
-                dao.getMuteList(
+                dao.getTimeSlotsItems(
                     filterType,
                     filterId,
                     date,
@@ -164,7 +164,7 @@ internal class TimetableInteractorImpl(
     ): List<TimetableNextLessonData> =
         appTryCatchHelper.getOrElse(emptyList()) {
             mergeFullDataList(
-                dao.getNextLessonList(
+                dao.getDayWeekListItems(
                     filterType,
                     filterId,
                     date,
@@ -180,16 +180,16 @@ internal class TimetableInteractorImpl(
             // result.
             if (it.dateId == null || it.dayWeekId == null) {
                 TimetableNextLessonData(
-                    it.id,
-                    it.timeEnd,
-                    it.subject,
-                    it.classroom,
-                    it.category,
-                    it.timetableItemId,
-                    it.timetableColor,
-                    it.themeColor,
-                    it.timeStart,
-                    it.showThemeColor,
+                    id = it.timetableId,
+                    color = it.timetableColor,
+                    lessonName = it.lessonName ?: "",
+                    lessonColor = it.lessonColor,
+                    teacherName = it.teacherName,
+                    roomName = it.roomName,
+                    typeName = it.typeName,
+                    typeColor = it.typeColor,
+                    timeStart = it.timeStart ?: "",
+                    timeEnd = it.timeEnd ?: "",
                 )
             } else {
                 return@mapNotNull null
@@ -209,7 +209,7 @@ internal class TimetableInteractorImpl(
         }.toMutableList().apply {
             thisData.forEach { thisItem ->
                 this.find {
-                    it.id == thisItem.id
+                    it.timetableId == thisItem.timetableId
                 }?.let { weekItem ->
                     this.remove(weekItem)
                     this.add(
@@ -238,7 +238,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeAll(): LiveData<List<TimetableItem>> =
         try {
-            val res = dao.observeAll()
+            val res = dao.getAllTimetables()
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -256,7 +256,7 @@ internal class TimetableInteractorImpl(
     override fun observeByCategory(id: Long): LiveData<List<TimetableItem>> =
         try {
             // Only errors thrown while creating the mapped LiveData reach the catch below.
-            dao.observeByCategory(id)
+            dao.getTimetablesByTypeId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -274,7 +274,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeByGroup(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByGroup(id)
+            dao.getTimetablesByRoomId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -292,7 +292,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeByTeacher(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByTeacher(id)
+            dao.getTimetablesByTeacherId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -310,7 +310,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeByTimetable(id: Long): LiveData<List<TimetableItem>> =
         try {
-             dao.observeByTimetable(id)
+             dao.getTimetablesByLessonId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -328,7 +328,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeByDate(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByDate(id)
+            dao.getTimetablesByTimeId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -346,12 +346,12 @@ internal class TimetableInteractorImpl(
 
     override suspend fun getAll(): List<TimetableData> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.getAllTimetables()
+            dao.getAllTimetableData()
         }
 
     override suspend fun getDayWeekOrDateList(id: Long, date: Date): List<TimetableDayWeekOrDate> =
         appTryCatchHelper.getOrElse(emptyList()) {
-            dao.getDayWeekOrDateList(id, date)
+            dao.getLessonDateData(id, date)
         }
 
     override suspend fun delete(id: Long) {

@@ -2,7 +2,6 @@ package com.renmelor.timetableforstudents.data
 
 import android.net.Uri
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeStatisticEntity
-import com.renmelor.timetableforstudents.d_core.db.entity.TimetableEntity
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
@@ -15,12 +14,12 @@ import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData
 import com.renmelor.timetableforstudents.d_core.db.model.RoomData
 import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
+import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData
 import com.renmelor.timetableforstudents.d_core.db.model.WeekendData
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,25 +44,28 @@ class DataLayerTest {
     @Test
     fun timetableWithItsDaysAndDates() = runBlocking {
         val (lesson, time) = lessonAndTime()
-        val dao = graph.getTimetableDao()
-        val id = dao.insertEntities(TimetableEntity(0, null, lesson, null, null, null, time, day("2026-03-02"), null)).single()
+        val timetables = graph.getTimetableInteractor()
+        val id = timetables.addEdit(TimetableData(0, null, lesson, null, null, null, time, day("2026-03-02"), null))!!
         val days = graph.getDayWeekInteractor()
         days.insert(arrayOf(DayWeekData(0, 1, 0, id), DayWeekData(0, 3, 1, id)))
         val dates = graph.getDateInteractor()
         dates.insert(DateData(0, day("2026-03-05"), id))
         assertEquals(listOf(1, 3), days.getList(id).map { it.day })
         assertEquals(day("2026-03-05"), dates.observeDates(id).await().single().date)
-        assertEquals("Maths", dao.getTimetablesByLessonId(lesson).await().single().lesson!!.name)
+        assertEquals("Maths", timetables.observeByTimetable(lesson).await().single().lesson!!.name)
+        // Monday of week 0 and the one-off date both bring the entry into that day's lists.
+        assertEquals(listOf("08:00"), timetables.getNextLessonList(1, 0, day("2026-03-09"), listOf(0)).map { it.timeStart })
+        assertEquals("Maths", timetables.getList(4, 1, day("2026-03-05"), listOf(1)).first().single().lesson.name)
 
         days.replaceAll(id, listOf(DayWeekData(0, 5, 0, id)))
         dates.replaceAll(id, listOf(day("2026-03-06"), day("2026-03-12")))
         assertEquals(listOf(5), days.getList(id).map { it.day })
         assertEquals(listOf(day("2026-03-06"), day("2026-03-12")), dates.getDates(id))
-        dao.updateEntities(TimetableEntity(id, 7, lesson, null, null, null, time, null, day("2026-06-30")))
-        assertEquals(day("2026-06-30"), dao.getAllTimetableData().single().dateEnd)
+        timetables.addEdit(TimetableData(id, 7, lesson, null, null, null, time, null, day("2026-06-30")))
+        assertEquals(day("2026-06-30"), timetables.getAll().single().dateEnd)
 
-        withContext(Dispatchers.Default) { dao.deleteById(id) }
-        assertTrue(dao.getAllTimetableData().isEmpty())
+        timetables.delete(id)
+        assertTrue(timetables.getAll().isEmpty())
         assertTrue(days.getAll().isEmpty())
         assertTrue(dates.getAll().isEmpty())
     }
