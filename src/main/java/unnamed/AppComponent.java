@@ -140,6 +140,9 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object attendRepository = new MemoizedSentinel();
     public volatile Object noteRepository = new MemoizedSentinel();
     public volatile Object weekRepository = new MemoizedSentinel();
+    public volatile Object stringTransformer = new MemoizedSentinel();
+    public volatile Object fileStorage = new MemoizedSentinel();
+    public volatile Object databaseFileInteractor = new MemoizedSentinel();
 
     public final AppDB getDatabase() {
         Object instance = database;
@@ -827,5 +830,53 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (WeekRepository) instance;
+    }
+
+    public final StringTransformer getStringTransformer() {
+        Object instance = stringTransformer;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = stringTransformer;
+                if (current instanceof MemoizedSentinel) {
+                    current = new StringTransformerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(stringTransformer, current);
+                    stringTransformer = current;
+                }
+                instance = current;
+            }
+        }
+        return (StringTransformer) instance;
+    }
+
+    public final FileStorage getFileStorage() {
+        Object instance = fileStorage;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = fileStorage;
+                if (current instanceof MemoizedSentinel) {
+                    current = new FileStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(fileStorage, current);
+                    fileStorage = current;
+                }
+                instance = current;
+            }
+        }
+        return (FileStorage) instance;
+    }
+
+    public final UriFileResolver getDatabaseFileInteractor() {
+        Object instance = databaseFileInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = databaseFileInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DatabaseFileInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getStringTransformer(), getFileStorage(), new ZipFileManagerImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(databaseFileInteractor, current);
+                    databaseFileInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (UriFileResolver) instance;
     }
 }

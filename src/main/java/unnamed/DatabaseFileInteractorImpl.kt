@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.net.Uri
 import java.io.File
 import java.nio.charset.Charset
@@ -21,7 +22,7 @@ class DatabaseFileInteractorImpl(
     private val jsonFilePath = cacheFileManager.transform("db") + "timetable_data.json"
     private val zipFilePath = cacheFileManager.transform("db") + "timetable_data.zip"
 
-    override suspend fun copyToFile(content: String): File? = appTryCatchHelper.safeSuspendCall {
+    override suspend fun copyToFile(content: String): File? = appTryCatchHelper.get {
         val json = fileManager.resolve(jsonFilePath)
         val zip = fileManager.resolve(zipFilePath)
         fileManager.write(json, content.toByteArray())

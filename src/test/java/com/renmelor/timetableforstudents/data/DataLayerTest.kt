@@ -239,4 +239,14 @@ class DataLayerTest {
         weeks.delete(7, 8)
         assertEquals(null, weeks.getWeekIndex(8))
     }
+
+    @Test
+    fun backupFileHoldsTheJsonItWasGiven() = runBlocking {
+        val files = graph.getDatabaseFileInteractor()
+        val zip = files.copyToFile("""{"lesson":[]}""")!!
+        assertEquals("""{"lesson":[]}""", files.getFileName(Uri.fromFile(zip)))
+        val document = java.io.File(zip.parentFile, "export.zip").apply { createNewFile() }
+        assertEquals(true, files.isValidMimeType(Uri.fromFile(document), "{}"))
+        assertEquals("{}", files.getFileName(Uri.fromFile(document)))
+    }
 }
