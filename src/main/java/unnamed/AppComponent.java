@@ -143,6 +143,7 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object stringTransformer = new MemoizedSentinel();
     public volatile Object fileStorage = new MemoizedSentinel();
     public volatile Object databaseFileInteractor = new MemoizedSentinel();
+    public volatile Object imageFileInteractor = new MemoizedSentinel();
 
     public final AppDB getDatabase() {
         Object instance = database;
@@ -878,5 +879,21 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (UriFileResolver) instance;
+    }
+
+    public final ImageFileInteractor getImageFileInteractor() {
+        Object instance = imageFileInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = imageFileInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ImageFileInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getStringTransformer(), getFileStorage(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(imageFileInteractor, current);
+                    imageFileInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ImageFileInteractor) instance;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.net.Uri
 import android.os.Environment
 import java.io.File

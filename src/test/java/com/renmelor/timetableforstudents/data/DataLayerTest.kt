@@ -249,4 +249,14 @@ class DataLayerTest {
         assertEquals(true, files.isValidMimeType(Uri.fromFile(document), "{}"))
         assertEquals("{}", files.getFileName(Uri.fromFile(document)))
     }
+
+    @Test
+    fun homeworkImageFilesMoveFromTheCacheToPictures() = runBlocking {
+        val files = graph.getImageFileInteractor()
+        val shot = files.createImageFile("20260302")!!.apply { writeText("jpeg") }
+        val kept = files.createImage(shot)!!
+        assertFalse(shot.exists())
+        assertEquals("jpeg", kept.readText())
+        assertEquals("jpeg", files.createImage(Uri.fromFile(kept), "copy.jpg")!!.readText())
+    }
 }
