@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.renmelor.timetableforstudents.App;
+import com.renmelor.timetableforstudents.d_core.db.AppDB;
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
@@ -125,6 +127,792 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (AppWidgetUpdateManager) instance;
+    }
+
+    // Database and data layer
+    // One AppDB per component, opened on first use; each DAO slot holds the DAO that AppDB made.
+    public volatile Object database = new MemoizedSentinel();
+    public volatile Object attendDao = new MemoizedSentinel();
+    public volatile Object dateDao = new MemoizedSentinel();
+    public volatile Object dayWeekDao = new MemoizedSentinel();
+    public volatile Object examDao = new MemoizedSentinel();
+    public volatile Object examGroupDao = new MemoizedSentinel();
+    public volatile Object gradeDao = new MemoizedSentinel();
+    public volatile Object gradeStatisticDao = new MemoizedSentinel();
+    public volatile Object homeworkDao = new MemoizedSentinel();
+    public volatile Object imageDao = new MemoizedSentinel();
+    public volatile Object lessonDao = new MemoizedSentinel();
+    public volatile Object noteDao = new MemoizedSentinel();
+    public volatile Object roomDao = new MemoizedSentinel();
+    public volatile Object teacherDao = new MemoizedSentinel();
+    public volatile Object timeDao = new MemoizedSentinel();
+    public volatile Object timetableDao = new MemoizedSentinel();
+    public volatile Object typeDao = new MemoizedSentinel();
+    public volatile Object weekendDao = new MemoizedSentinel();
+    public volatile Object widgetDayIndexDao = new MemoizedSentinel();
+    public volatile Object widgetWeekIndexDao = new MemoizedSentinel();
+    // Errors the interactors catch, the interactors over the DAOs and the repositories over them.
+    public volatile Object appTryCatchHelper = new MemoizedSentinel();
+    public volatile Object attendInteractor = new MemoizedSentinel();
+    public volatile Object dateInteractor = new MemoizedSentinel();
+    public volatile Object dayWeekInteractor = new MemoizedSentinel();
+    public volatile Object examInteractor = new MemoizedSentinel();
+    public volatile Object examGroupInteractor = new MemoizedSentinel();
+    public volatile Object gradeInteractor = new MemoizedSentinel();
+    public volatile Object homeworkInteractor = new MemoizedSentinel();
+    public volatile Object imageInteractor = new MemoizedSentinel();
+    public volatile Object lessonInteractor = new MemoizedSentinel();
+    public volatile Object noteInteractor = new MemoizedSentinel();
+    public volatile Object roomInteractor = new MemoizedSentinel();
+    public volatile Object teacherInteractor = new MemoizedSentinel();
+    public volatile Object timeInteractor = new MemoizedSentinel();
+    public volatile Object timetableInteractor = new MemoizedSentinel();
+    public volatile Object typeInteractor = new MemoizedSentinel();
+    public volatile Object weekendInteractor = new MemoizedSentinel();
+    public volatile Object widgetDayIndexInteractor = new MemoizedSentinel();
+    public volatile Object widgetWeekIndexInteractor = new MemoizedSentinel();
+    public volatile Object attendRepository = new MemoizedSentinel();
+    public volatile Object noteRepository = new MemoizedSentinel();
+    public volatile Object weekRepository = new MemoizedSentinel();
+    public volatile Object stringTransformer = new MemoizedSentinel();
+    public volatile Object fileStorage = new MemoizedSentinel();
+    public volatile Object databaseFileInteractor = new MemoizedSentinel();
+    public volatile Object imageFileInteractor = new MemoizedSentinel();
+
+    public final AppDB getDatabase() {
+        Object instance = database;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = database;
+                if (current instanceof MemoizedSentinel) {
+                    current = AppDB.companion.create(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(database, current);
+                    database = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppDB) instance;
+    }
+
+    public final AttendDao getAttendDao() {
+        Object instance = attendDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = attendDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().attendDao();
+                    DoubleCheck.reentrantCheck(attendDao, current);
+                    attendDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (AttendDao) instance;
+    }
+
+    public final DateDao getDateDao() {
+        Object instance = dateDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dateDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().dateDao();
+                    DoubleCheck.reentrantCheck(dateDao, current);
+                    dateDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (DateDao) instance;
+    }
+
+    public final DayWeekDao getDayWeekDao() {
+        Object instance = dayWeekDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayWeekDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().dayWeekDao();
+                    DoubleCheck.reentrantCheck(dayWeekDao, current);
+                    dayWeekDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayWeekDao) instance;
+    }
+
+    public final ExamDao getExamDao() {
+        Object instance = examDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().examDao();
+                    DoubleCheck.reentrantCheck(examDao, current);
+                    examDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamDao) instance;
+    }
+
+    public final ExamGroupDao getExamGroupDao() {
+        Object instance = examGroupDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examGroupDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().examGroupDao();
+                    DoubleCheck.reentrantCheck(examGroupDao, current);
+                    examGroupDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamGroupDao) instance;
+    }
+
+    public final GradeDao getGradeDao() {
+        Object instance = gradeDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().gradeDao();
+                    DoubleCheck.reentrantCheck(gradeDao, current);
+                    gradeDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeDao) instance;
+    }
+
+    public final GradeStatisticDao2 getGradeStatisticDao() {
+        Object instance = gradeStatisticDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeStatisticDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().gradeStatisticDao();
+                    DoubleCheck.reentrantCheck(gradeStatisticDao, current);
+                    gradeStatisticDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeStatisticDao2) instance;
+    }
+
+    public final HomeworkDao getHomeworkDao() {
+        Object instance = homeworkDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().homeworkDao();
+                    DoubleCheck.reentrantCheck(homeworkDao, current);
+                    homeworkDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkDao) instance;
+    }
+
+    public final ImageDao getImageDao() {
+        Object instance = imageDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = imageDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().imageDao();
+                    DoubleCheck.reentrantCheck(imageDao, current);
+                    imageDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (ImageDao) instance;
+    }
+
+    public final LessonDao getLessonDao() {
+        Object instance = lessonDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().lessonDao();
+                    DoubleCheck.reentrantCheck(lessonDao, current);
+                    lessonDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonDao) instance;
+    }
+
+    public final NoteDao getNoteDao() {
+        Object instance = noteDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = noteDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().noteDao();
+                    DoubleCheck.reentrantCheck(noteDao, current);
+                    noteDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (NoteDao) instance;
+    }
+
+    public final RoomDao getRoomDao() {
+        Object instance = roomDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = roomDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().roomDao();
+                    DoubleCheck.reentrantCheck(roomDao, current);
+                    roomDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (RoomDao) instance;
+    }
+
+    public final TeacherDao getTeacherDao() {
+        Object instance = teacherDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = teacherDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().teacherDao();
+                    DoubleCheck.reentrantCheck(teacherDao, current);
+                    teacherDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (TeacherDao) instance;
+    }
+
+    public final TimeDao getTimeDao() {
+        Object instance = timeDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().timeDao();
+                    DoubleCheck.reentrantCheck(timeDao, current);
+                    timeDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeDao) instance;
+    }
+
+    public final TimetableDao getTimetableDao() {
+        Object instance = timetableDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetableDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().timetableDao();
+                    DoubleCheck.reentrantCheck(timetableDao, current);
+                    timetableDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimetableDao) instance;
+    }
+
+    public final TypeDao getTypeDao() {
+        Object instance = typeDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = typeDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().typeDao();
+                    DoubleCheck.reentrantCheck(typeDao, current);
+                    typeDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (TypeDao) instance;
+    }
+
+    public final WeekendDao getWeekendDao() {
+        Object instance = weekendDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekendDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().weekendDao();
+                    DoubleCheck.reentrantCheck(weekendDao, current);
+                    weekendDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekendDao) instance;
+    }
+
+    public final WidgetDayIndexDao getWidgetDayIndexDao() {
+        Object instance = widgetDayIndexDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetDayIndexDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().widgetDayIndexDao();
+                    DoubleCheck.reentrantCheck(widgetDayIndexDao, current);
+                    widgetDayIndexDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetDayIndexDao) instance;
+    }
+
+    public final WidgetWeekIndexDao getWidgetWeekIndexDao() {
+        Object instance = widgetWeekIndexDao;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetWeekIndexDao;
+                if (current instanceof MemoizedSentinel) {
+                    current = getDatabase().widgetWeekIndexDao();
+                    DoubleCheck.reentrantCheck(widgetWeekIndexDao, current);
+                    widgetWeekIndexDao = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetWeekIndexDao) instance;
+    }
+
+    public final AppTryCatchHelper getAppTryCatchHelper() {
+        Object instance = appTryCatchHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appTryCatchHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppTryCatchHelper(getSystemEventManager(), new AppErrorCatcher(), new FileErrorCatcher());
+                    DoubleCheck.reentrantCheck(appTryCatchHelper, current);
+                    appTryCatchHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppTryCatchHelper) instance;
+    }
+
+    public final AttendInteractor getAttendInteractor() {
+        Object instance = attendInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = attendInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AttendInteractorImpl(getAttendDao(), new AttendDataToAttendEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(attendInteractor, current);
+                    attendInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (AttendInteractor) instance;
+    }
+
+    public final DateInteractor getDateInteractor() {
+        Object instance = dateInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dateInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DateInteractorImpl(getDateDao(), new DateDataMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(dateInteractor, current);
+                    dateInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (DateInteractor) instance;
+    }
+
+    public final DayWeekInteractor getDayWeekInteractor() {
+        Object instance = dayWeekInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayWeekInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DayWeekInteractorImpl(getDayWeekDao(), new DayWeekDataToDayWeekEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(dayWeekInteractor, current);
+                    dayWeekInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayWeekInteractor) instance;
+    }
+
+    public final ExamInteractor getExamInteractor() {
+        Object instance = examInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamDbInteractorImpl(getExamDao(), new ExamDataMapperImpl(), new ExamFullWithNullToExamFullMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(examInteractor, current);
+                    examInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamInteractor) instance;
+    }
+
+    public final ExamGroupInteractor getExamGroupInteractor() {
+        Object instance = examGroupInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examGroupInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamGroupInteractorImpl(getExamGroupDao(), new ExamGroupConverterImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(examGroupInteractor, current);
+                    examGroupInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamGroupInteractor) instance;
+    }
+
+    public final GradeInteractor getGradeInteractor() {
+        Object instance = gradeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new GradeRepositoryImpl(getGradeDao(), new GradeMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(gradeInteractor, current);
+                    gradeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeInteractor) instance;
+    }
+
+    public final HomeworkInteractor getHomeworkInteractor() {
+        Object instance = homeworkInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new HomeworkInteractorImpl(getHomeworkDao(), new HomeworkDataToHomeworkEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(homeworkInteractor, current);
+                    homeworkInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkInteractor) instance;
+    }
+
+    public final ImageInteractor getImageInteractor() {
+        Object instance = imageInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = imageInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ImageInteractorImpl(getImageDao(), new ImageDataMapper5(), getAppTryCatchHelper(), new ImageDataMapper4());
+                    DoubleCheck.reentrantCheck(imageInteractor, current);
+                    imageInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ImageInteractor) instance;
+    }
+
+    public final LessonInteractor getLessonInteractor() {
+        Object instance = lessonInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonInteractorImpl(getLessonDao(), new LessonMapper2(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(lessonInteractor, current);
+                    lessonInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonInteractor) instance;
+    }
+
+    public final NoteInteractor getNoteInteractor() {
+        Object instance = noteInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = noteInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new NoteInteractorImpl(getNoteDao(), new NoteDataToNoteEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(noteInteractor, current);
+                    noteInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (NoteInteractor) instance;
+    }
+
+    public final RoomInteractor getRoomInteractor() {
+        Object instance = roomInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = roomInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new RoomInteractorImpl(getRoomDao(), new RoomDataToRoomEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(roomInteractor, current);
+                    roomInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (RoomInteractor) instance;
+    }
+
+    public final TeacherInteractor getTeacherInteractor() {
+        Object instance = teacherInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = teacherInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TeacherInteractorImpl(getTeacherDao(), new TeacherDataMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(teacherInteractor, current);
+                    teacherInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TeacherInteractor) instance;
+    }
+
+    public final TimeInteractor getTimeInteractor() {
+        Object instance = timeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeDataInteractor(getTimeDao(), new TimeDataMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(timeInteractor, current);
+                    timeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeInteractor) instance;
+    }
+
+    public final TimetableInteractor getTimetableInteractor() {
+        Object instance = timetableInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetableInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new LessonDataMapperImpl(), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(timetableInteractor, current);
+                    timetableInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimetableInteractor) instance;
+    }
+
+    public final TypeInteractor getTypeInteractor() {
+        Object instance = typeInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = typeInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TypeInteractorImpl(getTypeDao(), new TypeMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(typeInteractor, current);
+                    typeInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (TypeInteractor) instance;
+    }
+
+    public final WeekendInteractor getWeekendInteractor() {
+        Object instance = weekendInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekendInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WeekendInteractorImpl(getWeekendDao(), new WeekendDataToWeekendEntityMapper(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(weekendInteractor, current);
+                    weekendInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekendInteractor) instance;
+    }
+
+    public final WidgetDayIndexInteractor getWidgetDayIndexInteractor() {
+        Object instance = widgetDayIndexInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetDayIndexInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetDayIndexDbInteractorImpl(getWidgetDayIndexDao(), new DayIndexDataToWidgetDayIndexEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(widgetDayIndexInteractor, current);
+                    widgetDayIndexInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetDayIndexInteractor) instance;
+    }
+
+    public final WidgetWeekIndexInteractor getWidgetWeekIndexInteractor() {
+        Object instance = widgetWeekIndexInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetWeekIndexInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetWeekIndexInteractorImpl(getWidgetWeekIndexDao(), new WidgetWeekIndexDataToWidgetWeekIndexEntityMapperImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(widgetWeekIndexInteractor, current);
+                    widgetWeekIndexInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetWeekIndexInteractor) instance;
+    }
+
+    public final AttendRepository getAttendRepository() {
+        Object instance = attendRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = attendRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AttendRepositoryImpl(getAttendInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(attendRepository, current);
+                    attendRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (AttendRepository) instance;
+    }
+
+    public final NoteRepository getNoteRepository() {
+        Object instance = noteRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = noteRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new NoteRepositoryImpl(getNoteInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(noteRepository, current);
+                    noteRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (NoteRepository) instance;
+    }
+
+    public final WeekRepository getWeekRepository() {
+        Object instance = weekRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetWeekIndexRepoImpl(getWidgetWeekIndexInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(weekRepository, current);
+                    weekRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekRepository) instance;
+    }
+
+    public final StringTransformer getStringTransformer() {
+        Object instance = stringTransformer;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = stringTransformer;
+                if (current instanceof MemoizedSentinel) {
+                    current = new StringTransformerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(stringTransformer, current);
+                    stringTransformer = current;
+                }
+                instance = current;
+            }
+        }
+        return (StringTransformer) instance;
+    }
+
+    public final FileStorage getFileStorage() {
+        Object instance = fileStorage;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = fileStorage;
+                if (current instanceof MemoizedSentinel) {
+                    current = new FileStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(fileStorage, current);
+                    fileStorage = current;
+                }
+                instance = current;
+            }
+        }
+        return (FileStorage) instance;
+    }
+
+    public final UriFileResolver getDatabaseFileInteractor() {
+        Object instance = databaseFileInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = databaseFileInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DatabaseFileInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getStringTransformer(), getFileStorage(), new ZipFileManagerImpl(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(databaseFileInteractor, current);
+                    databaseFileInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (UriFileResolver) instance;
+    }
+
+    public final ImageFileInteractor getImageFileInteractor() {
+        Object instance = imageFileInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = imageFileInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ImageFileInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getStringTransformer(), getFileStorage(), getAppTryCatchHelper());
+                    DoubleCheck.reentrantCheck(imageFileInteractor, current);
+                    imageFileInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (ImageFileInteractor) instance;
     }
 
     // Activities, fragments and view models

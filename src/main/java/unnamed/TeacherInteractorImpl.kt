@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +12,7 @@ class TeacherInteractorImpl(
         private val teacherDataToTeacherEntityMapper: TeacherDataMapper,
         private val appTryCatchHelper: AppTryCatchHelper
 ) : TeacherInteractor {
-    override suspend fun delete(datas: Array<TeacherData>): Int {
+    override suspend fun delete(vararg datas: TeacherData): Int {
         return appTryCatchHelper.getOrElse(0) {
             val entities = datas.map {
                 // A mapper result that is not a TeacherEntity throws ClassCastException inside the
@@ -22,7 +23,7 @@ class TeacherInteractorImpl(
         }
     }
 
-    override suspend fun insert(datas: Array<TeacherData>): List<Long> {
+    override suspend fun insert(vararg datas: TeacherData): List<Long> {
         return appTryCatchHelper.getOrElse(listOf()) {
             val entities = datas.map {
                 teacherDataToTeacherEntityMapper.map(it) as TeacherEntity
@@ -31,7 +32,7 @@ class TeacherInteractorImpl(
         }
     }
 
-    override suspend fun update(datas: Array<TeacherData>): Int {
+    override suspend fun update(vararg datas: TeacherData): Int {
         return appTryCatchHelper.getOrElse(0) {
             val entities = datas.map {
                 teacherDataToTeacherEntityMapper.map(it) as TeacherEntity
@@ -51,8 +52,8 @@ class TeacherInteractorImpl(
             Log.d("CommonSaveHelper", "getLive: ${liveData.value}")
             liveData
         } catch (e: Exception) {
-            val error = appTryCatchHelper.mapException(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            val error = appTryCatchHelper.mapError(e)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e("CommonSaveHelper", "getLive: ", e)
             MutableLiveData()
         }

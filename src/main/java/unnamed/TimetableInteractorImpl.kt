@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,35 +25,35 @@ internal class TimetableInteractorImpl(
 
     override suspend fun addEdit(
         timetable: TimetableData
-    ): Long = appTryCatchHelper.tryCatch {
+    ): Long? = appTryCatchHelper.get {
         // An id of 0 marks a new row to insert. Any other id is updated in place and returned
         // unchanged.
         if(timetable.id != 0L){
-            dao.update(timetableDataToTimetableEntityMapper.map(timetable))
+            dao.updateEntities(timetableDataToTimetableEntityMapper.map(timetable))
             timetable.id
         } else {
             // single() throws unless the DAO returns exactly one id. tryCatch receives that
             // failure.
-            dao.insertAndGetIds(timetableDataToTimetableEntityMapper.map(timetable)).single()
+            dao.insertEntities(timetableDataToTimetableEntityMapper.map(timetable)).single()
         }
     }
 
     override suspend fun insert(timetables: Array<TimetableData>): List<Long> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             // On failure this returns an empty list, the same result as an empty input array.
-            dao.insertAndGetIds(*timetables.map(timetableDataToTimetableEntityMapper::map).toTypedArray())
+            dao.insertEntities(*timetables.map(timetableDataToTimetableEntityMapper::map).toTypedArray())
         }
 
     override fun getSchedulesForDate(date: Date, timetableId: Long): LiveData<TimetableDateInfo> =
         try {
-            val res = dao.getSchedulesForDate(date, timetableId)
+            val res = dao.getTimetableByIdAndDate(date, timetableId)
             // This logs only what the LiveData holds at creation, which may be nothing before it
             // is observed.
             Log.d(TAG, "getLive: ${res.value}")
             res
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             // On failure the caller gets a LiveData with no value that never emits.
             MutableLiveData()
@@ -64,7 +65,7 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): Flow<List<TimetableFullData>> {
-        val res = dao.observeFilteredLessons(filterType, filterId, date, weekList)
+        val res = dao.getScheduleItems(filterType, filterId, date, weekList)
         // The union mapper runs on each whole emission before every row is mapped to
         // TimetableFullData.
         return res.map { list ->
@@ -134,11 +135,11 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): List<TimetableMuteData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             // The merge must run before the conversion, because the conversion's filter depends on
             // the dateId the merge sets.
             mergeUnionDataList(
-                dao.getMuteList(
+                dao.getTimeSlotsItems(
                     filterType,
                     filterId,
                     date,
@@ -150,7 +151,7 @@ internal class TimetableInteractorImpl(
     override suspend fun deleteAll() {
         // Failures are reported through the helper and otherwise swallowed, so the caller cannot
         // tell whether anything was deleted.
-        appTryCatchHelper.tryCatchOrDefault(Unit) {
+        appTryCatchHelper.getOrElse(Unit) {
             dao.deleteAll()
         }
     }
@@ -161,9 +162,9 @@ internal class TimetableInteractorImpl(
         date: Date,
         weekList: List<Int>
     ): List<TimetableNextLessonData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
+        appTryCatchHelper.getOrElse(emptyList()) {
             mergeFullDataList(
-                dao.getNextLessonList(
+                dao.getDayWeekListItems(
                     filterType,
                     filterId,
                     date,
@@ -179,16 +180,16 @@ internal class TimetableInteractorImpl(
             // result.
             if (it.dateId == null || it.dayWeekId == null) {
                 TimetableNextLessonData(
-                    it.id,
-                    it.timeEnd,
-                    it.subject,
-                    it.classroom,
-                    it.category,
-                    it.timetableItemId,
-                    it.timetableColor,
-                    it.themeColor,
-                    it.timeStart,
-                    it.showThemeColor,
+                    id = it.timetableId,
+                    color = it.timetableColor,
+                    lessonName = it.lessonName ?: "",
+                    lessonColor = it.lessonColor,
+                    teacherName = it.teacherName,
+                    roomName = it.roomName,
+                    typeName = it.typeName,
+                    typeColor = it.typeColor,
+                    timeStart = it.timeStart ?: "",
+                    timeEnd = it.timeEnd ?: "",
                 )
             } else {
                 return@mapNotNull null
@@ -208,7 +209,7 @@ internal class TimetableInteractorImpl(
         }.toMutableList().apply {
             thisData.forEach { thisItem ->
                 this.find {
-                    it.id == thisItem.id
+                    it.timetableId == thisItem.timetableId
                 }?.let { weekItem ->
                     this.remove(weekItem)
                     this.add(
@@ -237,7 +238,7 @@ internal class TimetableInteractorImpl(
 
     override fun observeAll(): LiveData<List<TimetableItem>> =
         try {
-            val res = dao.observeAll()
+            val res = dao.getAllTimetables()
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -247,7 +248,7 @@ internal class TimetableInteractorImpl(
             res
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
@@ -255,7 +256,7 @@ internal class TimetableInteractorImpl(
     override fun observeByCategory(id: Long): LiveData<List<TimetableItem>> =
         try {
             // Only errors thrown while creating the mapped LiveData reach the catch below.
-            dao.observeByCategory(id)
+            dao.getTimetablesByTypeId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -266,14 +267,14 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override fun observeByGroup(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByGroup(id)
+            dao.getTimetablesByRoomId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -284,14 +285,14 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override fun observeByTeacher(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByTeacher(id)
+            dao.getTimetablesByTeacherId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -302,14 +303,14 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override fun observeByTimetable(id: Long): LiveData<List<TimetableItem>> =
         try {
-             dao.observeByTimetable(id)
+             dao.getTimetablesByLessonId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -320,14 +321,14 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override fun observeByDate(id: Long): LiveData<List<TimetableItem>> =
         try {
-            dao.observeByDate(id)
+            dao.getTimetablesByTimeId(id)
                 .map { list ->
                     list.map {
                         timetableListWithNullDataToTimetableListDataMapper.map(it)
@@ -338,24 +339,24 @@ internal class TimetableInteractorImpl(
                 }
         } catch (e: Exception) {
             val error = appTryCatchHelper.mapError(e)
-            appTryCatchHelper.errorHandler.handle(error)
+            appTryCatchHelper.getEventManager().addItem(error)
             Log.e(TAG, "getLive: ", e)
             MutableLiveData()
         }
 
     override suspend fun getAll(): List<TimetableData> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
-            dao.getAllTimetables()
+        appTryCatchHelper.getOrElse(emptyList()) {
+            dao.getAllTimetableData()
         }
 
     override suspend fun getDayWeekOrDateList(id: Long, date: Date): List<TimetableDayWeekOrDate> =
-        appTryCatchHelper.tryCatchOrDefault(emptyList()) {
-            dao.getDayWeekOrDateList(id, date)
+        appTryCatchHelper.getOrElse(emptyList()) {
+            dao.getLessonDateData(id, date)
         }
 
     override suspend fun delete(id: Long) {
         // A failed delete does not throw to the caller.
-        appTryCatchHelper.tryCatchOrDefault(Unit){
+        appTryCatchHelper.getOrElse(Unit){
             dao.deleteById(id)
         }
     }
