@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -24,9 +26,9 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
                 }
                 // Works for both generic array types and array classes; elements use the component
                 // type's adapter.
-                final Type componentType = TypeUtils.getArrayComponentType(type);
+                final Type componentType = $Gson$Types.getArrayComponentType(type);
                 final TypeAdapter componentTypeAdapter = context.getAdapter(TypeToken.get(componentType));
-                return new ArrayTypeAdapter(context, componentTypeAdapter, TypeUtils.getRawType(componentType));
+                return new ArrayTypeAdapter(context, componentTypeAdapter, $Gson$Types.getRawType(componentType));
             }
         };
 
@@ -39,7 +41,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
         }
 
         @Override
-        public Object read(JsonReader in)  {
+        public Object read(JsonReader in) throws IOException {
             // A JSON null reads back as a null array, not an empty one.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -68,7 +70,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
         }
 
         @Override
-        public void write(JsonWriter out, Object value)  {
+        public void write(JsonWriter out, Object value) throws IOException {
             // A null array is written as JSON null, matching read.
             if (value == null) {
                 out.nullValue();

@@ -17,7 +17,7 @@ public class BitmapPoolAdapter implements BitmapPool {
     }
 
     @Override
-    public void onTrimMemory(int level) {
+    public void trimMemory(int level) {
         // Do nothing.
     }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import unnamed.ParcelFileDescriptorRewinder;
-import unnamed.ArrayPool;
-import unnamed.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import com.google.gson.Gson;
@@ -21,12 +23,12 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 	}
 
 	@Override
-	public T read (final JsonReader reader) {
+	public T read (final JsonReader reader) throws IOException {
 		return delegate.read(reader);
 	}
 
 	@Override
-	public void write (final JsonWriter writer, final T value) {
+	public void write (final JsonWriter writer, final T value) throws IOException {
 		// Writes through the adapter for the value's runtime class when it differs from the
 		// declared type.
 		TypeAdapter chosen = delegate;
@@ -34,7 +36,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 		if(runtimeType != baseType) { // Pointer equality comparison
 			chosen = context.getAdapter(TypeToken.get(runtimeType));
 			// A deferred runtime adapter loses to a non-deferred delegate.
-			if(chosen instanceof Adapters.DeferredAdapter && !(delegate instanceof Adapters.DeferredAdapter)) chosen = delegate;
+			if(chosen instanceof ReflectiveTypeAdapterFactory.Adapter && !(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) chosen = delegate;
 		}
 		chosen.write(writer, value);
 	}
