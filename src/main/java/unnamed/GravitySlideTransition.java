@@ -7,33 +7,33 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 import androidx.transition.TransitionValues;
-import androidx.transition.Visibility;
+import androidx.transition.VisibilityPropagation;
 import androidx.core.view.ViewCompat;
 
 /**
  * Start delay for each view, scaled by its distance from slideEdge relative to the scene root's
  * width or height.
  */
-public class GravitySlideTransition extends Visibility {
+public class GravitySlideTransition extends VisibilityPropagation {
     public float propagationSpeed = 3.0f;
     public int slideEdge = Gravity.BOTTOM;
     @Override
-    public long c(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
+    public long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
         if (startValues == null && endValues == null) {
             return 0;
         }
-        Rect epicenter =  transition.s();
+        Rect epicenter =  transition.getEpicenter();
         int direction;
-        // direction is 1 only when endValues exist and e(startValues) is nonzero. Otherwise the
+        // direction is 1 only when endValues exist and getViewVisibility(startValues) is nonzero. Otherwise the
         // delay is negated and startValues supply the position.
-        if (endValues != null && e(startValues) != 0) {
+        if (endValues != null && getViewVisibility(startValues) != 0) {
             direction = 1;
         } else {
             direction = -1;
             endValues = startValues;
         }
-        int viewPosX = f(endValues);
-        int viewPosY = g(endValues);
+        int viewPosX = getViewX(endValues);
+        int viewPosY = getViewY(endValues);
 
         int[] loc = new int[2];
         sceneRoot.getLocationOnScreen(loc);
@@ -58,7 +58,7 @@ public class GravitySlideTransition extends Visibility {
         float maxDistance = getSlideDimension(sceneRoot);
         float distanceFraction = distance / maxDistance;
 
-        long duration = transition.r();
+        long duration = transition.getDuration();
         if (duration < 0) {
             // A negative duration falls back to 300.
             duration = 300;
@@ -75,10 +75,10 @@ public class GravitySlideTransition extends Visibility {
         // START and END are resolved to LEFT or RIGHT from the layout direction before the switch,
         // which compares exact values.
         if (slideEdge == Gravity.START) {
-            boolean isRtl = (ViewCompat.B(view) == View.LAYOUT_DIRECTION_RTL);
+            boolean isRtl = (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL);
             edge = isRtl ? Gravity.RIGHT : Gravity.LEFT;
         } else if (slideEdge == Gravity.END) {
-            boolean isRtl = (ViewCompat.B(view) == View.LAYOUT_DIRECTION_RTL);
+            boolean isRtl = (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL);
             edge = isRtl ? Gravity.LEFT : Gravity.RIGHT;
         }
         // Example for LEFT: right 1000, viewPosX 200, epicenterY 500, viewPosY 300 gives 800 + 200

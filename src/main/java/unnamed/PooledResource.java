@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
 import androidx.core.util.Pools.Pool;
 import com.bumptech.glide.util.pool.StateVerifier;
 import com.bumptech.glide.util.Preconditions;
 
 public final class PooledResource<Z> implements Resource2<Z>, FactoryPools.Poolable {
   public static final Pool<PooledResource<?>> POOL =
-      FactoryPools.d(
+      FactoryPools.threadSafe(
           20,
           new FactoryPools.Factory<PooledResource<?>>() {
             @Override
@@ -83,7 +84,7 @@ public final class PooledResource<Z> implements Resource2<Z>, FactoryPools.Poola
   }
 
   @Override
-  public StateVerifier getPoolState() {
+  public StateVerifier getVerifier() {
     return stateVerifier;
   }
 }
