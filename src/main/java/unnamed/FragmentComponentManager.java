@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -76,19 +77,19 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     public final Object createComponent() {
         // The null check must come before the type check, which calls getClass() on the same
         // value.
-        PreconditionUtils.requireNonNullWithMessage(fragment.D(),
+        PreconditionUtils.requireNonNullWithMessage(fragment.getHost(),
                 "Hilt Fragments must be attached before creating the component.");
         PreconditionUtils.checkState(
-                fragment.D() instanceof GeneratedComponentManager,
+                fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                fragment.D().getClass());
+                fragment.getHost().getClass());
 
         // Runs before the builder is looked up, so overrides act before the component exists.
         injectFragment(fragment);
 
         FragmentComponentBuilderEntryPoint builderEntryPoint =
                 EntryPoints.get(
-                        fragment.D(),
+                        fragment.getHost(),
                         FragmentComponentBuilderEntryPoint.class);
 
         FragmentComponentBuilder componentFragment = builderEntryPoint.componentBuilder();

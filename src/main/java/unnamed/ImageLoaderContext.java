@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public class ImageLoaderContext extends ContextWrapper {
   public final Engine defaultRequestOptions;
   public final Map<Class<?>, TransitionOptions<?, ?>> transitionOptions;
   public final List<RequestListener<Object>> requestListeners;
-  public final wp0.a requestManagerFactory;
+  public final Glide.RequestOptionsFactory requestManagerFactory;
   public final int logLevel;
   public final boolean loggingRequestOrigins;
 
@@ -38,7 +39,7 @@ public class ImageLoaderContext extends ContextWrapper {
       ArrayPool registry,
       Registry imageViewTargetFactory,
       ImageViewTargetFactory targetFactory,
-      wp0.a requestManagerFactory,
+      Glide.RequestOptionsFactory requestManagerFactory,
       Map<Class<?>, TransitionOptions<?, ?>> transitionOptions,
       List<RequestListener<Object>> defaultRequestListeners,
       Engine defaultRequestOptions,
@@ -59,7 +60,7 @@ public class ImageLoaderContext extends ContextWrapper {
 
   public <X> ViewTarget<ImageView, X> buildImageViewTarget(
       ImageView imageView, Class<X> transcodeClass) {
-    return targetFactory.a(imageView, transcodeClass);
+    return targetFactory.buildTarget(imageView, transcodeClass);
   }
 
   public ArrayPool getRegistry() {
@@ -75,10 +76,10 @@ public class ImageLoaderContext extends ContextWrapper {
    */
   public synchronized RequestOptions getRequestManager() {
     if (requestManager == null) {
-      BaseRequestOptions options = requestManagerFactory.a();
+      BaseRequestOptions options = requestManagerFactory.build();
       // The factory result passes through J() before caching; a result that is not RequestOptions throws
       // ClassCastException.
-      options.J();
+      options.lock();
       requestManager = (RequestOptions) options;
     }
 

@@ -16,7 +16,7 @@ public class LockFreeQueue<E> {
     }
 
     public final int getSize() {
-        return ((LockFreeTaskQueueCore) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final boolean tryAdd(E element) {
@@ -24,7 +24,7 @@ public class LockFreeQueue<E> {
             LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             // Result 0 returns true and 2 returns false. Result 1 advances _cur, and any other
             // value retries on a fresh read.
-            int result = cur.add(element);
+            int result = cur.addLast(element);
             if (result != 0) {
                 if (result != 1) {
                     if (result != 2) {
@@ -46,7 +46,7 @@ public class LockFreeQueue<E> {
         while (true) {
             LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             Object result = cur.removeFirstOrNull();
-            if (result != LockFreeTaskQueueCore.RETRY) {
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) result;
             }
             CUR_UPDATER.compareAndSet(this, cur, cur.next());
