@@ -99,17 +99,17 @@ public final class ViewPropertyAnimatorWrapper {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public void onAnimationCancel(Animator animation) {
-                    animatorCallbacks.onCancel(view);
+                    animatorCallbacks.onAnimationCancel(view);
                 }
 
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public void onAnimationEnd(Animator animation) {
-                    animatorCallbacks.onEnd(view);
+                    animatorCallbacks.onAnimationEnd(view);
                 }
 
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public void onAnimationStart(Animator animation) {
-                    animatorCallbacks.onStart(view);
+                    animatorCallbacks.onAnimationStart(view);
                 }
             });
         } else {
@@ -139,7 +139,7 @@ public final class ViewPropertyAnimatorWrapper {
                 animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
                     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        updateListener.onUpdate(view);
+                        updateListener.onAnimationUpdate(view);
                     }
                 };
             }
@@ -179,7 +179,7 @@ public final class ViewPropertyAnimatorWrapper {
         }
 
         @Override
-        public void onCancel(View view) {
+        public void onAnimationCancel(View view) {
             // A missing tag, or a tag of another type, is treated as no callbacks.
             Object tag = view.getTag(2113929216);
             if (!(tag instanceof ViewPropertyAnimatorListener)) {
@@ -187,13 +187,13 @@ public final class ViewPropertyAnimatorWrapper {
             }
             ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
             if (animatorCallbacks != null) {
-                animatorCallbacks.onCancel(view);
+                animatorCallbacks.onAnimationCancel(view);
             }
         }
 
         @Override
         @SuppressLint({"WrongConstant"})
-        public void onEnd(View view) {
+        public void onAnimationEnd(View view) {
             // Restores the layer type saved in the wrapper and resets it to -1, so it is applied
             // only once.
             int i = this.wrapper.layerType;
@@ -201,8 +201,8 @@ public final class ViewPropertyAnimatorWrapper {
                 view.setLayerType(i, null);
                 this.wrapper.layerType = -1;
             }
-            // On API 16 and above this block runs for every end. Below that, only the first onEnd
-            // after each onStart gets through.
+            // On API 16 and above this block runs for every end. Below that, only the first onAnimationEnd
+            // after each onAnimationStart gets through.
             if (Build.VERSION.SDK_INT >= 16 || !this.endCalled) {
                 ViewPropertyAnimatorWrapper wrapper = this.wrapper;
                 Runnable endAction = wrapper.endAction;
@@ -218,21 +218,21 @@ public final class ViewPropertyAnimatorWrapper {
                 }
                 ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
                 if (animatorCallbacks != null) {
-                    animatorCallbacks.onEnd(view);
+                    animatorCallbacks.onAnimationEnd(view);
                 }
                 this.endCalled = true;
             }
         }
 
         @Override
-        public void onStart(View view) {
-            // Re-arms the guard so that the next onEnd is delivered.
+        public void onAnimationStart(View view) {
+            // Re-arms the guard so that the next onAnimationEnd is delivered.
             this.endCalled = false;
             int i = this.wrapper.layerType;
             if (i > -1) {
                 // Any saved layer type of -1 or more switches the view to layer type 2
                 // (View.LAYER_TYPE_HARDWARE) for the animation. The saved value is put back in
-                // onEnd.
+                // onAnimationEnd.
                 view.setLayerType(2, null);
             }
             ViewPropertyAnimatorWrapper wrapper = this.wrapper;
@@ -247,7 +247,7 @@ public final class ViewPropertyAnimatorWrapper {
             }
             ViewPropertyAnimatorListener animatorCallbacks = (ViewPropertyAnimatorListener) tag;
             if (animatorCallbacks != null) {
-                animatorCallbacks.onStart(view);
+                animatorCallbacks.onAnimationStart(view);
             }
         }
     }
