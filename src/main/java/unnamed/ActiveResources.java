@@ -10,9 +10,6 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.util.Preconditions;
 
 /**
  * Tracks resources in use by key through weak references. A background thread reports each one the
@@ -22,7 +19,7 @@ public final class ActiveResources {
 
     @Nullable
     public volatile CleanupListener cleanupListener;
-    public final Map<Key, ResourceWeakReference> activeEntries = new HashMap<>();
+    public final Map<CacheKey, ResourceWeakReference> activeEntries = new HashMap<>();
     public final ReferenceQueue<Resource<?>> queue = new ReferenceQueue<>();
     public final boolean retentionAllowed;
     public volatile boolean isShutdown;
@@ -59,7 +56,7 @@ public final class ActiveResources {
         });
     }
 
-    public synchronized void activate(Key key, Resource<?> resource) {
+    public synchronized void activate(CacheKey key, Resource<?> resource) {
         // Replacing a key drops the strong hold kept by the previous reference.
         ResourceWeakReference toPut = new ResourceWeakReference(key, resource, queue, retentionAllowed);
         ResourceWeakReference removed = activeEntries.put(key, toPut);
@@ -106,7 +103,7 @@ public final class ActiveResources {
         listener.onResourceReleased(ref.key, newResource);
     }
 
-    public synchronized void deactivate(Key key) {
+    public synchronized void deactivate(CacheKey key) {
         ResourceWeakReference removed = activeEntries.remove(key);
         if (removed != null) {
             removed.clearResource();
@@ -114,7 +111,7 @@ public final class ActiveResources {
     }
 
     @Nullable
-    public synchronized Resource<?> getActive(Key key) {
+    public synchronized Resource<?> getActive(CacheKey key) {
         ResourceWeakReference activeRef = activeEntries.get(key);
         if (activeRef == null) {
             return null;
@@ -136,23 +133,23 @@ public final class ActiveResources {
 
     public static final class ResourceWeakReference extends WeakReference<Resource<?>> {
         @NonNull
-        public final Key key;
+        public final CacheKey key;
         @Nullable
         public Resource2<?> resource;
         public final boolean isCacheable;
 
         public ResourceWeakReference(
-                @NonNull Key key,
+                @NonNull CacheKey key,
                 @NonNull Resource<?> referent,
                 @NonNull ReferenceQueue<? super Resource<?>> queue,
                 boolean isActiveResourceRetentionAllowed) {
             super(referent, queue);
-            this.key = Preconditions.checkNotNull(key);
+            this.key = Checks.checkNotNull(key);
             // A strong hold on the inner resource is kept only when it is cacheable and retention
             // is on, so it can still be reported after the referent is collected.
             this.resource =
                     referent.isCacheable() && isActiveResourceRetentionAllowed
-                            ? Preconditions.<Resource2<?>>checkNotNull(referent.getResource())
+                            ? Checks.<Resource2<?>>checkNotNull(referent.getResource())
                             : null;
             isCacheable = referent.isCacheable();
         }

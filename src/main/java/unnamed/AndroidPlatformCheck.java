@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 public final class AndroidPlatformCheck {
    public static final boolean isAndroid;
 

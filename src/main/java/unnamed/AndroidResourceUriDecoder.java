@@ -6,20 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
-import com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter;
 
 /**
  * Decodes android.resource URIs to a Drawable first, then converts that Drawable to a Bitmap.
  */
 public class AndroidResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
-  public final ResourceDrawableDecoder resourceDecoder;
+  public final UriDrawableDecoder resourceDecoder;
   public final BitmapPool bitmapPool;
 
-  public AndroidResourceUriDecoder(ResourceDrawableDecoder resourceDecoder, BitmapPool bitmapPool) {
+  public AndroidResourceUriDecoder(UriDrawableDecoder resourceDecoder, BitmapPool bitmapPool) {
     this.resourceDecoder = resourceDecoder;
     this.bitmapPool = bitmapPool;
   }

@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.bumptech.glide.signature.ObjectKey;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     // Length of "file:///android_asset/"
@@ -39,7 +34,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(ModelRegistry multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -57,7 +52,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -69,7 +64,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int height, int width, Options options) {
-        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
+        return new ModelLoader.LoadData<>(new FileDataFetcher(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
     }
 
     @Override

@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
-import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
-import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
-import com.bumptech.glide.util.Util;
 
 /**
  * A {@link LruPoolStrategy} that groups {@link Bitmap}s of the same size and configuration
@@ -32,7 +28,7 @@ public class AttributeStrategy implements LruPoolStrategy {
 
   @Override
   public int getSize(Bitmap bitmap) {
-    return Util.getBitmapByteSize(bitmap);
+    return QueueFactory.getBitmapByteSize(bitmap);
   }
 
   @Override

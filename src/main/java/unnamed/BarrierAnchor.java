@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.constraintlayout.solver.widgets.Barrier;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.ResolutionAnchor;
-import androidx.constraintlayout.solver.widgets.ResolutionNode;
-
 /**
  * Resolution node for a Barrier. Its start anchor resolves to the smallest or largest value among
  * the anchors it depends on, plus the barrier margin.
  */
-public class BarrierAnchor extends ResolutionAnchor {
+public class BarrierAnchor extends Anchor {
     public BarrierAnchor(ConstraintWidget constraintWidget) {
         super(constraintWidget);
     }
@@ -44,7 +39,7 @@ public class BarrierAnchor extends ResolutionAnchor {
     }
 
     @Override
-    public void resolve(ResolutionNode resolver) {
+    public void resolve(Resolver resolver) {
         Barrier barrier = (Barrier) this.widget;
         int barrierType = barrier.getBarrierType();
         // i2 tracks the largest value and starts at 0, so negative values never win. i3 tracks the

@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.os.IBinder;
-import androidx.transition.WindowIdImpl;
 
-public class BinderWrapper implements WindowIdImpl {
+public class BinderWrapper implements WindowKey {
     public final IBinder binder;
 
     public BinderWrapper(IBinder binder) {

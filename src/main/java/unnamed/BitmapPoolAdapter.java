@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A pool that keeps nothing: every get allocates a new bitmap and every put recycles the one
@@ -17,7 +16,7 @@ public class BitmapPoolAdapter implements BitmapPool {
     }
 
     @Override
-    public void trimMemory(int level) {
+    public void onTrimMemory(int level) {
         // Do nothing.
     }
 

@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
 
 /**
  * Supplies bitmaps from a bitmap store and arrays from an optional array pool.
@@ -13,10 +11,10 @@ public final class BitmapPoolAdapter2 implements BitmapPool.BitmapArrayPool {
     /**
      * Bitmaps always go through this store, so it must be non-null. The array pool is optional.
      */
-    public final LruPoolStrategy bitmapPool;
+    public final BitmapStore bitmapPool;
     public final ArrayPool arrayPool;
 
-    public BitmapPoolAdapter2(LruPoolStrategy bitmapPool, ArrayPool arrayPool) {
+    public BitmapPoolAdapter2(BitmapStore bitmapPool, ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }

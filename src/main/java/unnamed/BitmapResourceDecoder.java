@@ -1,15 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import com.bumptech.glide.gifdecoder.GifDecoder;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
- * Accepts every GifDecoder and turns its next frame into a pooled bitmap resource.
+ * Accepts every FrameDecoder and turns its next frame into a pooled bitmap resource.
  */
-public final class BitmapResourceDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<FrameDecoder, Bitmap> {
     public final BitmapPool bitmapPool;
 
     public BitmapResourceDecoder(BitmapPool bitmapPool) {
@@ -17,12 +13,12 @@ public final class BitmapResourceDecoder implements ResourceDecoder<GifDecoder, 
     }
 
     @Override
-    public boolean handles(GifDecoder source, Options options) {
+    public boolean handles(FrameDecoder source, Options options) {
         return true;
     }
 
     @Override
-    public Resource2<Bitmap> decode(GifDecoder source, int width, int height, Options options) {
+    public Resource2<Bitmap> decode(FrameDecoder source, int width, int height, Options options) {
         // Each call takes getNextFrame(), so repeated decodes need not return the same frame.
         return BitmapResource.obtain(source.getNextFrame(), this.bitmapPool);
     }

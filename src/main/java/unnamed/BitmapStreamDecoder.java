@@ -5,15 +5,12 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
-import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes any InputStream into a Bitmap, because handles() accepts every stream.
  */
 public final class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap> {
-    public final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
+    public final ImageSourceBitmapDecoder decoder = new ImageSourceBitmapDecoder();
 
     @Override
     public boolean handles(InputStream source, Options options) {

@@ -8,13 +8,6 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.view.menu.SubMenuBuilder;
-import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.internal.ParcelableSparseArray;
-import com.google.android.material.badge.BadgeUtils;
 
 /**
  * setMenuView must be called before initForMenu, onSaveInstanceState or onRestoreInstanceState,

@@ -5,22 +5,15 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.util.ByteBufferUtil;
 
 /** Loads {@link ByteBuffer}s from {@link File}s. */
-public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
+public class ByteBufferFileLoader implements iu0<File, ByteBuffer> {
   private static final String TAG = "ByteBufferFileLoader";
 
   @Override
-  public ModelLoader.a<ByteBuffer> a(File file, int width, int height,
-      Options options) {
-    return new ModelLoader.a<>(new ObjectKey(file), new ByteBufferFileFetcher(file));
+  public iu0.a<ByteBuffer> a(File file, int width, int height,
+      wq0 options) {
+    return new iu0.a<>(new fz0(file), new ByteBufferFileFetcher(file));
   }
 
   @Override
@@ -28,7 +21,7 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
     return true;
   }
 
-  public static final class ByteBufferFileFetcher implements DataFetcher<ByteBuffer> {
+  public static final class ByteBufferFileFetcher implements er0<ByteBuffer> {
     public final File file;
 
     public ByteBufferFileFetcher(File file) {
@@ -36,11 +29,11 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
     }
 
     @Override
-    public void f(Priority priority,
-        DataFetcher.a<? super ByteBuffer> callback) {
+    public void f(aq0 priority,
+        er0.a<? super ByteBuffer> callback) {
       ByteBuffer result;
       try {
-        result = ByteBufferUtil.a(file);
+        result = gz0.a(file);
       } catch (IOException e) {
         // The log is written only when debug logging is enabled for this tag.
         if (Log.isLoggable(TAG, Log.DEBUG)) {
@@ -70,17 +63,17 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
     }
 
     @Override
-    public DataSource e() {
-      return DataSource.LOCAL;
+    public oq0 e() {
+      return oq0.LOCAL;
     }
   }
 
   /**
    * Factory for loading {@link ByteBuffer}s from {@link File}s.
    */
-  public static class ByteBufferFileFactory implements ModelLoaderFactory<File, ByteBuffer> {
+  public static class ByteBufferFileFactory implements ju0<File, ByteBuffer> {
     @Override
-    public ModelLoader<File, ByteBuffer> b(MultiModelLoaderFactory registry) {
+    public iu0<File, ByteBuffer> b(mu0 registry) {
       return new ByteBufferFileLoader();
     }
   }

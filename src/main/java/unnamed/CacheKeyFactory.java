@@ -1,24 +1,21 @@
 package unnamed;
 
 import java.util.Map;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.EngineKey;
-import com.bumptech.glide.load.Key;
 
 public class CacheKeyFactory {
     /**
-     * Passes all eight arguments straight to EngineKey, unchanged and unchecked.
+     * Passes all eight arguments straight to is0, unchanged and unchecked.
      */
-    public EngineKey build(
+    public is0 build(
             final Object model,
-            final Key signature,
+            final CacheKey signature,
             final int width,
             final int height,
             final Map<Class<?>, ResourceTransformation<?>> transformations,
             final Class<?> resourceClass,
             final Class<?> transcodeClass,
-            final Options options) {
-        return new EngineKey(
+            final wq0 options) {
+        return new is0(
                 model, signature, width, height, transformations, resourceClass, transcodeClass, options);
     }
 }

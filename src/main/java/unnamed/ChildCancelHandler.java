@@ -1,14 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.ChildJob;
-import kotlinx.coroutines.JobCancellingNode;
-import kotlin.Unit;
+public final class ChildCancelHandler extends si1 implements ChildHandle {
+  public final og1 parent;
 
-public final class ChildCancelHandler extends JobCancellingNode implements ChildHandle {
-  public final ChildJob parent;
-
-  public ChildCancelHandler(ChildJob parent) {
+  public ChildCancelHandler(og1 parent) {
     this.parent = parent;
   }
 

@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
-import com.google.android.material.progressindicator.DrawingDelegate;
-import com.google.android.material.color.MaterialColors;
 
 /**
  * Draws the circular track and indicator arcs around the centre of a square whose side is

@@ -1,36 +1,25 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.channels.AbstractChannel;
-import kotlinx.coroutines.channels.Closed;
-import kotlinx.coroutines.channels.Receive;
-import kotlinx.coroutines.channels.ReceiveOrClosed;
-import kotlinx.coroutines.internal.Symbol;
-import kotlinx.coroutines.CancellableContinuationImplKt;
-import kotlinx.coroutines.DebugKt;
-import kotlinx.coroutines.channels.AbstractChannelKt;
-import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * Channel that keeps at most one element. A new send replaces an unread element, and the replaced
  * element goes to the undelivered-element callback.
  */
-public class ConflatedValueChannel<E> extends AbstractChannel<E> {
+public class ConflatedValueChannel<E> extends ChannelBase<E> {
     public final ReentrantLock lock;
-    // Holds only the most recent element, or AbstractChannelKt.EMPTY
+    // Holds only the most recent element, or ChannelSymbols.EMPTY
     public java.lang.Object state;
 
-    public ConflatedValueChannel(Function1<? super E, Unit> onUndeliveredElement) {
+    public ConflatedValueChannel(UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
         super(onUndeliveredElement);
         lock = new ReentrantLock();
-        state = AbstractChannelKt.EMPTY;
+        state = ChannelSymbols.EMPTY;
     }
 
     @Override
     public final boolean B() {
-        return state == AbstractChannelKt.EMPTY;
+        return state == ChannelSymbols.EMPTY;
     }
 
     @Override
@@ -58,15 +47,15 @@ public class ConflatedValueChannel<E> extends AbstractChannel<E> {
         lock.lock();
         try {
             java.lang.Object value;
-            if ((state == AbstractChannelKt.EMPTY)) {
+            if ((state == ChannelSymbols.EMPTY)) {
                 value = h();
                 if (value == null) {
-                    result = AbstractChannelKt.POLL_FAILED;
+                    result = ChannelSymbols.POLL_FAILED;
                     return result;
                 }
             } else {
                 value = state;
-                state = AbstractChannelKt.EMPTY;
+                state = ChannelSymbols.EMPTY;
             }
             result = value;
         } finally {
@@ -80,7 +69,7 @@ public class ConflatedValueChannel<E> extends AbstractChannel<E> {
      * interleaves with a state change.
      */
     @Override
-    public boolean z(Receive<? super E> receive) {
+    public boolean z(ReceiveRequest<? super E> receive) {
         lock.lock();
         try {
             return super.z(receive);
@@ -91,26 +80,26 @@ public class ConflatedValueChannel<E> extends AbstractChannel<E> {
 
     @Override
     public java.lang.Object q(E element) {
-        ReceiveOrClosed<E> receiver;
+        PendingReceiver<E> receiver;
         lock.lock();
         delivered:
         {
             try {
-                Closed<?> closed = h();
+                ClosedMarker<?> closed = h();
                 if (closed != null) {
                     return closed;
                 }
                 // A direct hand-off is tried only when nothing is stored. Otherwise the new
                 // element simply replaces the stored one.
-                if (state == AbstractChannelKt.EMPTY) {
+                if (state == ChannelSymbols.EMPTY) {
                     // Try to hand the element straight to a waiting receiver
                     while ((receiver = u()) != null) {
-                        if (receiver instanceof Closed) {
+                        if (receiver instanceof ClosedMarker) {
                             return receiver;
                         }
-                        Symbol token = receiver.tryResume(element, null);
+                        MarkerSymbol token = receiver.tryResume(element, null);
                         if (token != null) {
-                            if (DebugKt.assertionsEnabled() && token != CancellableContinuationImplKt.RESUMED) {
+                            if (Debug.assertionsEnabled() && token != ContinuationTokens.RESUMED) {
                                 throw new AssertionError();
                             }
                             break delivered;
@@ -119,11 +108,11 @@ public class ConflatedValueChannel<E> extends AbstractChannel<E> {
                 }
                 // Reached only when no receiver took the element. A callback failure is thrown
                 // after state already holds the new element.
-                Closed exception = replaceStateAndGetHandler(element);
+                ClosedCause exception = replaceStateAndGetHandler(element);
                 if (exception != null) {
                     throw exception;
                 }
-                return AbstractChannelKt.OFFER_SUCCESS;
+                return ChannelSymbols.OFFER_SUCCESS;
             } finally {
                 lock.unlock();
             }
@@ -146,14 +135,14 @@ public class ConflatedValueChannel<E> extends AbstractChannel<E> {
      * Returns, rather than throws, any failure from the undelivered callback, and sets the new
      * state either way.
      */
-    public final Closed replaceStateAndGetHandler(java.lang.Object newState) {
-        Closed handler = null;
+    public final ClosedCause replaceStateAndGetHandler(java.lang.Object newState) {
+        ClosedCause handler = null;
         java.lang.Object previous = state;
         // A replaced element was never delivered
-        if (previous != AbstractChannelKt.EMPTY) {
-            Function1<E, Unit> onUndeliveredElement = c;
+        if (previous != ChannelSymbols.EMPTY) {
+            UnaryFunction<E, UnitValue> onUndeliveredElement = c;
             if (onUndeliveredElement != null) {
-                handler = OnUndeliveredElementKt.callCatching(onUndeliveredElement, previous, null, 2, null);
+                handler = UndeliveredCallbacks.callCatching(onUndeliveredElement, previous, null, 2, null);
             }
         }
         state = newState;

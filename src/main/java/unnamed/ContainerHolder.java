@@ -3,10 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.transition.ViewGroupOverlayImpl;
-import androidx.transition.ViewOverlayApi14;
 
-public class ContainerHolder extends ViewOverlayApi14 implements ViewGroupOverlayImpl {
+public class ContainerHolder extends ContainerHolderBase implements ViewContainer {
 
     public ContainerHolder(Context context, ViewGroup container, View view) {
 
@@ -19,7 +17,7 @@ public class ContainerHolder extends ViewOverlayApi14 implements ViewGroupOverla
      */
     public static ContainerHolder from(ViewGroup container) {
 
-        return (ContainerHolder) ViewOverlayApi14.create(container);
+        return (ContainerHolder) ContainerHolderBase.create(container);
     }
 
     /**

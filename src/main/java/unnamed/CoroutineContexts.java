@@ -1,17 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.Unconfined;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
 /**
  * Shared dispatchers, created once when the class is initialised. The default dispatcher is built
  * before the main one is resolved.
  */
 public final class CoroutineContexts {
-    public static final DefaultIoScheduler getIoDispatcher() {
-        return DefaultScheduler.IO;
+    public static final IoDispatcher getIoDispatcher() {
+        return DispatcherSchedulers.IO;
     }
 
     public static final ContinuationDispatcher defaultContext;
@@ -25,9 +20,9 @@ public final class CoroutineContexts {
     }
 
     static {
-        defaultContext = CoroutineContextKt.createDefaultDispatcher();
+        defaultContext = ContextSupport.createDefaultDispatcher();
         // Only loads the class before the main dispatcher is resolved.
-        Unconfined unconfined = Unconfined.INSTANCE;
+        UnconfinedDispatcher unconfined = UnconfinedDispatcher.INSTANCE;
         mainContext = MainDispatcherHolder.dispatcher.getDispatcher();
     }
 }

@@ -1,21 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.CompletionStateKt;
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.DebugStringsKt;
-import kotlinx.coroutines.JobSupportKt;
-
 /**
  * Job that is also its coroutine's Continuation. Completing the continuation completes the job.
  */
-public abstract class CoroutineJob<T> extends JobSupport implements Job, Continuation<T>, BindingHolder {
+public abstract class CoroutineJob<T> extends BaseJob implements ExceptionHandlerKey, Continuation<T>, BindingHolder {
     public final CoroutineContext context;
     public final CoroutineContext scopeContext;
     
@@ -32,7 +20,7 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     }
     
     public final void initParentJob() {
-        initParentJobInternal(this.context.get(Job.Key));
+        initParentJobInternal(this.context.get(ExceptionHandlerKey.KEY));
     }
     
     public void onCancelled(Throwable cause, boolean handled) {
@@ -47,7 +35,7 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
         ;
     }
     
-    public final <R> void startCoroutine(CoroutineStart start, R receiver, Function2<? super R, ? super Continuation<? super T>, ?> block) {
+    public final <R> void startCoroutine(StartStrategy start, R receiver, Function2<? super R, ? super Continuation<? super T>, ?> block) {
         // The parent link is set up before the block starts. A cancelled parent is then seen from
         // the first suspension on.
         initParentJob();
@@ -56,7 +44,7 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     
     @Override
     public String cancellationExceptionMessage() {
-        return DebugStringsKt.getClassSimpleName(this) + " was cancelled";
+        return DebugStrings.getClassSimpleName(this) + " was cancelled";
     }
     
     @Override
@@ -76,7 +64,7 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     
     @Override
     public String nameString() {
-        String coroutineName = CoroutineContextKt.getCoroutineName(this.scopeContext);
+        String coroutineName = ContextSupport.getCoroutineName(this.scopeContext);
         return coroutineName == null ? super.nameString() : "\"" + coroutineName + "\":" + super.nameString();
     }
     
@@ -87,10 +75,10 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     
     @Override
     public final void resumeWith(Object result) {
-        Object state = makeCompletingOnce(CompletionStateKt.toStateDefault(result, null, 1, null));
+        Object state = makeCompletingOnce(CompletionStates.toStateDefault(result, null, 1, null));
         // Children are still running, so the final state is handed over later and afterResume is
         // skipped here.
-        if(state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+        if(state == JobStates.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         afterResume(state);
@@ -98,10 +86,10 @@ public abstract class CoroutineJob<T> extends JobSupport implements Job, Continu
     
     @Override
     public final void handleFinalState(Object state) {
-        // CompletedExceptionally means the job failed or was cancelled. Any other state is the result value,
+        // FailedState means the job failed or was cancelled. Any other state is the result value,
         // cast without a check.
-        if(state instanceof CompletedExceptionally) {
-            onCancelled(((CompletedExceptionally)state).cause, ((CompletedExceptionally)state).isHandled());
+        if(state instanceof FailedState) {
+            onCancelled(((FailedState)state).cause, ((FailedState)state).isHandled());
         }
         else {
             onSuccess((T) state);

@@ -2,9 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
-import com.bumptech.glide.load.engine.DecodeHelper;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.Key;
 
 /**
  * Walks the cache keys in order. For each key with a disk cache file, it tries that file's model

@@ -1,15 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.channels.Send;
-import kotlinx.coroutines.channels.SendElement;
-import kotlinx.coroutines.channels.AbstractChannelKt;
-
-public abstract class DispatchedElement<E> extends Send implements SendElement<E> {
+public abstract class DispatchedElement<E> extends ChannelNode implements SendElement<E> {
     @Override
     public BracketedText getContext() {
-        return AbstractChannelKt.symbol;
+        return ChannelSymbols.symbol;
     }
 
     /**

@@ -6,10 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter;
-import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Applies a Bitmap transformation to a Drawable by converting it to a Bitmap first. required

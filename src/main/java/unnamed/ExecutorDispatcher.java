@@ -6,30 +6,19 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.AbstractTimeSource;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherBase;
-import kotlinx.coroutines.ResumeUndispatchedRunnable;
-import kotlinx.coroutines.AbstractTimeSourceKt;
-import kotlinx.coroutines.ExceptionsKt;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Runs work on the executor from getExecutor. Equality and hashing follow that executor's
  * identity, so two dispatchers over one executor are interchangeable.
  */
-public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcherBase implements Delay {
+public abstract class ExecutorDispatcher extends ExecutorBackedDispatcher implements Delay {
    public boolean scheduled;
 
    @Override
    public void dispatch(CoroutineContext context, Runnable block) {
       try {
          Executor executor = this.getExecutor();
-         AbstractTimeSource tracker = AbstractTimeSourceKt.getTracker();
+         TaskTracker tracker = TaskTrackers.getTracker();
          Runnable task;
          // The raw block is submitted when there is no tracker or its wrapTask returns null.
          if (tracker == null || (task = tracker.wrapTask(block)) == null) {
@@ -38,7 +27,7 @@ public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcherBase
 
          executor.execute(task);
       } catch (RejectedExecutionException exception) {
-         AbstractTimeSource tracker = AbstractTimeSourceKt.getTracker();
+         TaskTracker tracker = TaskTrackers.getTracker();
          if (tracker != null) {
             // The task never ran, so the tracker's count is undone before cancelling.
             tracker.unTrackTask();
@@ -54,12 +43,12 @@ public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcherBase
    }
 
    public final void reportRejection(CoroutineContext context, RejectedExecutionException exception) {
-      JobKt.cancel(context, ExceptionsKt.create("The task was rejected", exception));
+      JobUtils.cancel(context, CancellationExceptions.create("The task was rejected", exception));
    }
 
    public final void initScheduled() {
       // Until this runs, scheduled stays false and every delay goes to DefaultDelay.
-      this.scheduled = ExecutorCoroutineDispatcherImpl.canSchedule(this.getExecutor());
+      this.scheduled = ExecutorSupport.canSchedule(this.getExecutor());
    }
 
    /**
@@ -105,10 +94,10 @@ public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcherBase
 
    @Override
    public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
-      ScheduledFuture future = this.scheduled ? this.scheduleTask(new ResumeUndispatchedRunnable(this, continuation), continuation.getContext(), timeMillis) : null;
+      ScheduledFuture future = this.scheduled ? this.scheduleTask(new ResumeRunnable(this, continuation), continuation.getContext(), timeMillis) : null;
       if (future != null) {
          // Cancelling the continuation cancels the pending future.
-         JobKt.cancelFutureOnCancellation(continuation, future);
+         JobUtils.cancelFutureOnCancellation(continuation, future);
       } else {
          // Fall back to the shared delay implementation when the executor cannot schedule
          DefaultDelay.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation);

@@ -4,8 +4,6 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.RandomAccessReader;
 
 public final class ExifImageHeaderParser implements ImageHeaderParser {
 
@@ -17,7 +15,7 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(InputStream is, ArrayPool byteArrayPool) {
-        final RandomAccessReader exifReader = new RandomAccessReader(is);
+        final ExifReader exifReader = new ExifReader(is);
         // The default 1 is returned when the file has no Orientation tag.
         int orientation = exifReader.getInt("Orientation", 1);
         // An orientation of 0 is reported as -1.

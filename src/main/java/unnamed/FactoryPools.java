@@ -4,9 +4,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.core.util.Pools.Pool;
-import androidx.core.util.Pools.SimplePool;
-import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class FactoryPools {
 

@@ -1,15 +1,11 @@
 package unnamed;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.EntryPoints;
 
 /**
  * Lazily creates and caches the component of a Fragment that is attached to a
@@ -77,22 +73,22 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     public final Object createComponent() {
         // The null check must come before the type check, which calls getClass() on the same
         // value.
-        PreconditionUtils.requireNonNullWithMessage(fragment.getHost(),
+        PreconditionUtils.requireNonNullWithMessage(fragment.D(),
                 "Hilt Fragments must be attached before creating the component.");
         PreconditionUtils.checkState(
-                fragment.getHost() instanceof GeneratedComponentManager,
+                fragment.D() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                fragment.getHost().getClass());
+                fragment.D().getClass());
 
         // Runs before the builder is looked up, so overrides act before the component exists.
         injectFragment(fragment);
 
         FragmentComponentBuilderEntryPoint builderEntryPoint =
                 EntryPoints.get(
-                        fragment.getHost(),
+                        fragment.D(),
                         FragmentComponentBuilderEntryPoint.class);
 
-        FragmentComponentBuilder componentFragment = builderEntryPoint.componentBuilder();
+        ComponentFragment componentFragment = builderEntryPoint.componentBuilder();
         // The fragment must be set on the builder before build().
         componentFragment.setFragment(fragment);
 
@@ -106,6 +102,6 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
 
     /* Entry point for getting the Fragment component builder. */
     public interface FragmentComponentBuilderEntryPoint {
-        FragmentComponentBuilder componentBuilder();
+        ComponentFragment componentBuilder();
     }
 }

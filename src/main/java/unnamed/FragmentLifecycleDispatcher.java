@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Sends fragment lifecycle events of one host manager to its registered callbacks. Every event is

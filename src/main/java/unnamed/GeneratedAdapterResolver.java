@@ -12,10 +12,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.lifecycle.FullLifecycleObserver;
-import androidx.lifecycle.GeneratedAdapter;
-import androidx.lifecycle.GenericLifecycleObserver;
-import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Picks, per observer class, between generated adapters (2) and reflection (1). Results are cached
@@ -126,7 +122,7 @@ public class GeneratedAdapterResolver {
     }
 
     public static boolean isLifecycleObserverClass(Class<?> cls) {
-        return cls != null && LifecycleObserver.class.isAssignableFrom(cls);
+        return cls != null && LifecycleObserverMarker.class.isAssignableFrom(cls);
     }
 
     public static GeneratedAdapter newAdapterInstance(Constructor<? extends GeneratedAdapter> constructor, Object obj) {

@@ -1,14 +1,9 @@
 package unnamed;
 
 import java.util.HashMap;
-import androidx.constraintlayout.solver.LinearSystem;
-import androidx.constraintlayout.solver.SolverVariable;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
-import androidx.constraintlayout.solver.widgets.ResolutionAnchor;
 
 public class Guideline extends ConstraintWidget {
-    public ResolutionAnchor N0 = I;
+    public Anchor N0 = I;
     // position as a fraction of the parent, -1 when unset
     public float K0 = -1.0F;
     // offset from the start of the parent, -1 when unset
@@ -40,12 +35,12 @@ public class Guideline extends ConstraintWidget {
         z0(0);
     }
 
-    public ResolutionAnchor getAnchor() {
+    public Anchor getAnchor() {
         return N0;
     }
 
     @Override // unnamed.ConstraintWidget
-    public ResolutionAnchor p(ResolutionAnchor.AnchorType type) {
+    public Anchor p(Anchor.AnchorType type) {
         // Only the anchor on the guide's own axis is returned. Asking for the other axis, for
         // example LEFT on an orientation 0 guide, breaks out of the switch and throws.
         switch (type) {
@@ -82,16 +77,16 @@ public class Guideline extends ConstraintWidget {
         if (constraintWidgetContainer == null) {
             return;
         }
-        ResolutionAnchor startAnchor = constraintWidgetContainer.p(ResolutionAnchor.AnchorType.LEFT);
-        ResolutionAnchor endAnchor = constraintWidgetContainer.p(ResolutionAnchor.AnchorType.RIGHT);
+        Anchor startAnchor = constraintWidgetContainer.p(Anchor.AnchorType.LEFT);
+        Anchor endAnchor = constraintWidgetContainer.p(Anchor.AnchorType.RIGHT);
         ConstraintWidget constraintWidget = T;
         boolean wrapContent = true;
         // Starts from the parent's horizontal behaviour (S[0]); orientation 0 replaces it with the
         // vertical one (S[1]) below.
         boolean parentWrapContent = constraintWidget != null && constraintWidget.S[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (O0 == 0) {
-            startAnchor = constraintWidgetContainer.p(ResolutionAnchor.AnchorType.TOP);
-            endAnchor = constraintWidgetContainer.p(ResolutionAnchor.AnchorType.BOTTOM);
+            startAnchor = constraintWidgetContainer.p(Anchor.AnchorType.TOP);
+            endAnchor = constraintWidgetContainer.p(Anchor.AnchorType.BOTTOM);
             ConstraintWidget constraintWidget2 = T;
             if (constraintWidget2 == null || constraintWidget2.S[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
                 wrapContent = false;

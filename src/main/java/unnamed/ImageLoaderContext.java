@@ -77,7 +77,7 @@ public class ImageLoaderContext extends ContextWrapper {
   public synchronized RequestOptions getRequestManager() {
     if (requestManager == null) {
       BaseRequestOptions options = requestManagerFactory.build();
-      // The factory result passes through J() before caching; a result that is not RequestOptions throws
+      // The factory result passes through lock() before caching; a result that is not RequestOptions throws
       // ClassCastException.
       options.lock();
       requestManager = (RequestOptions) options;

@@ -9,38 +9,29 @@ import android.os.Build;
 
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
-import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
-import com.google.android.material.progressindicator.CircularDrawingDelegate;
-import com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate;
-import com.google.android.material.progressindicator.DrawableWithAnimatedVisibilityChange;
-import com.google.android.material.progressindicator.DrawingDelegate;
-import com.google.android.material.progressindicator.IndeterminateAnimatorDelegate;
-import com.google.android.material.progressindicator.LinearDrawingDelegate;
-import com.google.android.material.progressindicator.LinearIndeterminateContiguousAnimatorDelegate;
-import com.google.android.material.progressindicator.LinearIndeterminateDisjointAnimatorDelegate;
 
 /**
  * Draws through a drawing delegate and animates through an animator delegate. Both are set in the
  * constructor and can be replaced through their setters.
  */
-public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> extends DrawableWithAnimatedVisibilityChange {
-    public IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate;
-    public DrawingDelegate<S> drawingDelegate;
+public final class IndeterminateDrawable<S extends g31> extends k31 {
+    public m31<ObjectAnimator> animatorDelegate;
+    public l31<S> drawingDelegate;
 
-    public IndeterminateDrawable(Context context, BaseProgressIndicatorSpec spec, DrawingDelegate<S> drawingDelegate, IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate) {
+    public IndeterminateDrawable(Context context, g31 spec, l31<S> drawingDelegate, m31<ObjectAnimator> animatorDelegate) {
         super(context, spec);
         setDrawingDelegate(drawingDelegate);
         setAnimatorDelegate(animatorDelegate);
     }
 
     public static IndeterminateDrawable<CircularProgressIndicatorSpec> createCircularDrawable(Context context, CircularProgressIndicatorSpec circularProgressIndicatorSpec) {
-        return new IndeterminateDrawable<>(context, circularProgressIndicatorSpec, new CircularDrawingDelegate(circularProgressIndicatorSpec), new CircularIndeterminateAnimatorDelegate(circularProgressIndicatorSpec));
+        return new IndeterminateDrawable<>(context, circularProgressIndicatorSpec, new h31(circularProgressIndicatorSpec), new i31(circularProgressIndicatorSpec));
     }
 
     public static IndeterminateDrawable<LinearProgressIndicatorSpec> createLinearDrawable(Context context, LinearProgressIndicatorSpec linearProgressIndicatorSpec) {
-        // The animator delegate depends on the spec's g field: zero picks LinearIndeterminateContiguousAnimatorDelegate, and any other value
-        // picks LinearIndeterminateDisjointAnimatorDelegate, which also takes the context.
-        return new IndeterminateDrawable<>(context, linearProgressIndicatorSpec, new LinearDrawingDelegate(linearProgressIndicatorSpec), linearProgressIndicatorSpec.g == 0 ? new LinearIndeterminateContiguousAnimatorDelegate(linearProgressIndicatorSpec) : new LinearIndeterminateDisjointAnimatorDelegate(context, linearProgressIndicatorSpec));
+        // The animator delegate depends on the spec's g field: zero picks p31, and any other value
+        // picks q31, which also takes the context.
+        return new IndeterminateDrawable<>(context, linearProgressIndicatorSpec, new o31(linearProgressIndicatorSpec), linearProgressIndicatorSpec.g == 0 ? new p31(linearProgressIndicatorSpec) : new q31(context, linearProgressIndicatorSpec));
     }
 
     @Override
@@ -59,14 +50,14 @@ public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> ex
         // twice as long as colors.
         int i = 0;
         while (true) {
-            IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate = this.animatorDelegate;
+            m31<ObjectAnimator> animatorDelegate = this.animatorDelegate;
             int[] colors = animatorDelegate.c;
             if (i >= colors.length) {
                 // The only exit after save, so every save is matched by this restore.
                 canvas.restore();
                 return;
             }
-            DrawingDelegate<S> drawingDelegate = this.drawingDelegate;
+            l31<S> drawingDelegate = this.drawingDelegate;
             Paint paint = this.q;
             float[] positions = animatorDelegate.b;
             int positionIndex = i * 2;
@@ -75,7 +66,7 @@ public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> ex
         }
     }
 
-    public IndeterminateAnimatorDelegate<ObjectAnimator> getAnimatorDelegate() {
+    public m31<ObjectAnimator> getAnimatorDelegate() {
         return this.animatorDelegate;
     }
 
@@ -89,7 +80,7 @@ public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> ex
         return this.drawingDelegate.e();
     }
 
-    public DrawingDelegate<S> getDrawingDelegate() {
+    public l31<S> getDrawingDelegate() {
         return this.drawingDelegate;
     }
 
@@ -97,12 +88,12 @@ public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> ex
      * Each new delegate is handed this drawable, so delegates should only be set through these
      * setters.
      */
-    public void setAnimatorDelegate(IndeterminateAnimatorDelegate<ObjectAnimator> animatorDelegate) {
+    public void setAnimatorDelegate(m31<ObjectAnimator> animatorDelegate) {
         this.animatorDelegate = animatorDelegate;
         animatorDelegate.e(this);
     }
 
-    public void setDrawingDelegate(DrawingDelegate<S> drawingDelegate) {
+    public void setDrawingDelegate(l31<S> drawingDelegate) {
         this.drawingDelegate = drawingDelegate;
         drawingDelegate.f(this);
     }

@@ -8,19 +8,16 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import androidx.room.InvalidationLiveDataContainer;
-import androidx.room.RoomDatabase;
-import androidx.arch.core.executor.ArchTaskExecutor;
 
  /**
   * LiveData whose value comes from computer, run on getExecutor(). When the observer's b callback
-  * fires, invalidationRunnable is posted to ArchTaskExecutor.f(), which schedules a recompute if the instance is
+  * fires, invalidationRunnable is posted to j3.f(), which schedules a recompute if the instance is
   * active.
   */
  public class  InvalidatingLiveData<T> extends LiveData<T> {
-    final public RoomDatabase database;
+    final public ki database;
     final public Callable<T> computer;
-    final public InvalidationLiveDataContainer tracker;
+    final public bi tracker;
     final public boolean inTransaction;
     final public  ci.c observer;
     /**
@@ -36,8 +33,8 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 
     @SuppressLint("RestrictedApi")
     public InvalidatingLiveData(
-            final RoomDatabase database,
-            final InvalidationLiveDataContainer tracker,
+            final ki database,
+            final bi tracker,
             final boolean inTransaction,
             final Callable<T> computer,
             final String[] tableNames) {
@@ -48,7 +45,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
         observer = new  ci.c(tableNames) {
             @Override
             public void b(Set<String> tables) {
-                ArchTaskExecutor.f().b(invalidationRunnable);
+                j3.f().b(invalidationRunnable);
             }
         };
     }

@@ -27,6 +27,6 @@ public final class InvokeOnCancel extends BaseFragment {
 
   @Override
   public String toString() {
-    return "InvokeOnCancel[" + DebugStringsKt.a(this.handler) + '@' + DebugStringsKt.b(this) + ']';
+    return "InvokeOnCancel[" + DebugStringsKt.getClassSimpleName(this.handler) + '@' + DebugStringsKt.getHexAddress(this) + ']';
   }
 }

@@ -1,15 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletionHandlerBase;
-import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.Incomplete;
-import kotlinx.coroutines.JobSupport;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.DebugStringsKt;
+public abstract class JobCancellable extends CompletionHandlerBase implements DisposeHandle, ActiveStateHolder {
 
-public abstract class JobCancellable extends CompletionHandlerBase implements DisposableHandle, Incomplete {
-
-    public JobSupport job;
+    public JobImpl job;
 
     /**
      * setJob must run before dispose, toString or getJob2. While job is null, Intrinsics.q is
@@ -17,7 +10,7 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
      */
     @Override
     public void dispose() {
-        JobSupport jobSupport = this.job;
+        JobImpl jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
@@ -40,16 +33,16 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
 
     @Override
     public String toString() {
-        JobSupport jobSupport = this.job;
+        JobImpl jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
         }
-        return DebugStringsKt.classSimpleName(this) + '@' + DebugStringsKt.hexAddress(this) + "[job@" + DebugStringsKt.hexAddress(jobSupport) + ']';
+        return DebugStrings.classSimpleName(this) + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(jobSupport) + ']';
     }
 
-    public final JobSupport getJob2() {
-        JobSupport jobSupport = this.job;
+    public final JobImpl getJob2() {
+        JobImpl jobSupport = this.job;
         if (jobSupport == null) {
             Intrinsics.q("job");
             throw null;
@@ -57,7 +50,7 @@ public abstract class JobCancellable extends CompletionHandlerBase implements Di
         return jobSupport;
     }
 
-    public final void setJob(JobSupport job) {
+    public final void setJob(JobImpl job) {
         this.job = job;
     }
 }

@@ -4,31 +4,27 @@ import androidx.activity.ComponentActivity;
 
 import java.util.HashSet;
 import java.util.Set;
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.EntryPoints;
 
 /**
- * Keeps the ActivityRetainedComponent inside a ViewModel and caches it per provider after the first
+ * Keeps the RetainedComponent inside a ViewModel and caches it per provider after the first
  * lookup.
  */
-public final class LazyComponentProvider implements ComponentProvider<ActivityRetainedComponent> {
-    public final DefaultViewModelFactories viewModelProvider;
-    public volatile ActivityRetainedComponent cachedComponent;
+public final class LazyComponentProvider implements ComponentProvider<RetainedComponent> {
+    public final ViewModelFactories viewModelProvider;
+    public volatile RetainedComponent cachedComponent;
     public final Object lock = new Object();
 
     public LazyComponentProvider(
             ComponentActivity activity
     ) {
-        viewModelProvider = new DefaultViewModelFactories(
+        viewModelProvider = new ViewModelFactories(
                 activity,
-                new DefaultViewModelFactories.Factory() {
+                new ViewModelFactories.Factory() {
                     @Override
                     public <T extends ViewModelBase> T create(final Class<T> clazz) {
                         // Each factory invocation builds a new component from the application's
                         // entry point.
-                        ActivityRetainedComponent component = EntryPoints.get(
+                        RetainedComponent component = EntryPoints.get(
                                 activity.getApplication(),
                                 ComponentEntryPoint.class
                         ).getComponent().build();
@@ -38,12 +34,12 @@ public final class LazyComponentProvider implements ComponentProvider<ActivityRe
         );
     }
 
-    public final ActivityRetainedComponent createComponent() {
+    public final RetainedComponent createComponent() {
         return viewModelProvider.get(ComponentHolderViewModel.class).getComponent();
     }
 
     @Override
-    public ActivityRetainedComponent getComponent() {
+    public RetainedComponent getComponent() {
         // Double-checked locking. The volatile field publishes the reference to other threads, and
         // the lock runs createComponent at most once per provider.
         if (cachedComponent == null) {
@@ -57,9 +53,9 @@ public final class LazyComponentProvider implements ComponentProvider<ActivityRe
     }
 
     public static final class ComponentHolderViewModel extends ViewModelBase {
-        public final ActivityRetainedComponent component;
+        public final RetainedComponent component;
 
-        public ComponentHolderViewModel(final ActivityRetainedComponent component) {
+        public ComponentHolderViewModel(final RetainedComponent component) {
             this.component = component;
         }
 
@@ -72,13 +68,13 @@ public final class LazyComponentProvider implements ComponentProvider<ActivityRe
             ).getListenerSet()).dispatchClear();
         }
 
-        public ActivityRetainedComponent getComponent() {
+        public RetainedComponent getComponent() {
             return component;
         }
     }
 
     public interface ListenerSetEntryPoint {
-        ActivityRetainedLifecycle getListenerSet();
+        ListenerRegistry getListenerSet();
     }
 
     public interface ComponentEntryPoint {
@@ -86,8 +82,8 @@ public final class LazyComponentProvider implements ComponentProvider<ActivityRe
     }
 
 
-    public static final class ListenerSet implements ActivityRetainedLifecycle {
-        public final Set<ActivityRetainedLifecycle.Listener> listeners;
+    public static final class ListenerSet implements ListenerRegistry {
+        public final Set<ListenerRegistry.Listener> listeners;
 
         public ListenerSet() {
             this.listeners = new HashSet<>();
@@ -97,7 +93,7 @@ public final class LazyComponentProvider implements ComponentProvider<ActivityRe
             // The cleaner runs before the listeners. HashSet iteration order is unspecified, and
             // duplicate listeners collapse to one.
             ReferenceCleaner.clear();
-            for (final ActivityRetainedLifecycle.Listener listener : listeners) {
+            for (final ListenerRegistry.Listener listener : listeners) {
                 listener.onClear();
             }
         }

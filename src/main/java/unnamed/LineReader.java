@@ -13,7 +13,7 @@ import kotlin.text.Charsets;
  * Reads lines from an input stream.
  * <p>
  * Each line is terminated by <code>\n</code>, optionally preceded by <code>\r</code>.
- * Only the charset {@link Charsets#DEFAULT} is accepted.
+ * Only the charset {@link Charsets#US_ASCII} is accepted.
  */
 public class LineReader implements Closeable
 {

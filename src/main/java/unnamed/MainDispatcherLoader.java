@@ -4,32 +4,27 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import java.util.ServiceLoader;
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.internal.MainDispatchersKt;
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class MainDispatcherLoader {
     public static final boolean useFastServiceLoader;
-    public static final MainCoroutineDispatcher mainDispatcher;
+    public static final MainDispatcher mainDispatcher;
 
     static {
         MainDispatcherLoader loader = new MainDispatcherLoader();
         // Must be assigned before createMainDispatcher runs, because that method reads it. Without
         // the property set, it defaults to true.
-        useFastServiceLoader = SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        useFastServiceLoader = SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
         mainDispatcher = loader.createMainDispatcher();
     }
 
-    public final MainCoroutineDispatcher createMainDispatcher() {
-        MainCoroutineDispatcher dispatcher;
+    public final MainDispatcher createMainDispatcher() {
+        MainDispatcher dispatcher;
         try {
             List factories;
             if (useFastServiceLoader) {
                 factories = FastServiceLoader.INSTANCE.c();
             } else {
-                factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load()));
+                factories = SequenceUtils.toList(ServiceLoaderOptimization.asSequence(ServiceLoaderFix.load()));
             }
             Iterator iterator = factories.iterator();
             Object maxByOrNull;
@@ -58,14 +53,14 @@ public final class MainDispatcherLoader {
             if (factory != null) {
                 // A null result, meaning creation failed, also falls through to the missing
                 // dispatcher.
-                dispatcher = MainDispatchersKt.tryCreateDispatcher(factory, factories);
+                dispatcher = MainDispatchers.tryCreateDispatcher(factory, factories);
                 if (dispatcher != null) {
                     return dispatcher;
                 }
             }
-            dispatcher = MainDispatchersKt.createMissingDispatcher$default(null, null, 3, null);
+            dispatcher = MainDispatchers.createMissingDispatcher$default(null, null, 3, null);
         } catch (Throwable throwable) {
-            dispatcher = MainDispatchersKt.createMissingDispatcher$default(throwable, null, 2, null);
+            dispatcher = MainDispatchers.createMissingDispatcher$default(throwable, null, 2, null);
         }
         return dispatcher;
     }

@@ -3,19 +3,17 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MissingMainCoroutineDispatcher;
 
 public final class MainDispatcherLoader2 {
     /**
-     * While this is true, createMissingDispatcher always returns a MissingMainCoroutineDispatcher. The throwing branches,
+     * While this is true, createMissingDispatcher always returns a pm1. The throwing branches,
      * including the unreachable throw null, never run.
      */
     public static final boolean ASSERTIONS_ENABLED = true;
 
-    public static final MissingMainCoroutineDispatcher createMissingDispatcher(Throwable cause, String hintOnError) {
+    public static final pm1 createMissingDispatcher(Throwable cause, String hintOnError) {
         if (ASSERTIONS_ENABLED)
-            return new MissingMainCoroutineDispatcher(cause, hintOnError);
+            return new pm1(cause, hintOnError);
         if (cause != null)
             throw rethrow(cause);
         missingMainDispatcher();
@@ -23,7 +21,7 @@ public final class MainDispatcherLoader2 {
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static MissingMainCoroutineDispatcher createMissingDispatcher(Throwable cause, String hintOnError, int mask, Object marker) {
+    public static pm1 createMissingDispatcher(Throwable cause, String hintOnError, int mask, Object marker) {
         // Bit 1 drops cause, bit 2 drops hintOnError; marker is ignored.
         return createMissingDispatcher((mask & 1) != 0 ? null : cause, (mask & 2) != 0 ? null : hintOnError);
     }
@@ -32,10 +30,10 @@ public final class MainDispatcherLoader2 {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    public static final MainCoroutineDispatcher tryCreateDispatcher(MainDispatcherFactory factory, List<? extends MainDispatcherFactory> allFactories) {
-        MainCoroutineDispatcher dispatcher;
+    public static final cj1 tryCreateDispatcher(MainDispatcherFactory factory, List<? extends MainDispatcherFactory> allFactories) {
+        cj1 dispatcher;
         try {
-            // Any Throwable from the factory becomes the MissingMainCoroutineDispatcher from createMissingDispatcher,
+            // Any Throwable from the factory becomes the pm1 from createMissingDispatcher,
             // carrying the factory's hint.
             dispatcher = factory.createDispatcher(allFactories);
         } catch (Throwable e) {

@@ -9,10 +9,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateSelector;
-import com.google.android.material.datepicker.OnSelectionChangedListener;
-import com.google.android.material.datepicker.PickerFragment;
 
 /**
  * A fragment that shows the view of a date selector in the given theme and forwards the

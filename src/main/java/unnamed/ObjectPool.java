@@ -1,15 +1,13 @@
 package unnamed;
 
 import java.util.Queue;
-import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
-import com.bumptech.glide.util.Util;
 
 /**
  * Reuses pooled objects; keeps at most 20 spares.
  */
-public abstract class ObjectPool<T extends Poolable> {
+public abstract class ObjectPool<T extends ht0> {
   private static final int PREALLOCATE_SIZE = 20;
-  public final Queue<T> pool = Util.e(PREALLOCATE_SIZE);
+  public final Queue<T> pool = qz0.e(PREALLOCATE_SIZE);
 
   public abstract T create();
 

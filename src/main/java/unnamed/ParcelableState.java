@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import androidx.fragment.app.BackStackState;
-import androidx.fragment.app.FragmentState;
 
 @SuppressLint({"BanParcelableUsage"})
 public final class ParcelableState implements Parcelable {
@@ -24,10 +22,10 @@ public final class ParcelableState implements Parcelable {
             return new ParcelableState[i];
         }
     };
-    public BackStackState[] entries;
+    public Entry[] entries;
     public ArrayList<Bundle> extras;
     public String key;
-    public ArrayList<FragmentState> items;
+    public ArrayList<Item> items;
     public ArrayList<String> itemIds;
     public ArrayList<tc.m> options;
     public int position;
@@ -52,9 +50,9 @@ public final class ParcelableState implements Parcelable {
         this.key = null;
         this.tags = new ArrayList<>();
         this.extras = new ArrayList<>();
-        this.items = parcel.createTypedArrayList(FragmentState.CREATOR);
+        this.items = parcel.createTypedArrayList(Item.CREATOR);
         this.itemIds = parcel.createStringArrayList();
-        this.entries = parcel.createTypedArray(BackStackState.CREATOR);
+        this.entries = parcel.createTypedArray(Entry.CREATOR);
         this.position = parcel.readInt();
         this.key = parcel.readString();
         this.tags = parcel.createStringArrayList();

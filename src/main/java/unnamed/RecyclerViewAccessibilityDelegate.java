@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 import java.util.WeakHashMap;
-import androidx.core.view.AccessibilityDelegateCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
-import androidx.core.view.ViewCompat;
 
 /**
  * Accessibility delegate for a RecyclerView. It passes events to the layout manager and gives item

@@ -5,10 +5,8 @@ import android.content.ComponentCallbacks2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.bumptech.glide.util.LruCache;
-import com.bumptech.glide.load.Key;
 
-public class ResourceMemoryCache extends LruCache<Key, Resource2<?>>
+public class ResourceMemoryCache extends LruCache<CacheKey, Resource2<?>>
     implements ResourceMemoryCacheListenerHolder {
   public Listener listener;
 
@@ -45,7 +43,7 @@ public class ResourceMemoryCache extends LruCache<Key, Resource2<?>>
   }
 
   @Override
-  public void onItemEvicted(@NonNull Key key, @Nullable Resource2<?> item) {
+  public void onItemEvicted(@NonNull CacheKey key, @Nullable Resource2<?> item) {
     Listener current = this.listener;
     // The listener hears only of non-null items, and nothing happens when no listener is set.
     if (current != null && item != null) {

@@ -1,16 +1,9 @@
 package unnamed;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
-import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads MediaStore Uris as InputStreams, for thumbnail-sized requests only.
@@ -18,7 +11,7 @@ import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
-    public static class ResourceUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+    public static class ResourceUriLoaderFactory implements ModelFetcherFactory<Uri, InputStream> {
         public final Context context;
 
         public ResourceUriLoaderFactory(Context context) {
@@ -26,7 +19,7 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
             return new ResourceUriLoader(this.context);
         }
     }
@@ -40,11 +33,11 @@ public class ResourceUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int height, int width, Options options) {
         // Any size that is not a thumbnail size returns null, so there is no load data for that
         // request.
-        return MediaStoreUtil.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri)) : null;
+        return MediaStoreUtils.isThumbnailSize(height, width) ? new ModelLoader.LoadData<>(new FileDataFetcher(uri), ThumbnailFetchers.buildFetcher(this.context, uri)) : null;
     }
 
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreUtil.isMediaStoreUri(uri);
+        return MediaStoreUtils.isMediaStoreUri(uri);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.EngineJob;
-import com.bumptech.glide.load.engine.EngineResource;
-import com.bumptech.glide.load.Key;
-
 /**
  * Reports an EngineJob's outcome for a key; only success carries a resource.
  */

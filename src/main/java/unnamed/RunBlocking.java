@@ -1,17 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BlockingCoroutine;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.EventLoop;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
-
 public final class RunBlocking {
 
     /**
@@ -27,7 +15,7 @@ public final class RunBlocking {
         // coroutine runs on the calling thread.
         if (continuationInterceptor == null) {
             eventLoop = EventLoopHolder.INSTANCE.getCurrent();
-            newCoroutineContext = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, coroutineContext.plus(eventLoop));
+            newCoroutineContext = CoroutinesKt.newCoroutineContext(GlobalScope.INSTANCE, coroutineContext.plus(eventLoop));
         } else {
             EventLoop interceptorLoop;
             if (continuationInterceptor instanceof EventLoop) {
@@ -51,7 +39,7 @@ public final class RunBlocking {
             }
             // When an interceptor is present the context is used as given, and no event loop is
             // added to it.
-            newCoroutineContext = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, coroutineContext);
+            newCoroutineContext = CoroutinesKt.newCoroutineContext(GlobalScope.INSTANCE, coroutineContext);
         }
         BlockingCoroutine blockingCoroutine = new BlockingCoroutine(newCoroutineContext, currentThread, eventLoop);
         blockingCoroutine.start(CoroutineStart.DEFAULT, blockingCoroutine, block);

@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.scheduling.Task;
-import kotlinx.coroutines.scheduling.TaskContext;
-import kotlinx.coroutines.DebugStringsKt;
-
-public final class RunnableTask extends Task
+public final class RunnableTask extends pn1
 {
 	public final Runnable task;
 
-	public RunnableTask(Runnable task, long time, TaskContext context)
+	public RunnableTask(Runnable task, long time, qn1 context)
 	{
 		super(time, context);
 		this.task = task;
@@ -31,7 +27,7 @@ public final class RunnableTask extends Task
 	@Override
 	public String toString()
 	{
-		return "Task[" + DebugStringsKt.a(this.task) + '@'
-			+ DebugStringsKt.b(this.task) + ", " + e + ", " + f + "]";
+		return "Task[" + kh1.a(this.task) + '@'
+			+ kh1.b(this.task) + ", " + e + ", " + f + "]";
 	}
 }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import androidx.lifecycle.SavedStateHandle.SavingStateLiveData;
 
 /**
  * Key/value state. Map a holds the plain values. Map c holds holders that take a value in place of
@@ -31,7 +30,7 @@ public final class SavedStateHandle {
     public final Map<String, SavedStateRegistry.SavedStateProvider> b = new HashMap<>();
 
     public final Map<String, Object> a;
-    public final Map<String, SavingStateLiveData<?>> c = new HashMap<>();
+    public final Map<String, StateValueHolder<?>> c = new HashMap<>();
     // Collects the state of every registered provider and writes all values as parallel key/value lists
     public final SavedStateRegistry.SavedStateProvider d = new SavedStateRegistry.SavedStateProvider() {
         @Override
@@ -132,7 +131,7 @@ public final class SavedStateHandle {
 
     public <T> void set(String key, T value) {
         validateValue(value);
-        SavingStateLiveData holder = (SavingStateLiveData) this.c.get(key);
+        StateValueHolder holder = (StateValueHolder) this.c.get(key);
         // When a holder exists for the key, the value goes only to the holder, and a is not
         // written here.
         if (holder != null) {

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.savedstate.SavedStateRegistry;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModel;
-import androidx.savedstate.SavedStateRegistryOwner;
 
 public abstract class SavedStateViewModelFactory extends ViewModelProvider.KeyedFactory {
 

@@ -3,11 +3,9 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
-public class SourceMediator<T> extends MutableLiveData<T> {
-    public SafeIterableMap<LiveData<?>, SourceObserver<?>> sources = new SafeIterableMap<>();
+public class SourceMediator<T> extends xe<T> {
+    public n3<LiveData<?>, SourceObserver<?>> sources = new n3<>();
 
     // Starts observing every added source once this mediator becomes active.
     @Override

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import androidx.constraintlayout.solver.ArrayRow;
-import androidx.constraintlayout.solver.ArrayRow.ArrayRowVariables;
-import androidx.constraintlayout.solver.Cache;
-import androidx.constraintlayout.solver.SolverVariable;
 
 /**
  * Sparse row kept as a singly linked list inside parallel arrays, ordered by ascending variable
@@ -31,9 +27,9 @@ public class SparseVariableRow implements ArrayRow.RowVariables {
     public boolean full = false;
 
     public final ArrayRow row;
-    public final Cache cache;
+    public final VariableCache cache;
 
-    public SparseVariableRow(ArrayRow arrayRow, Cache cache) {
+    public SparseVariableRow(ArrayRow arrayRow, VariableCache cache) {
         this.row = arrayRow;
         this.cache = cache;
     }
@@ -223,7 +219,7 @@ public class SparseVariableRow implements ArrayRow.RowVariables {
         // The coefficient is read before remove drops it.
         float value = valueOf(row.variable);
         remove(row.variable, removeFromDefinition);
-        ArrayRowVariables variables = row.variables;
+        RowVariables variables = row.variables;
         int count = variables.getCount();
         // Replaces the defined variable by the other row's terms scaled by its coefficient. For
         // example, with 2·x here and x defined as 3·y, this adds 6·y. Returns the coefficient, 2.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
-
 /**
  * A raw SQL string with optional positional bind arguments. A null array binds nothing.
  */

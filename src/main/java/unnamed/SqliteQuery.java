@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 public class SqliteQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**

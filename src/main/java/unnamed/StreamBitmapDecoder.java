@@ -6,13 +6,6 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.util.ExceptionCatchingInputStream;
-import com.bumptech.glide.util.MarkEnforcingInputStream;
 
 /**
  * A wrapper class that decodes {@link InputStream}s to {@link Bitmap}s using
@@ -48,7 +41,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
         }
 
         // Keeps exceptions thrown while reading so they can be rethrown after decoding.
-        final ExceptionCatchingInputStream exceptionCatcher = ExceptionCatchingInputStream.obtain(bufferedStream);
+        final ExceptionCatcher exceptionCatcher = ExceptionCatcher.obtain(bufferedStream);
 
         try {
             // Reads go through the catcher, so read errors are collected instead of thrown
@@ -66,9 +59,9 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     public static class BitmapDecodeCallbacks implements Downsampler.DecodeCallbacks {
         public final RecyclableBufferedInputStream recyclableStream;
-        public final ExceptionCatchingInputStream exceptionCatcher;
+        public final ExceptionCatcher exceptionCatcher;
 
-        public BitmapDecodeCallbacks(RecyclableBufferedInputStream recyclableStream, ExceptionCatchingInputStream exceptionCatcher) {
+        public BitmapDecodeCallbacks(RecyclableBufferedInputStream recyclableStream, ExceptionCatcher exceptionCatcher) {
             this.recyclableStream = recyclableStream;
             this.exceptionCatcher = exceptionCatcher;
         }

@@ -5,14 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
-import androidx.appcompat.view.menu.MenuWrapperICS;
-import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Adapts a SupportSubMenu to the framework SubMenu. Every setter forwards to wrapped and returns
  * this, so calls can be chained.
  */
-public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
+public class SubMenuWrapper extends MenuWrapper implements SubMenu {
     public final SupportSubMenu wrapped;
 
     public SubMenuWrapper(Context context, SupportSubMenu wrapped) {

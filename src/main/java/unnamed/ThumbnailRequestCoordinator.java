@@ -1,9 +1,6 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.RequestCoordinator;
-import com.bumptech.glide.request.RequestCoordinator.RequestState;
 
 /**
  * A coordinator that coordinates two individual requests (one thumbnail and one full request) that

@@ -2,26 +2,21 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /** Loads {@link InputStream}s for {@link URL}s. */
-public class UrlLoader implements ModelLoader<URL, InputStream> {
+public class UrlLoader implements iu0<URL, InputStream> {
 
-  public final ModelLoader<GlideUrl, InputStream> streamLoader;
+  public final iu0<bu0, InputStream> streamLoader;
 
-  public UrlLoader(ModelLoader<GlideUrl, InputStream> streamLoader) {
+  public UrlLoader(iu0<bu0, InputStream> streamLoader) {
     this.streamLoader = streamLoader;
   }
 
   @Override
-  public ModelLoader.a<InputStream> a(URL url, int width, int height,
-      Options options) {
-    // Wraps the URL in GlideUrl and lets the loader registered for GlideUrl do the work.
-    return streamLoader.a(new GlideUrl(url), width, height, options);
+  public iu0.a<InputStream> a(URL url, int width, int height,
+      wq0 options) {
+    // Wraps the URL in bu0 and lets the loader registered for bu0 do the work.
+    return streamLoader.a(new bu0(url), width, height, options);
   }
 
   @Override
@@ -30,11 +25,11 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
   }
 
   /** Factory for loading {@link InputStream}s from {@link URL}s. */
-  public static class UrlStreamFactory implements ModelLoaderFactory<URL, InputStream> {
+  public static class UrlStreamFactory implements ju0<URL, InputStream> {
     @Override
-    public ModelLoader<URL, InputStream> b(MultiModelLoaderFactory registry) {
-      // The GlideUrl loader is looked up once, when this factory builds the UrlLoader.
-      return new UrlLoader(registry.d(GlideUrl.class, InputStream.class));
+    public iu0<URL, InputStream> b(mu0 registry) {
+      // The bu0 loader is looked up once, when this factory builds the UrlLoader.
+      return new UrlLoader(registry.d(bu0.class, InputStream.class));
     }
   }
 }

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import androidx.transition.ViewUtilsBase;
 
-public class ViewAlphaHelper extends ViewUtilsBase {
+public class ViewAlphaHelper extends ViewAlphaBase {
     /**
      * Shared by getAlpha and setAlpha across all instances. The first NoSuchMethodError from
      * either switches both to plain alpha.

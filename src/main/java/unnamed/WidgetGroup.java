@@ -2,9 +2,6 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import androidx.constraintlayout.solver.LinearSystem;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Widgets measured together in one orientation. Ids come from a static counter shared by every

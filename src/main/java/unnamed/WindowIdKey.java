@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowId;
-import androidx.transition.WindowIdImpl;
 
 /**
  * Two keys are equal when their views share a window.
  */
-public class WindowIdKey implements WindowIdImpl {
+public class WindowIdKey implements pl {
 
     public final WindowId windowId;
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
-
-public class ne1 extends IntProgression {
+public class ne1 extends RangeBase {
   public static final int maxOf(int a, int b) {
     return Math.max(a, b);
   }

@@ -2,37 +2,31 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DataFetcherGenerator;
-import com.bumptech.glide.load.engine.DecodeHelper;
-import com.bumptech.glide.load.engine.ResourceCacheKey;
-import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Looks for cached resource files for each source key and resource class and starts
  * the first model loader that can load one of them.
  */
-public class rs0 implements DataFetcherGenerator,
+public class rs0 implements as0,
         er0.a<Object> {
 
-    public final DecodeHelper<?> helper;
-    public final DataFetcherGenerator.a cb;
+    public final bs0<?> helper;
+    public final as0.a cb;
 
     public int sourceIdIndex;
     /**
      * Starts at -1 so the first increment in e() selects resource class 0.
      */
     public int resourceClassIndex = -1;
-    public Key sourceKey;
-    public List<ModelLoader<File, ?>> modelLoaders;
+    public uq0 sourceKey;
+    public List<iu0<File, ?>> modelLoaders;
     public int modelLoaderIndex;
-    public volatile ModelLoader.a<?> loadData;
+    public volatile iu0.a<?> loadData;
     public File cacheFile;
 
-    public ResourceCacheKey cacheKey;
+    public ss0 cacheKey;
 
-    public rs0(DecodeHelper<?> helper, DataFetcherGenerator.a cb) {
+    public rs0(bs0<?> helper, as0.a cb) {
         this.helper = helper;
         this.cb = cb;
     }
@@ -44,7 +38,7 @@ public class rs0 implements DataFetcherGenerator,
      */
     @Override
     public boolean e() {
-        List<Key> sourceIds = helper.c();
+        List<uq0> sourceIds = helper.c();
         if (sourceIds.isEmpty()) {
             return false;
         }
@@ -70,10 +64,10 @@ public class rs0 implements DataFetcherGenerator,
                 resourceClassIndex = 0;
             }
 
-            Key sourceId = sourceIds.get(sourceIdIndex);
+            uq0 sourceId = sourceIds.get(sourceIdIndex);
             Class<?> resourceClass = resourceClasses.get(resourceClassIndex);
-            Transformation transformation = helper.r(resourceClass);
-            cacheKey = new ResourceCacheKey(
+            ar0 transformation = helper.r(resourceClass);
+            cacheKey = new ss0(
                     helper.b(),
                     sourceId,
                     helper.o(),
@@ -95,7 +89,7 @@ public class rs0 implements DataFetcherGenerator,
         loadData = null;
         boolean started = false;
         while (!started && hasNextModelLoader()) {
-            ModelLoader<File, ?> modelLoader = modelLoaders.get(modelLoaderIndex++);
+            iu0<File, ?> modelLoader = modelLoaders.get(modelLoaderIndex++);
             loadData =
                     modelLoader.a(
                             cacheFile, helper.s(), helper.f(), helper.k());
@@ -115,7 +109,7 @@ public class rs0 implements DataFetcherGenerator,
 
     @Override
     public void cancel() {
-        ModelLoader.a<?> local = loadData;
+        iu0.a<?> local = loadData;
         if (local != null) {
             local.c.cancel();
         }
@@ -124,12 +118,12 @@ public class rs0 implements DataFetcherGenerator,
     @Override
     public void d(Object data) {
         // Reports the source key and cache key of the pair that produced the file being loaded.
-        cb.c(sourceKey, data, loadData.c, DataSource.RESOURCE_DISK_CACHE, cacheKey);
+        cb.c(sourceKey, data, loadData.c, oq0.RESOURCE_DISK_CACHE, cacheKey);
     }
 
     @Override
     public void c(Exception e) {
-        cb.b(cacheKey, e, loadData.c, DataSource.RESOURCE_DISK_CACHE);
+        cb.b(cacheKey, e, loadData.c, oq0.RESOURCE_DISK_CACHE);
     }
 
 }
