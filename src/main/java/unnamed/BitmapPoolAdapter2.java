@@ -3,37 +3,40 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Supplies bitmaps from a bitmap store and arrays from an optional array pool.
  */
-public final class BitmapPoolAdapter2 implements BitmapPool.BitmapArrayPool {
+public final class BitmapPoolAdapter2 implements GifDecoder.BitmapProvider {
     /**
      * Bitmaps always go through this store, so it must be non-null. The array pool is optional.
      */
-    public final BitmapStore bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ArrayPool arrayPool;
 
-    public BitmapPoolAdapter2(BitmapStore bitmapPool, ArrayPool arrayPool) {
+    public BitmapPoolAdapter2(BitmapPool bitmapPool, ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }
 
     @Override
     @NonNull
-    public Bitmap obtainBitmap(int width, int height,
+    public Bitmap obtain(int width, int height,
                                @NonNull Bitmap.Config config) {
         return bitmapPool.get(width, height, config);
     }
 
     @Override
-    public void putBitmap(@NonNull Bitmap bitmap) {
+    public void release(@NonNull Bitmap bitmap) {
         bitmapPool.put(bitmap);
     }
 
     @Override
-    public void putByteArray(byte[] bytes) {
-        // Without an array pool, put methods drop the array and get methods allocate a fresh array
+    public void release(byte[] bytes) {
+        // Without an array pool, release methods drop the array and obtain methods allocate a fresh array
         // of the requested size. Callers behave the same either way.
         if (arrayPool == null) {
             return;
@@ -42,7 +45,7 @@ public final class BitmapPoolAdapter2 implements BitmapPool.BitmapArrayPool {
     }
 
     @Override
-    public byte[] getByteArray(int size) {
+    public byte[] obtainByteArray(int size) {
         if (arrayPool == null) {
             return new byte[size];
         }
@@ -50,7 +53,7 @@ public final class BitmapPoolAdapter2 implements BitmapPool.BitmapArrayPool {
     }
 
     @Override
-    public void putIntArray(int[] bytes) {
+    public void release(int[] bytes) {
         if (arrayPool == null) {
             return;
         }
@@ -58,7 +61,7 @@ public final class BitmapPoolAdapter2 implements BitmapPool.BitmapArrayPool {
     }
 
     @Override
-    public int[] getIntArray(int size) {
+    public int[] obtainIntArray(int size) {
         if (arrayPool == null) {
             return new int[size];
         }

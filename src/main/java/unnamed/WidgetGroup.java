@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.Chain;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Widgets measured together in one orientation. Ids come from a static counter shared by every
@@ -83,24 +87,24 @@ public class WidgetGroup {
      * listed are applied.
      */
     public final int measureWrapSize(LinearSystem system, ArrayList<ConstraintWidget> widgets, int orientation) {
-        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets.get(0).L();
-        system.D();
-        container.g(system, false);
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets.get(0).getParent();
+        system.reset();
+        container.addToSolver(system, false);
         for (int i = 0; i < widgets.size(); i++) {
             ConstraintWidget widget = widgets.get(i);
-            widget.g(system, false);
+            widget.addToSolver(system, false);
         }
-        if (orientation == 0 && container.T0 > 0) {
-            Chain.applyChain(container, system, widgets, 0);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, widgets, 0);
         }
-        if (orientation == 1 && container.U0 > 0) {
-            Chain.applyChain(container, system, widgets, 1);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, widgets, 1);
         }
 
         // If solving throws, the trace is printed and measuring goes on with the values the system
         // holds.
         try {
-            system.z();
+            system.minimize();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,13 +117,13 @@ public class WidgetGroup {
         }
         int start, end;
         if (orientation == 0) {
-            start = system.x(container.H);
-            end = system.x(container.J);
+            start = system.getObjectVariableValue(container.mLeft);
+            end = system.getObjectVariableValue(container.mRight);
         } else {
-            start = system.x(container.I);
-            end = system.x(container.K);
+            start = system.getObjectVariableValue(container.mTop);
+            end = system.getObjectVariableValue(container.mBottom);
         }
-        system.D();
+        system.reset();
 
         // A start of 10 and an end of 250 give 240.
         return end - start;
@@ -142,9 +146,9 @@ public class WidgetGroup {
             target.add(widget);
             int groupId = target.getId();
             if (orientation == 0) {
-                widget.H0 = groupId;
+                widget.horizontalGroup = groupId;
             } else {
-                widget.I0 = groupId;
+                widget.verticalGroup = groupId;
             }
         }
         moveToId = target.id;
@@ -155,7 +159,7 @@ public class WidgetGroup {
         String distributionName = orientationName();
         String ret = distributionName + " [" + id + "] <";
         for (ConstraintWidget widget : widgets) {
-            ret += " " + widget.u();
+            ret += " " + widget.getDebugName();
         }
         ret += " >";
         return ret;
@@ -166,11 +170,11 @@ public class WidgetGroup {
         // reads the solved values of the widget's anchors without keeping them
         public Measure(ConstraintWidget widget, LinearSystem system, int orientation) {
             new WeakReference<>(widget);
-            system.x(widget.H);
-            system.x(widget.I);
-            system.x(widget.J);
-            system.x(widget.K);
-            system.x(widget.L);
+            system.getObjectVariableValue(widget.mLeft);
+            system.getObjectVariableValue(widget.mTop);
+            system.getObjectVariableValue(widget.mRight);
+            system.getObjectVariableValue(widget.mBottom);
+            system.getObjectVariableValue(widget.mBaseline);
         }
     }
 }
