@@ -10,22 +10,27 @@ import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * Base class for menu popups, implements key interfaces.
  */
-public abstract class BaseMenuPopup implements t1, q1, AdapterView.OnItemClickListener {
+public abstract class BaseMenuPopup implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
     public Rect epicenterBounds;
 
     /**
      * Header-wrapped adapters are unwrapped before the cast. Any other adapter is cast directly,
-     * so anything other than a j1 throws ClassCastException.
+     * so anything other than a MenuAdapter throws ClassCastException.
      */
-    public static j1 unwrapAdapter(ListAdapter adapter) {
+    public static MenuAdapter unwrapAdapter(ListAdapter adapter) {
         if (adapter instanceof HeaderViewListAdapter) {
-            return (j1) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+            return (MenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         } else {
-            return (j1) adapter;
+            return (MenuAdapter) adapter;
         }
     }
 
@@ -74,7 +79,7 @@ public abstract class BaseMenuPopup implements t1, q1, AdapterView.OnItemClickLi
     /**
      * Hidden items are ignored even if they have an icon.
      */
-    public static boolean hasVisibleIcon(k1 menu) {
+    public static boolean hasVisibleIcon(MenuBuilder menu) {
         for (int i = 0, count = menu.size(); i < count; i++) {
             MenuItem item = menu.getItem(i);
             if (item.isVisible() && item.getIcon() != null) {
@@ -86,7 +91,7 @@ public abstract class BaseMenuPopup implements t1, q1, AdapterView.OnItemClickLi
     }
 
     @Override
-    public void d(Context context, k1 menu) {
+    public void initForMenu(Context context, MenuBuilder menu) {
 
     }
 
@@ -96,16 +101,16 @@ public abstract class BaseMenuPopup implements t1, q1, AdapterView.OnItemClickLi
     }
 
     @Override
-    public boolean k(k1 menu, m1 item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean l(k1 menu, m1 item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
-    public abstract void setMenu(k1 menu);
+    public abstract void setMenu(MenuBuilder menu);
 
     /**
      * Subclasses override this to keep the popup open, which changes the flag passed on click.
@@ -117,10 +122,10 @@ public abstract class BaseMenuPopup implements t1, q1, AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> menu, View view, int position, long id) {
         ListAdapter adapter = (ListAdapter) menu.getAdapter();
-        j1 menuAdapter = unwrapAdapter(adapter);
+        MenuAdapter menuAdapter = unwrapAdapter(adapter);
         // The item is read from the original, possibly header-wrapped, adapter so the position
         // includes headers. The flag is 0 when the popup should close and 4 otherwise.
-        menuAdapter.e.O((MenuItem) adapter.getItem(position), this, shouldCloseOnItemClick() ? 0 : 4);
+        menuAdapter.getAdapterMenu().performItemAction((MenuItem) adapter.getItem(position), this, shouldCloseOnItemClick() ? 0 : 4);
     }
 
     public Rect getEpicenterBounds() {
