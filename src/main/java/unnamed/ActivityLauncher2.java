@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface ActivityLauncher2 {
 
     /**
-     * Starts a screen from the given context using the supplied launch options.
+     * Applies options to the given GlideBuilder.
      */
-    void launch(@NonNull Context context, @NonNull LaunchOptions options);
+    void launch(@NonNull Context context, @NonNull GlideBuilder options);
 }
