@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.PreferredColorSpace;
 import com.bumptech.glide.load.ResourceDecoder;
 import android.annotation.SuppressLint;
 import android.graphics.ColorSpace;
