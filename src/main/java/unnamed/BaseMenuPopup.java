@@ -91,7 +91,7 @@ public abstract class BaseMenuPopup implements ShowableListMenu, MenuPresenter, 
     }
 
     @Override
-    public void d(Context context, MenuBuilder menu) {
+    public void initForMenu(Context context, MenuBuilder menu) {
 
     }
 
@@ -101,12 +101,12 @@ public abstract class BaseMenuPopup implements ShowableListMenu, MenuPresenter, 
     }
 
     @Override
-    public boolean k(MenuBuilder menu, MenuItemImpl item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean l(MenuBuilder menu, MenuItemImpl item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseMenuPopup implements ShowableListMenu, MenuPresenter, 
         MenuAdapter menuAdapter = unwrapAdapter(adapter);
         // The item is read from the original, possibly header-wrapped, adapter so the position
         // includes headers. The flag is 0 when the popup should close and 4 otherwise.
-        menuAdapter.e.O((MenuItem) adapter.getItem(position), this, shouldCloseOnItemClick() ? 0 : 4);
+        menuAdapter.getAdapterMenu().performItemAction((MenuItem) adapter.getItem(position), this, shouldCloseOnItemClick() ? 0 : 4);
     }
 
     public Rect getEpicenterBounds() {
