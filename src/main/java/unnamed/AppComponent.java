@@ -160,7 +160,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = themeHelper;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ThemeHelper(getThemePrefInteractor());
+                    current = new ThemeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getThemePrefInteractor());
                     DoubleCheck.reentrantCheck(themeHelper, current);
                     themeHelper = current;
                 }

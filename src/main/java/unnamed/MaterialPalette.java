@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import com.renmelor.timetableforstudents.R;
 
 import java.util.List;
@@ -11,7 +14,7 @@ import java.util.List;
  */
 public final class MaterialPalette implements PaletteProvider {
     @Override
-    public List<u91<Integer, Integer>> getColorPairs() {
+    public List<Pair<Integer, Integer>> getTintPairs() {
         // Delegates to ColorPairs.PairFactory and adds nothing to the pairs it returns.
         return ColorPairs.PairFactory.getPairs();
     }
@@ -24,7 +27,7 @@ public final class MaterialPalette implements PaletteProvider {
     }
 
     @Override
-    public int getDarkTextColor() {
+    public int getDarkColorRes() {
         // This is a framework resource ID, not an ARGB colour value. Callers have to resolve it
         // through a Context or Resources before painting with it. Passed straight to a method that
         // takes a colour int, it would be read as a colour and give the wrong result.
@@ -32,7 +35,7 @@ public final class MaterialPalette implements PaletteProvider {
     }
 
     @Override
-    public int getLightTextColor() {
+    public int getLightColorRes() {
         // Like the dark text colour, this is a resource ID to be resolved, not a colour value.
         return android.R.color.white;
     }
@@ -54,26 +57,26 @@ public final class MaterialPalette implements PaletteProvider {
      * Add, remove or reorder a colour in all of them together. The names are literal strings, not
      * string resources, so resource lookup does not translate them.
      */
-    public final List<ThemeVariant.ThemeInfo> swatches = la1.f(
-            new ThemeVariant.ThemeInfo("Red", R.color.red_light, AccentColor.RedColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Pink", R.color.pink_light, AccentColor.PinkColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Purple", R.color.purple_light, AccentColor.PurpleColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Deep Purple", R.color.deepPurple_light, AccentColor.DeepPurpleColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Indigo", R.color.indigo_light, AccentColor.IndigoColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Blue", R.color.blue_light, AccentColor.BlueColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Light Blue", R.color.lightBlue_light, AccentColor.LightBlueColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Cyan", R.color.cyan_light, AccentColor.CyanColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Teal", R.color.teal_light, AccentColor.TealColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Green", R.color.green_light, AccentColor.GreenColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Light Green", R.color.lightGreen_light, AccentColor.LightGreenColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Lime", R.color.lime_light, AccentColor.LimeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Yellow", R.color.yellow_light, AccentColor.YellowColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Amber", R.color.amber_light, AccentColor.AmberColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Orange", R.color.orange_light, AccentColor.OrangeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Deep Orange", R.color.deepOrange_light, AccentColor.DeepOrangeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Brown", R.color.brown_light, AccentColor.BrownColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Grey", R.color.grey_light, AccentColor.GreyColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Blue Grey", R.color.blueGrey_light, AccentColor.BlueGreyColor.INSTANCE)
+    public final List<ThemeVariant.ThemeInfo> swatches = CollectionsKt.listOf(
+            new ThemeVariant.ThemeInfo("Red", R.color.red_light, StatusCode.Zero.INSTANCE),
+            new ThemeVariant.ThemeInfo("Pink", R.color.pink_light, StatusCode.One.INSTANCE),
+            new ThemeVariant.ThemeInfo("Purple", R.color.purple_light, StatusCode.Two.INSTANCE),
+            new ThemeVariant.ThemeInfo("Deep Purple", R.color.deepPurple_light, StatusCode.Three.INSTANCE),
+            new ThemeVariant.ThemeInfo("Indigo", R.color.indigo_light, StatusCode.Four.INSTANCE),
+            new ThemeVariant.ThemeInfo("Blue", R.color.blue_light, StatusCode.Five.INSTANCE),
+            new ThemeVariant.ThemeInfo("Light Blue", R.color.lightBlue_light, StatusCode.Six.INSTANCE),
+            new ThemeVariant.ThemeInfo("Cyan", R.color.cyan_light, StatusCode.Seven.INSTANCE),
+            new ThemeVariant.ThemeInfo("Teal", R.color.teal_light, StatusCode.Eight.INSTANCE),
+            new ThemeVariant.ThemeInfo("Green", R.color.green_light, StatusCode.Nine.INSTANCE),
+            new ThemeVariant.ThemeInfo("Light Green", R.color.lightGreen_light, StatusCode.Ten.INSTANCE),
+            new ThemeVariant.ThemeInfo("Lime", R.color.lime_light, StatusCode.Eleven.INSTANCE),
+            new ThemeVariant.ThemeInfo("Yellow", R.color.yellow_light, StatusCode.Twelve.INSTANCE),
+            new ThemeVariant.ThemeInfo("Amber", R.color.amber_light, StatusCode.Thirteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Orange", R.color.orange_light, StatusCode.Fourteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Deep Orange", R.color.deepOrange_light, StatusCode.Fifteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Brown", R.color.brown_light, StatusCode.Sixteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Grey", R.color.grey_light, StatusCode.Seventeen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Blue Grey", R.color.blueGrey_light, StatusCode.Eighteen.INSTANCE)
     );
 
     /**
@@ -82,7 +85,7 @@ public final class MaterialPalette implements PaletteProvider {
      * lines up with a swatches entry. Dropping or inserting one shifts every later entry out of
      * line with its swatch.
      */
-    public final List<Integer> redStyles = la1.f(
+    public final List<Integer> redStyles = CollectionsKt.listOf(
             R.style.Dark_Red_Red,
             R.style.Dark_Red_Pink,
             R.style.Dark_Red_Purple,
@@ -108,7 +111,7 @@ public final class MaterialPalette implements PaletteProvider {
      * This list and the sixteen after it follow the Red list's layout. Only the primary segment of
      * each style name changes, and the accent order stays the same.
      */
-    public final List<Integer> pinkStyles = la1.f(
+    public final List<Integer> pinkStyles = CollectionsKt.listOf(
             R.style.Dark_Pink_Red,
             R.style.Dark_Pink_Pink,
             R.style.Dark_Pink_Purple,
@@ -130,7 +133,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Pink_BlueGrey
     );
 
-    public final List<Integer> purpleStyles = la1.f(
+    public final List<Integer> purpleStyles = CollectionsKt.listOf(
             R.style.Dark_Purple_Red,
             R.style.Dark_Purple_Pink,
             R.style.Dark_Purple_Purple,
@@ -152,7 +155,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Purple_BlueGrey
     );
 
-    public final List<Integer> deepPurpleStyles = la1.f(
+    public final List<Integer> deepPurpleStyles = CollectionsKt.listOf(
             R.style.Dark_DeepPurple_Red,
             R.style.Dark_DeepPurple_Pink,
             R.style.Dark_DeepPurple_Purple,
@@ -174,7 +177,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_DeepPurple_BlueGrey
     );
 
-    public final List<Integer> indigoStyles = la1.f(
+    public final List<Integer> indigoStyles = CollectionsKt.listOf(
             R.style.Dark_Indigo_Red,
             R.style.Dark_Indigo_Pink,
             R.style.Dark_Indigo_Purple,
@@ -196,7 +199,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Indigo_BlueGrey
     );
 
-    public final List<Integer> blueStyles = la1.f(
+    public final List<Integer> blueStyles = CollectionsKt.listOf(
             R.style.Dark_Blue_Red,
             R.style.Dark_Blue_Pink,
             R.style.Dark_Blue_Purple,
@@ -218,7 +221,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Blue_BlueGrey
     );
 
-    public final List<Integer> lightBlueStyles = la1.f(
+    public final List<Integer> lightBlueStyles = CollectionsKt.listOf(
             R.style.Dark_LightBlue_Red,
             R.style.Dark_LightBlue_Pink,
             R.style.Dark_LightBlue_Purple,
@@ -240,7 +243,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_LightBlue_BlueGrey
     );
 
-    public final List<Integer> cyanStyles = la1.f(
+    public final List<Integer> cyanStyles = CollectionsKt.listOf(
             R.style.Dark_Cyan_Red,
             R.style.Dark_Cyan_Pink,
             R.style.Dark_Cyan_Purple,
@@ -262,7 +265,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Cyan_BlueGrey
     );
 
-    public final List<Integer> tealStyles = la1.f(
+    public final List<Integer> tealStyles = CollectionsKt.listOf(
             R.style.Dark_Teal_Red,
             R.style.Dark_Teal_Pink,
             R.style.Dark_Teal_Purple,
@@ -284,7 +287,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Teal_BlueGrey
     );
 
-    public final List<Integer> greenStyles = la1.f(
+    public final List<Integer> greenStyles = CollectionsKt.listOf(
             R.style.Dark_Green_Red,
             R.style.Dark_Green_Pink,
             R.style.Dark_Green_Purple,
@@ -306,7 +309,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Green_BlueGrey
     );
 
-    public final List<Integer> lightGreenStyles = la1.f(
+    public final List<Integer> lightGreenStyles = CollectionsKt.listOf(
             R.style.Dark_LightGreen_Red,
             R.style.Dark_LightGreen_Pink,
             R.style.Dark_LightGreen_Purple,
@@ -328,7 +331,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_LightGreen_BlueGrey
     );
 
-    public final List<Integer> limeStyles = la1.f(
+    public final List<Integer> limeStyles = CollectionsKt.listOf(
             R.style.Dark_Lime_Red,
             R.style.Dark_Lime_Pink,
             R.style.Dark_Lime_Purple,
@@ -350,7 +353,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Lime_BlueGrey
     );
 
-    public final List<Integer> yellowStyles = la1.f(
+    public final List<Integer> yellowStyles = CollectionsKt.listOf(
             R.style.Dark_Yellow_Red,
             R.style.Dark_Yellow_Pink,
             R.style.Dark_Yellow_Purple,
@@ -372,7 +375,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Yellow_BlueGrey
     );
 
-    public final List<Integer> amberStyles = la1.f(
+    public final List<Integer> amberStyles = CollectionsKt.listOf(
             R.style.Dark_Amber_Red,
             R.style.Dark_Amber_Pink,
             R.style.Dark_Amber_Purple,
@@ -394,7 +397,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Amber_BlueGrey
     );
 
-    public final List<Integer> orangeStyles = la1.f(
+    public final List<Integer> orangeStyles = CollectionsKt.listOf(
             R.style.Dark_Orange_Red,
             R.style.Dark_Orange_Pink,
             R.style.Dark_Orange_Purple,
@@ -416,7 +419,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Orange_BlueGrey
     );
 
-    public final List<Integer> deepOrangeStyles = la1.f(
+    public final List<Integer> deepOrangeStyles = CollectionsKt.listOf(
             R.style.Dark_DeepOrange_Red,
             R.style.Dark_DeepOrange_Pink,
             R.style.Dark_DeepOrange_Purple,
@@ -438,7 +441,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_DeepOrange_BlueGrey
     );
 
-    public final List<Integer> brownStyles = la1.f(
+    public final List<Integer> brownStyles = CollectionsKt.listOf(
             R.style.Dark_Brown_Red,
             R.style.Dark_Brown_Pink,
             R.style.Dark_Brown_Purple,
@@ -460,7 +463,7 @@ public final class MaterialPalette implements PaletteProvider {
             R.style.Dark_Brown_BlueGrey
     );
 
-    public final List<Integer> greyStyles = la1.f(
+    public final List<Integer> greyStyles = CollectionsKt.listOf(
             R.style.Dark_Grey_Red,
             R.style.Dark_Grey_Pink,
             R.style.Dark_Grey_Purple,
@@ -486,7 +489,7 @@ public final class MaterialPalette implements PaletteProvider {
      * This is the last primary. The palettes list below references every style list by name, so a
      * new primary needs its own list here and a matching entry in palettes.
      */
-    public final List<Integer> blueGreyStyles = la1.f(
+    public final List<Integer> blueGreyStyles = CollectionsKt.listOf(
             R.style.Dark_BlueGrey_Red,
             R.style.Dark_BlueGrey_Pink,
             R.style.Dark_BlueGrey_Purple,
@@ -515,25 +518,25 @@ public final class MaterialPalette implements PaletteProvider {
      * repeats the name, light colour and accent of the swatches entry at the same index. All
      * nineteen entries share the one swatches list instance rather than separate copies.
      */
-    public final List<ThemeVariant> palettes = la1.f(
-            new ThemeVariant("Red", R.color.red_light, AccentColor.RedColor.INSTANCE, redStyles, swatches),
-            new ThemeVariant("Pink", R.color.pink_light, AccentColor.PinkColor.INSTANCE, pinkStyles, swatches),
-            new ThemeVariant("Purple", R.color.purple_light, AccentColor.PurpleColor.INSTANCE, purpleStyles, swatches),
-            new ThemeVariant("Deep Purple", R.color.deepPurple_light, AccentColor.DeepPurpleColor.INSTANCE, deepPurpleStyles, swatches),
-            new ThemeVariant("Indigo", R.color.indigo_light, AccentColor.IndigoColor.INSTANCE, indigoStyles, swatches),
-            new ThemeVariant("Blue", R.color.blue_light, AccentColor.BlueColor.INSTANCE, blueStyles, swatches),
-            new ThemeVariant("Light Blue", R.color.lightBlue_light, AccentColor.LightBlueColor.INSTANCE, lightBlueStyles, swatches),
-            new ThemeVariant("Cyan", R.color.cyan_light, AccentColor.CyanColor.INSTANCE, cyanStyles, swatches),
-            new ThemeVariant("Teal", R.color.teal_light, AccentColor.TealColor.INSTANCE, tealStyles, swatches),
-            new ThemeVariant("Green", R.color.green_light, AccentColor.GreenColor.INSTANCE, greenStyles, swatches),
-            new ThemeVariant("Light Green", R.color.lightGreen_light, AccentColor.LightGreenColor.INSTANCE, lightGreenStyles, swatches),
-            new ThemeVariant("Lime", R.color.lime_light, AccentColor.LimeColor.INSTANCE, limeStyles, swatches),
-            new ThemeVariant("Yellow", R.color.yellow_light, AccentColor.YellowColor.INSTANCE, yellowStyles, swatches),
-            new ThemeVariant("Amber", R.color.amber_light, AccentColor.AmberColor.INSTANCE, amberStyles, swatches),
-            new ThemeVariant("Orange", R.color.orange_light, AccentColor.OrangeColor.INSTANCE, orangeStyles, swatches),
-            new ThemeVariant("Deep Orange", R.color.deepOrange_light, AccentColor.DeepOrangeColor.INSTANCE, deepOrangeStyles, swatches),
-            new ThemeVariant("Brown", R.color.brown_light, AccentColor.BrownColor.INSTANCE, brownStyles, swatches),
-            new ThemeVariant("Grey", R.color.grey_light, AccentColor.GreyColor.INSTANCE, greyStyles, swatches),
-            new ThemeVariant("Blue Grey", R.color.blueGrey_light, AccentColor.BlueGreyColor.INSTANCE, blueGreyStyles, swatches)
+    public final List<ThemeVariant> palettes = CollectionsKt.listOf(
+            new ThemeVariant("Red", R.color.red_light, StatusCode.Zero.INSTANCE, redStyles, swatches),
+            new ThemeVariant("Pink", R.color.pink_light, StatusCode.One.INSTANCE, pinkStyles, swatches),
+            new ThemeVariant("Purple", R.color.purple_light, StatusCode.Two.INSTANCE, purpleStyles, swatches),
+            new ThemeVariant("Deep Purple", R.color.deepPurple_light, StatusCode.Three.INSTANCE, deepPurpleStyles, swatches),
+            new ThemeVariant("Indigo", R.color.indigo_light, StatusCode.Four.INSTANCE, indigoStyles, swatches),
+            new ThemeVariant("Blue", R.color.blue_light, StatusCode.Five.INSTANCE, blueStyles, swatches),
+            new ThemeVariant("Light Blue", R.color.lightBlue_light, StatusCode.Six.INSTANCE, lightBlueStyles, swatches),
+            new ThemeVariant("Cyan", R.color.cyan_light, StatusCode.Seven.INSTANCE, cyanStyles, swatches),
+            new ThemeVariant("Teal", R.color.teal_light, StatusCode.Eight.INSTANCE, tealStyles, swatches),
+            new ThemeVariant("Green", R.color.green_light, StatusCode.Nine.INSTANCE, greenStyles, swatches),
+            new ThemeVariant("Light Green", R.color.lightGreen_light, StatusCode.Ten.INSTANCE, lightGreenStyles, swatches),
+            new ThemeVariant("Lime", R.color.lime_light, StatusCode.Eleven.INSTANCE, limeStyles, swatches),
+            new ThemeVariant("Yellow", R.color.yellow_light, StatusCode.Twelve.INSTANCE, yellowStyles, swatches),
+            new ThemeVariant("Amber", R.color.amber_light, StatusCode.Thirteen.INSTANCE, amberStyles, swatches),
+            new ThemeVariant("Orange", R.color.orange_light, StatusCode.Fourteen.INSTANCE, orangeStyles, swatches),
+            new ThemeVariant("Deep Orange", R.color.deepOrange_light, StatusCode.Fifteen.INSTANCE, deepOrangeStyles, swatches),
+            new ThemeVariant("Brown", R.color.brown_light, StatusCode.Sixteen.INSTANCE, brownStyles, swatches),
+            new ThemeVariant("Grey", R.color.grey_light, StatusCode.Seventeen.INSTANCE, greyStyles, swatches),
+            new ThemeVariant("Blue Grey", R.color.blueGrey_light, StatusCode.Eighteen.INSTANCE, blueGreyStyles, swatches)
     );
 }

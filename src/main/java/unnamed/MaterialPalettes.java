@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import com.renmelor.timetableforstudents.R;
 
 import java.util.List;
@@ -22,7 +25,7 @@ public final class MaterialPalettes implements PaletteProvider {
     * Light_Red_DeepPurple and colors index 3 is "Deep Purple". Each styles list holds exactly 19
     * entries. A shorter list would leave the last colors entries with no style at their index.
     */
-   public final List<Integer> redStyles = la1.f(
+   public final List<Integer> redStyles = CollectionsKt.listOf(
          R.style.Light_Red_Red, R.style.Light_Red_Pink, R.style.Light_Red_Purple,
          R.style.Light_Red_DeepPurple, R.style.Light_Red_Indigo, R.style.Light_Red_Blue,
          R.style.Light_Red_LightBlue, R.style.Light_Red_Cyan, R.style.Light_Red_Teal,
@@ -31,7 +34,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Red_DeepOrange, R.style.Light_Red_Brown, R.style.Light_Red_Grey,
          R.style.Light_Red_BlueGrey
    );
-   public final List<Integer> pinkStyles = la1.f(
+   public final List<Integer> pinkStyles = CollectionsKt.listOf(
          R.style.Light_Pink_Red, R.style.Light_Pink_Pink, R.style.Light_Pink_Purple,
          R.style.Light_Pink_DeepPurple, R.style.Light_Pink_Indigo, R.style.Light_Pink_Blue,
          R.style.Light_Pink_LightBlue, R.style.Light_Pink_Cyan, R.style.Light_Pink_Teal,
@@ -40,7 +43,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Pink_DeepOrange, R.style.Light_Pink_Brown, R.style.Light_Pink_Grey,
          R.style.Light_Pink_BlueGrey
    );
-   public final List<Integer> purpleStyles = la1.f(
+   public final List<Integer> purpleStyles = CollectionsKt.listOf(
          R.style.Light_Purple_Red, R.style.Light_Purple_Pink, R.style.Light_Purple_Purple,
          R.style.Light_Purple_DeepPurple, R.style.Light_Purple_Indigo, R.style.Light_Purple_Blue,
          R.style.Light_Purple_LightBlue, R.style.Light_Purple_Cyan, R.style.Light_Purple_Teal,
@@ -53,7 +56,7 @@ public final class MaterialPalettes implements PaletteProvider {
     * Same layout as redStyles. The list is split over more lines, but the order of the 19 accents
     * is unchanged.
     */
-   public final List<Integer> deepPurpleStyles = la1.f(
+   public final List<Integer> deepPurpleStyles = CollectionsKt.listOf(
          R.style.Light_DeepPurple_Red, R.style.Light_DeepPurple_Pink, R.style.Light_DeepPurple_Purple,
          R.style.Light_DeepPurple_DeepPurple, R.style.Light_DeepPurple_Indigo, R.style.Light_DeepPurple_Blue,
          R.style.Light_DeepPurple_LightBlue, R.style.Light_DeepPurple_Cyan,
@@ -63,7 +66,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_DeepPurple_Orange, R.style.Light_DeepPurple_DeepOrange,
          R.style.Light_DeepPurple_Brown, R.style.Light_DeepPurple_Grey, R.style.Light_DeepPurple_BlueGrey
    );
-   public final List<Integer> indigoStyles = la1.f(
+   public final List<Integer> indigoStyles = CollectionsKt.listOf(
          R.style.Light_Indigo_Red, R.style.Light_Indigo_Pink, R.style.Light_Indigo_Purple,
          R.style.Light_Indigo_DeepPurple, R.style.Light_Indigo_Indigo, R.style.Light_Indigo_Blue,
          R.style.Light_Indigo_LightBlue, R.style.Light_Indigo_Cyan, R.style.Light_Indigo_Teal,
@@ -72,7 +75,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Indigo_DeepOrange, R.style.Light_Indigo_Brown, R.style.Light_Indigo_Grey,
          R.style.Light_Indigo_BlueGrey
    );
-   public final List<Integer> blueStyles = la1.f(
+   public final List<Integer> blueStyles = CollectionsKt.listOf(
          R.style.Light_Blue_Red, R.style.Light_Blue_Pink, R.style.Light_Blue_Purple,
          R.style.Light_Blue_DeepPurple, R.style.Light_Blue_Indigo, R.style.Light_Blue_Blue,
          R.style.Light_Blue_LightBlue, R.style.Light_Blue_Cyan, R.style.Light_Blue_Teal,
@@ -81,7 +84,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Blue_DeepOrange, R.style.Light_Blue_Brown, R.style.Light_Blue_Grey,
          R.style.Light_Blue_BlueGrey
    );
-   public final List<Integer> lightBlueStyles = la1.f(
+   public final List<Integer> lightBlueStyles = CollectionsKt.listOf(
          R.style.Light_LightBlue_Red, R.style.Light_LightBlue_Pink,
          R.style.Light_LightBlue_Purple, R.style.Light_LightBlue_DeepPurple,
          R.style.Light_LightBlue_Indigo, R.style.Light_LightBlue_Blue,
@@ -93,7 +96,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_LightBlue_Brown, R.style.Light_LightBlue_Grey,
          R.style.Light_LightBlue_BlueGrey
    );
-   public final List<Integer> cyanStyles = la1.f(
+   public final List<Integer> cyanStyles = CollectionsKt.listOf(
          R.style.Light_Cyan_Red, R.style.Light_Cyan_Pink, R.style.Light_Cyan_Purple,
          R.style.Light_Cyan_DeepPurple, R.style.Light_Cyan_Indigo, R.style.Light_Cyan_Blue,
          R.style.Light_Cyan_LightBlue, R.style.Light_Cyan_Cyan, R.style.Light_Cyan_Teal,
@@ -102,7 +105,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Cyan_DeepOrange, R.style.Light_Cyan_Brown, R.style.Light_Cyan_Grey,
          R.style.Light_Cyan_BlueGrey
    );
-   public final List<Integer> tealStyles = la1.f(
+   public final List<Integer> tealStyles = CollectionsKt.listOf(
          R.style.Light_Teal_Red, R.style.Light_Teal_Pink, R.style.Light_Teal_Purple,
          R.style.Light_Teal_DeepPurple, R.style.Light_Teal_Indigo, R.style.Light_Teal_Blue,
          R.style.Light_Teal_LightBlue, R.style.Light_Teal_Cyan, R.style.Light_Teal_Teal,
@@ -111,7 +114,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Teal_DeepOrange, R.style.Light_Teal_Brown, R.style.Light_Teal_Grey,
          R.style.Light_Teal_BlueGrey
    );
-   public final List<Integer> greenStyles = la1.f(
+   public final List<Integer> greenStyles = CollectionsKt.listOf(
          R.style.Light_Green_Red, R.style.Light_Green_Pink, R.style.Light_Green_Purple,
          R.style.Light_Green_DeepPurple, R.style.Light_Green_Indigo, R.style.Light_Green_Blue,
          R.style.Light_Green_LightBlue, R.style.Light_Green_Cyan, R.style.Light_Green_Teal,
@@ -120,7 +123,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Green_DeepOrange, R.style.Light_Green_Brown, R.style.Light_Green_Grey,
          R.style.Light_Green_BlueGrey
    );
-   public final List<Integer> lightGreenStyles = la1.f(
+   public final List<Integer> lightGreenStyles = CollectionsKt.listOf(
          R.style.Light_LightGreen_Red, R.style.Light_LightGreen_Pink,
          R.style.Light_LightGreen_Purple, R.style.Light_LightGreen_DeepPurple,
          R.style.Light_LightGreen_Indigo, R.style.Light_LightGreen_Blue,
@@ -132,7 +135,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_LightGreen_Brown, R.style.Light_LightGreen_Grey,
          R.style.Light_LightGreen_BlueGrey
    );
-   public final List<Integer> limeStyles = la1.f(
+   public final List<Integer> limeStyles = CollectionsKt.listOf(
          R.style.Light_Lime_Red, R.style.Light_Lime_Pink, R.style.Light_Lime_Purple,
          R.style.Light_Lime_DeepPurple, R.style.Light_Lime_Indigo, R.style.Light_Lime_Blue,
          R.style.Light_Lime_LightBlue, R.style.Light_Lime_Cyan, R.style.Light_Lime_Teal,
@@ -141,7 +144,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Lime_DeepOrange, R.style.Light_Lime_Brown, R.style.Light_Lime_Grey,
          R.style.Light_Lime_BlueGrey
    );
-   public final List<Integer> yellowStyles = la1.f(
+   public final List<Integer> yellowStyles = CollectionsKt.listOf(
          R.style.Light_Yellow_Red, R.style.Light_Yellow_Pink, R.style.Light_Yellow_Purple,
          R.style.Light_Yellow_DeepPurple, R.style.Light_Yellow_Indigo, R.style.Light_Yellow_Blue,
          R.style.Light_Yellow_LightBlue, R.style.Light_Yellow_Cyan, R.style.Light_Yellow_Teal,
@@ -150,7 +153,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Yellow_DeepOrange, R.style.Light_Yellow_Brown, R.style.Light_Yellow_Grey,
          R.style.Light_Yellow_BlueGrey
    );
-   public final List<Integer> amberStyles = la1.f(
+   public final List<Integer> amberStyles = CollectionsKt.listOf(
          R.style.Light_Amber_Red, R.style.Light_Amber_Pink, R.style.Light_Amber_Purple,
          R.style.Light_Amber_DeepPurple, R.style.Light_Amber_Indigo, R.style.Light_Amber_Blue,
          R.style.Light_Amber_LightBlue, R.style.Light_Amber_Cyan, R.style.Light_Amber_Teal,
@@ -159,7 +162,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Amber_DeepOrange, R.style.Light_Amber_Brown, R.style.Light_Amber_Grey,
          R.style.Light_Amber_BlueGrey
    );
-   public final List<Integer> orangeStyles = la1.f(
+   public final List<Integer> orangeStyles = CollectionsKt.listOf(
          R.style.Light_Orange_Red, R.style.Light_Orange_Pink, R.style.Light_Orange_Purple,
          R.style.Light_Orange_DeepPurple, R.style.Light_Orange_Indigo, R.style.Light_Orange_Blue,
          R.style.Light_Orange_LightBlue, R.style.Light_Orange_Cyan, R.style.Light_Orange_Teal,
@@ -168,7 +171,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Orange_DeepOrange, R.style.Light_Orange_Brown, R.style.Light_Orange_Grey,
          R.style.Light_Orange_BlueGrey
    );
-   public final List<Integer> deepOrangeStyles = la1.f(
+   public final List<Integer> deepOrangeStyles = CollectionsKt.listOf(
          R.style.Light_DeepOrange_Red, R.style.Light_DeepOrange_Pink, R.style.Light_DeepOrange_Purple,
          R.style.Light_DeepOrange_DeepPurple, R.style.Light_DeepOrange_Indigo, R.style.Light_DeepOrange_Blue,
          R.style.Light_DeepOrange_LightBlue, R.style.Light_DeepOrange_Cyan,
@@ -178,7 +181,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_DeepOrange_Orange, R.style.Light_DeepOrange_DeepOrange,
          R.style.Light_DeepOrange_Brown, R.style.Light_DeepOrange_Grey, R.style.Light_DeepOrange_BlueGrey
    );
-   public final List<Integer> brownStyles = la1.f(
+   public final List<Integer> brownStyles = CollectionsKt.listOf(
          R.style.Light_Brown_Red, R.style.Light_Brown_Pink, R.style.Light_Brown_Purple,
          R.style.Light_Brown_DeepPurple, R.style.Light_Brown_Indigo, R.style.Light_Brown_Blue,
          R.style.Light_Brown_LightBlue, R.style.Light_Brown_Cyan, R.style.Light_Brown_Teal,
@@ -187,7 +190,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Brown_DeepOrange, R.style.Light_Brown_Brown, R.style.Light_Brown_Grey,
          R.style.Light_Brown_BlueGrey
    );
-   public final List<Integer> greyStyles = la1.f(
+   public final List<Integer> greyStyles = CollectionsKt.listOf(
          R.style.Light_Grey_Red, R.style.Light_Grey_Pink, R.style.Light_Grey_Purple,
          R.style.Light_Grey_DeepPurple, R.style.Light_Grey_Indigo, R.style.Light_Grey_Blue,
          R.style.Light_Grey_LightBlue, R.style.Light_Grey_Cyan, R.style.Light_Grey_Teal,
@@ -196,7 +199,7 @@ public final class MaterialPalettes implements PaletteProvider {
          R.style.Light_Grey_DeepOrange, R.style.Light_Grey_Brown, R.style.Light_Grey_Grey,
          R.style.Light_Grey_BlueGrey
    );
-   public final List<Integer> blueGreyStyles = la1.f(
+   public final List<Integer> blueGreyStyles = CollectionsKt.listOf(
          R.style.Light_BlueGrey_Red, R.style.Light_BlueGrey_Pink, R.style.Light_BlueGrey_Purple,
          R.style.Light_BlueGrey_DeepPurple, R.style.Light_BlueGrey_Indigo, R.style.Light_BlueGrey_Blue,
          R.style.Light_BlueGrey_LightBlue, R.style.Light_BlueGrey_Cyan,
@@ -221,55 +224,55 @@ public final class MaterialPalettes implements PaletteProvider {
     * final and cannot be read before it is assigned.
     */
    public MaterialPalettes() {
-      // Each entry pairs a display name, a colour resource and the matching PaletteColor
+      // Each entry pairs a display name, a colour resource and the matching colour code
       // singleton. All three must name the same colour, e.g. "Deep Purple" with R.color.deepPurple
-      // and DeepPurpleColor.INSTANCE.
-      this.colors = la1.f(
-            new ThemeVariant.ThemeInfo("Red", R.color.red, PaletteColor.RedColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Pink", R.color.pink, PaletteColor.PinkColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Purple", R.color.purple, PaletteColor.PurpleColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Deep Purple", R.color.deepPurple, PaletteColor.DeepPurpleColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Indigo", R.color.indigo, PaletteColor.IndigoColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Blue", R.color.blue, PaletteColor.BlueColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Light Blue", R.color.lightBlue, PaletteColor.LightBlueColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Cyan", R.color.cyan, PaletteColor.CyanColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Teal", R.color.teal, PaletteColor.TealColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Green", R.color.green, PaletteColor.GreenColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Light Green", R.color.lightGreen, PaletteColor.LightGreenColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Lime", R.color.lime, PaletteColor.LimeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Yellow", R.color.yellow, PaletteColor.YellowColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Amber", R.color.amber, PaletteColor.AmberColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Orange", R.color.orange, PaletteColor.OrangeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Deep Orange", R.color.deepOrange, PaletteColor.DeepOrangeColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Brown", R.color.brown, PaletteColor.BrownColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Grey", R.color.grey, PaletteColor.GreyColor.INSTANCE),
-            new ThemeVariant.ThemeInfo("Blue Grey", R.color.blueGrey, PaletteColor.BlueGreyColor.INSTANCE)
+      // and StatusCode.Three.INSTANCE.
+      this.colors = CollectionsKt.listOf(
+            new ThemeVariant.ThemeInfo("Red", R.color.red, StatusCode.Zero.INSTANCE),
+            new ThemeVariant.ThemeInfo("Pink", R.color.pink, StatusCode.One.INSTANCE),
+            new ThemeVariant.ThemeInfo("Purple", R.color.purple, StatusCode.Two.INSTANCE),
+            new ThemeVariant.ThemeInfo("Deep Purple", R.color.deepPurple, StatusCode.Three.INSTANCE),
+            new ThemeVariant.ThemeInfo("Indigo", R.color.indigo, StatusCode.Four.INSTANCE),
+            new ThemeVariant.ThemeInfo("Blue", R.color.blue, StatusCode.Five.INSTANCE),
+            new ThemeVariant.ThemeInfo("Light Blue", R.color.lightBlue, StatusCode.Six.INSTANCE),
+            new ThemeVariant.ThemeInfo("Cyan", R.color.cyan, StatusCode.Seven.INSTANCE),
+            new ThemeVariant.ThemeInfo("Teal", R.color.teal, StatusCode.Eight.INSTANCE),
+            new ThemeVariant.ThemeInfo("Green", R.color.green, StatusCode.Nine.INSTANCE),
+            new ThemeVariant.ThemeInfo("Light Green", R.color.lightGreen, StatusCode.Ten.INSTANCE),
+            new ThemeVariant.ThemeInfo("Lime", R.color.lime, StatusCode.Eleven.INSTANCE),
+            new ThemeVariant.ThemeInfo("Yellow", R.color.yellow, StatusCode.Twelve.INSTANCE),
+            new ThemeVariant.ThemeInfo("Amber", R.color.amber, StatusCode.Thirteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Orange", R.color.orange, StatusCode.Fourteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Deep Orange", R.color.deepOrange, StatusCode.Fifteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Brown", R.color.brown, StatusCode.Sixteen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Grey", R.color.grey, StatusCode.Seventeen.INSTANCE),
+            new ThemeVariant.ThemeInfo("Blue Grey", R.color.blueGrey, StatusCode.Eighteen.INSTANCE)
       );
 
-      // Each ThemeVariant repeats the name, colour resource and PaletteColor of the colors entry
+      // Each ThemeVariant repeats the name, colour resource and colour code of the colors entry
       // at the same index, then adds the styles list for that primary. All nineteen receive the
       // same colors instance, not separate lists. A mismatch in any of these values puts a palette
       // out of step with its colors entry.
-      this.palettes = la1.f(
-            new ThemeVariant("Red", R.color.red, PaletteColor.RedColor.INSTANCE, redStyles, colors),
-            new ThemeVariant("Pink", R.color.pink, PaletteColor.PinkColor.INSTANCE, pinkStyles, colors),
-            new ThemeVariant("Purple", R.color.purple, PaletteColor.PurpleColor.INSTANCE, purpleStyles, colors),
-            new ThemeVariant("Deep Purple", R.color.deepPurple, PaletteColor.DeepPurpleColor.INSTANCE, deepPurpleStyles, colors),
-            new ThemeVariant("Indigo", R.color.indigo, PaletteColor.IndigoColor.INSTANCE, indigoStyles, colors),
-            new ThemeVariant("Blue", R.color.blue, PaletteColor.BlueColor.INSTANCE, blueStyles, colors),
-            new ThemeVariant("Light Blue", R.color.lightBlue, PaletteColor.LightBlueColor.INSTANCE, lightBlueStyles, colors),
-            new ThemeVariant("Cyan", R.color.cyan, PaletteColor.CyanColor.INSTANCE, cyanStyles, colors),
-            new ThemeVariant("Teal", R.color.teal, PaletteColor.TealColor.INSTANCE, tealStyles, colors),
-            new ThemeVariant("Green", R.color.green, PaletteColor.GreenColor.INSTANCE, greenStyles, colors),
-            new ThemeVariant("Light Green", R.color.lightGreen, PaletteColor.LightGreenColor.INSTANCE, lightGreenStyles, colors),
-            new ThemeVariant("Lime", R.color.lime, PaletteColor.LimeColor.INSTANCE, limeStyles, colors),
-            new ThemeVariant("Yellow", R.color.yellow, PaletteColor.YellowColor.INSTANCE, yellowStyles, colors),
-            new ThemeVariant("Amber", R.color.amber, PaletteColor.AmberColor.INSTANCE, amberStyles, colors),
-            new ThemeVariant("Orange", R.color.orange, PaletteColor.OrangeColor.INSTANCE, orangeStyles, colors),
-            new ThemeVariant("Deep Orange", R.color.deepOrange, PaletteColor.DeepOrangeColor.INSTANCE, deepOrangeStyles, colors),
-            new ThemeVariant("Brown", R.color.brown, PaletteColor.BrownColor.INSTANCE, brownStyles, colors),
-            new ThemeVariant("Grey", R.color.grey, PaletteColor.GreyColor.INSTANCE, greyStyles, colors),
-            new ThemeVariant("Blue Grey", R.color.blueGrey, PaletteColor.BlueGreyColor.INSTANCE, blueGreyStyles, colors)
+      this.palettes = CollectionsKt.listOf(
+            new ThemeVariant("Red", R.color.red, StatusCode.Zero.INSTANCE, redStyles, colors),
+            new ThemeVariant("Pink", R.color.pink, StatusCode.One.INSTANCE, pinkStyles, colors),
+            new ThemeVariant("Purple", R.color.purple, StatusCode.Two.INSTANCE, purpleStyles, colors),
+            new ThemeVariant("Deep Purple", R.color.deepPurple, StatusCode.Three.INSTANCE, deepPurpleStyles, colors),
+            new ThemeVariant("Indigo", R.color.indigo, StatusCode.Four.INSTANCE, indigoStyles, colors),
+            new ThemeVariant("Blue", R.color.blue, StatusCode.Five.INSTANCE, blueStyles, colors),
+            new ThemeVariant("Light Blue", R.color.lightBlue, StatusCode.Six.INSTANCE, lightBlueStyles, colors),
+            new ThemeVariant("Cyan", R.color.cyan, StatusCode.Seven.INSTANCE, cyanStyles, colors),
+            new ThemeVariant("Teal", R.color.teal, StatusCode.Eight.INSTANCE, tealStyles, colors),
+            new ThemeVariant("Green", R.color.green, StatusCode.Nine.INSTANCE, greenStyles, colors),
+            new ThemeVariant("Light Green", R.color.lightGreen, StatusCode.Ten.INSTANCE, lightGreenStyles, colors),
+            new ThemeVariant("Lime", R.color.lime, StatusCode.Eleven.INSTANCE, limeStyles, colors),
+            new ThemeVariant("Yellow", R.color.yellow, StatusCode.Twelve.INSTANCE, yellowStyles, colors),
+            new ThemeVariant("Amber", R.color.amber, StatusCode.Thirteen.INSTANCE, amberStyles, colors),
+            new ThemeVariant("Orange", R.color.orange, StatusCode.Fourteen.INSTANCE, orangeStyles, colors),
+            new ThemeVariant("Deep Orange", R.color.deepOrange, StatusCode.Fifteen.INSTANCE, deepOrangeStyles, colors),
+            new ThemeVariant("Brown", R.color.brown, StatusCode.Sixteen.INSTANCE, brownStyles, colors),
+            new ThemeVariant("Grey", R.color.grey, StatusCode.Seventeen.INSTANCE, greyStyles, colors),
+            new ThemeVariant("Blue Grey", R.color.blueGrey, StatusCode.Eighteen.INSTANCE, blueGreyStyles, colors)
       );
    }
 
@@ -278,8 +281,8 @@ public final class MaterialPalettes implements PaletteProvider {
     * the styles lists or palettes does not change them.
     */
    @Override
-   public List<u91<Integer, Integer>> getTintPairs() {
-      return PairFactory.Companion.createTintPairs();
+   public List<Pair<Integer, Integer>> getTintPairs() {
+      return ColorPairs.PairFactory.getPairs();
    }
 
    @Override

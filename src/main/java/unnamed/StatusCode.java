@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of status codes. Each nested class fixes one int through its super call and exposes a
  * shared INSTANCE.

@@ -1,14 +1,35 @@
 package unnamed
 
+import android.content.Context
+import android.content.res.Configuration
 import androidx.annotation.StyleRes
-import com.renmelor.timetableforstudents.R
 
 /**
- * Gives the screens their theme, from the theme preferences. The styles for each theme mode and
- * colour scheme come with the theme settings; until then every screen uses the app's base theme.
+ * Gives the screens their theme, from the theme preferences: the variant of the chosen primary
+ * colour and accent, from the light palettes or, in dark mode (or when the system mode is night),
+ * from the dark ones.
  */
-class ThemeHelper(private val themePrefInteractor: ThemePrefInteractor) {
+class ThemeHelper(private val context: Context, private val themePrefInteractor: ThemePrefInteractor) {
+
+    private val lightPalettes: PaletteProvider = MaterialPalettes()
+    private val darkPalettes: PaletteProvider = MaterialPalette()
+
+    fun isDark(): Boolean = when (themePrefInteractor.getThemeMode()) {
+        ThemeMode.Light -> false
+        ThemeMode.Dark -> true
+        ThemeMode.System -> context.resources.configuration.uiMode and
+                Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    fun getPaletteProvider(): PaletteProvider = if (isDark()) darkPalettes else lightPalettes
+
+    /** The variants of the current mode, one for each primary colour. */
+    fun getThemeVariants(): List<ThemeVariant> = getPaletteProvider().getPalettes()
 
     @StyleRes
-    fun getThemeResId(): Int = R.style.AppTheme
+    fun getThemeResId(): Int {
+        val variant = getThemeVariants().first { it.schemeModel === themePrefInteractor.getColorScheme() }
+        val accent = variant.infoList.indexOfFirst { it.schemeModel === themePrefInteractor.getAccentScheme() }
+        return variant.themeResList[accent]
+    }
 }

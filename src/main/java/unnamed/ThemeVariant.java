@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,8 +31,8 @@ public final class ThemeVariant {
         public final String textName;
 
         public ThemeInfo(String textName, int secondaryColor, StatusCode schemeModel) {
-            Intrinsics.e(textName, "textName");
-            Intrinsics.e(schemeModel, "schemeModel");
+            Intrinsics.checkNotNullParameter(textName, "textName");
+            Intrinsics.checkNotNullParameter(schemeModel, "schemeModel");
             this.textName = textName;
             this.secondaryColor = secondaryColor;
             this.schemeModel = schemeModel;
@@ -51,7 +54,7 @@ public final class ThemeVariant {
             if (this != obj) {
                 if (obj instanceof ThemeInfo) {
                     ThemeInfo themeInfo = (ThemeInfo) obj;
-                    if (Intrinsics.a(this.textName, themeInfo.textName) && this.secondaryColor == themeInfo.secondaryColor && Intrinsics.a(this.schemeModel, themeInfo.schemeModel)) {
+                    if (Intrinsics.areEqual(this.textName, themeInfo.textName) && this.secondaryColor == themeInfo.secondaryColor && Intrinsics.areEqual(this.schemeModel, themeInfo.schemeModel)) {
                         return true;
                     }
                 }
@@ -102,7 +105,7 @@ public final class ThemeVariant {
             public final String textName;
 
             public InfoParcelable(String textName, int secondaryColor, int schemeModel) {
-                Intrinsics.e(textName, "textName");
+                Intrinsics.checkNotNullParameter(textName, "textName");
                 this.textName = textName;
                 this.secondaryColor = secondaryColor;
                 this.schemeModel = schemeModel;
@@ -117,7 +120,7 @@ public final class ThemeVariant {
                 if (this != obj) {
                     if (obj instanceof InfoParcelable) {
                         InfoParcelable infoParcelable = (InfoParcelable) obj;
-                        if (Intrinsics.a(this.textName, infoParcelable.textName) && this.secondaryColor == infoParcelable.secondaryColor && this.schemeModel == infoParcelable.schemeModel) {
+                        if (Intrinsics.areEqual(this.textName, infoParcelable.textName) && this.secondaryColor == infoParcelable.secondaryColor && this.schemeModel == infoParcelable.schemeModel) {
                             return true;
                         }
                     }
@@ -149,7 +152,7 @@ public final class ThemeVariant {
 
             @Override // android.os.Parcelable
             public void writeToParcel(Parcel parcel, int flags) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.writeString(this.textName);
                 parcel.writeInt(this.secondaryColor);
                 parcel.writeInt(this.schemeModel);
@@ -158,7 +161,7 @@ public final class ThemeVariant {
             public static final class InfoParcelableCreator implements Parcelable.Creator<InfoParcelable> {
                 @Override // android.os.Parcelable.Creator
                 public final InfoParcelable createFromParcel(Parcel in) {
-                    Intrinsics.e(in, "in");
+                    Intrinsics.checkNotNullParameter(in, "in");
                     // Java evaluates arguments left to right, so the first readInt becomes
                     // secondaryColor and the second becomes schemeModel, matching writeToParcel.
                     return new InfoParcelable(in.readString(), in.readInt(), in.readInt());
@@ -174,7 +177,7 @@ public final class ThemeVariant {
         public static final class ThemeVariantParcelableCreator implements Parcelable.Creator<ThemeVariantParcelable> {
             @Override // android.os.Parcelable.Creator
             public final ThemeVariantParcelable createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 String textName = in.readString();
                 int primaryColor = in.readInt();
                 int schemeModel = in.readInt();
@@ -202,9 +205,9 @@ public final class ThemeVariant {
         }
 
         public ThemeVariantParcelable(String textName, int primaryColor, int schemeModel, List<Integer> themeResList, List<InfoParcelable> infoList) {
-            Intrinsics.e(textName, "textName");
-            Intrinsics.e(themeResList, "themeResList");
-            Intrinsics.e(infoList, "infoList");
+            Intrinsics.checkNotNullParameter(textName, "textName");
+            Intrinsics.checkNotNullParameter(themeResList, "themeResList");
+            Intrinsics.checkNotNullParameter(infoList, "infoList");
             this.textName = textName;
             this.primaryColor = primaryColor;
             this.schemeModel = schemeModel;
@@ -221,7 +224,7 @@ public final class ThemeVariant {
             if (this != obj) {
                 if (obj instanceof ThemeVariantParcelable) {
                     ThemeVariantParcelable themeVariantParcelable = (ThemeVariantParcelable) obj;
-                    if (Intrinsics.a(this.textName, themeVariantParcelable.textName) && this.primaryColor == themeVariantParcelable.primaryColor && this.schemeModel == themeVariantParcelable.schemeModel && Intrinsics.a(this.themeResList, themeVariantParcelable.themeResList) && Intrinsics.a(this.infoList, themeVariantParcelable.infoList)) {
+                    if (Intrinsics.areEqual(this.textName, themeVariantParcelable.textName) && this.primaryColor == themeVariantParcelable.primaryColor && this.schemeModel == themeVariantParcelable.schemeModel && Intrinsics.areEqual(this.themeResList, themeVariantParcelable.themeResList) && Intrinsics.areEqual(this.infoList, themeVariantParcelable.infoList)) {
                         return true;
                     }
                 }
@@ -248,14 +251,14 @@ public final class ThemeVariant {
          */
         public final ThemeVariant toThemeVariant(IdConverter colorSchemeConverter) {
             int capacity;
-            Intrinsics.e(colorSchemeConverter, "colorSchemeConverter");
+            Intrinsics.checkNotNullParameter(colorSchemeConverter, "colorSchemeConverter");
             String str = this.textName;
             int primaryColor = this.primaryColor;
             StatusCode scheme = colorSchemeConverter.fromCode(this.schemeModel);
             List<Integer> list = this.themeResList;
             List<InfoParcelable> infos = this.infoList;
             // The capacity only presizes the list. The loop still adds every info.
-            capacity = CollectionSizeUtils.collectionSizeOrDefault(infos, 10);
+            capacity = CollectionsKt.collectionSizeOrDefault(infos, 10);
             ArrayList<ThemeInfo> arrayList = new ArrayList<>(capacity);
             Iterator<InfoParcelable> it = infos.iterator();
             while (it.hasNext()) {
@@ -271,7 +274,7 @@ public final class ThemeVariant {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.textName);
             parcel.writeInt(this.primaryColor);
             parcel.writeInt(this.schemeModel);
@@ -301,10 +304,10 @@ public final class ThemeVariant {
      * object.
      */
     public ThemeVariant(String textName, int primaryColor, StatusCode schemeModel, List<Integer> themeResList, List<ThemeInfo> infoList) {
-        Intrinsics.e(textName, "textName");
-        Intrinsics.e(schemeModel, "schemeModel");
-        Intrinsics.e(themeResList, "themeResList");
-        Intrinsics.e(infoList, "infoList");
+        Intrinsics.checkNotNullParameter(textName, "textName");
+        Intrinsics.checkNotNullParameter(schemeModel, "schemeModel");
+        Intrinsics.checkNotNullParameter(themeResList, "themeResList");
+        Intrinsics.checkNotNullParameter(infoList, "infoList");
         this.textName = textName;
         this.primaryColor = primaryColor;
         this.schemeModel = schemeModel;
@@ -342,7 +345,7 @@ public final class ThemeVariant {
         int code = this.schemeModel.getCode();
         List<Integer> list = this.themeResList;
         List<ThemeInfo> infos = this.infoList;
-        int capacity = CollectionSizeUtils.collectionSizeOrDefault(infos, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(infos, 10);
         ArrayList<ThemeVariantParcelable.InfoParcelable> arrayList = new ArrayList<>(capacity);
         Iterator<ThemeInfo> it = infos.iterator();
         while (it.hasNext()) {
@@ -371,7 +374,7 @@ public final class ThemeVariant {
         if (this != obj) {
             if (obj instanceof ThemeVariant) {
                 ThemeVariant themeVariant = (ThemeVariant) obj;
-                if (Intrinsics.a(this.textName, themeVariant.textName) && this.primaryColor == themeVariant.primaryColor && Intrinsics.a(this.schemeModel, themeVariant.schemeModel) && Intrinsics.a(this.themeResList, themeVariant.themeResList) && Intrinsics.a(this.infoList, themeVariant.infoList)) {
+                if (Intrinsics.areEqual(this.textName, themeVariant.textName) && this.primaryColor == themeVariant.primaryColor && Intrinsics.areEqual(this.schemeModel, themeVariant.schemeModel) && Intrinsics.areEqual(this.themeResList, themeVariant.themeResList) && Intrinsics.areEqual(this.infoList, themeVariant.infoList)) {
                     return true;
                 }
             }

@@ -1,5 +1,10 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,10 +24,6 @@ import unnamed.ThemeHelper;
 import unnamed.ThemeMode;
 import unnamed.ThemePrefInteractor;
 import unnamed.ThemeVariant;
-import unnamed.bf;
-import unnamed.da1;
-import unnamed.df;
-import unnamed.ud1;
 
 /**
  * View model for the theme screen. It saves the theme mode and status code, refreshes app widgets,
@@ -33,9 +34,9 @@ public final class ThemeActivityVM extends StateHolder<ThemeActivityVM.SavedStat
     public final ThemeHelper themeHelper;
     public final AppWidgetUpdateManager appWidgetUpdateManager;
     public final ResultRouter appNavigation;
-    public final LiveData<Event<da1>> themeChangeEvents;
+    public final LiveData<Event<Unit>> themeChangeEvents;
 
-    public final LiveData<Event<da1>> getThemeChangeEvents() {
+    public final LiveData<Event<Unit>> getThemeChangeEvents() {
         return themeChangeEvents;
     }
 
@@ -49,11 +50,11 @@ public final class ThemeActivityVM extends StateHolder<ThemeActivityVM.SavedStat
      */
     public final void saveAndRefreshWidgets(StatusCode value) {
         themePrefInteractor.saveStatusCode(value);
-        AppWidgetUpdateManager.DefaultImpls.updateWidgets$default(appWidgetUpdateManager, false, 1, null);
+        appWidgetUpdateManager.update(false);
     }
 
     public final void saveThemeValue(ThemeMode value) {
-        ud1.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         themePrefInteractor.saveThemeMode(value);
     }
 
@@ -62,27 +63,27 @@ public final class ThemeActivityVM extends StateHolder<ThemeActivityVM.SavedStat
      * with that scheme already stored.
      */
     public final void openThemeDetail(ThemeVariant data) {
-        ud1.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.saveAndRefreshWidgets(data.getSchemeModel());
         ThemeDetailActivityVM.State state = new ThemeDetailActivityVM.State(data.toParcelable());
         appNavigation.dispatch(new OpenThemeDetailEvent(state));
     }
 
-    public ThemeActivityVM(bf savedStateHandle, ThemePrefInteractor themePrefInteractor, ThemeHelper themeHelper, AppWidgetUpdateManager appWidgetUpdateManager, ResultRouter appNavigation) {
+    public ThemeActivityVM(SavedStateHandle savedStateHandle, ThemePrefInteractor themePrefInteractor, ThemeHelper themeHelper, AppWidgetUpdateManager appWidgetUpdateManager, ResultRouter appNavigation) {
         super(savedStateHandle, "ThemeActivityVM", new ThemeActivityVM.SavedState());
-        ud1.e(savedStateHandle, "savedStateHandle");
-        ud1.e(themePrefInteractor, "themePrefInteractor");
-        ud1.e(themeHelper, "themeHelper");
-        ud1.e(appWidgetUpdateManager, "appWidgetUpdateManager");
-        ud1.e(appNavigation, "appNavigation");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(themePrefInteractor, "themePrefInteractor");
+        Intrinsics.checkNotNullParameter(themeHelper, "themeHelper");
+        Intrinsics.checkNotNullParameter(appWidgetUpdateManager, "appWidgetUpdateManager");
+        Intrinsics.checkNotNullParameter(appNavigation, "appNavigation");
         this.themePrefInteractor = themePrefInteractor;
         this.themeHelper = themeHelper;
         this.appWidgetUpdateManager = appWidgetUpdateManager;
         this.appNavigation = appNavigation;
         // Each theme change is wrapped in an Event, unlike the statistic screen, which maps
         // changes to a plain unit value.
-        LiveData data = df.a(themePrefInteractor.themeChanges(), ThemeEventMapper.INSTANCE);
-        ud1.d(data, "Transformations.map(them\u2026Changed) { it.toEvent() }");
+        LiveData data = Transformations.map(themePrefInteractor.themeChanged(), ThemeEventMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(them\u2026Changed) { it.toEvent() }");
         this.themeChangeEvents = data;
     }
 
@@ -94,7 +95,7 @@ public final class ThemeActivityVM extends StateHolder<ThemeActivityVM.SavedStat
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            ud1.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Writes 1 as a presence marker. createFromParcel returns null only when it reads 0,
             // so a state written here always comes back non-null.
             parcel.writeInt(1);
@@ -116,7 +117,7 @@ public final class ThemeActivityVM extends StateHolder<ThemeActivityVM.SavedStat
 
             @Override
             public final ThemeActivityVM.SavedState createFromParcel(Parcel in) {
-                ud1.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return in.readInt() != 0 ? new ThemeActivityVM.SavedState() : null;
             }
         }

@@ -1,18 +1,19 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
+import androidx.arch.core.util.Function;
+import kotlin.Unit;
+
 import unnamed.Event;
 import unnamed.EventUtilsKt;
-import unnamed.da1;
-import unnamed.o3;
 
 /**
  * Wraps every theme change in an Event, which ThemeActivity receives through EventObserver.
  */
-public final class ThemeEventMapper<I extends Object, O extends Object> implements o3<da1, Event<? extends da1>> {
+public final class ThemeEventMapper<I extends Object, O extends Object> implements Function<Unit, Event<? extends Unit>> {
     public static final ThemeEventMapper INSTANCE;
 
     @Override
-    public final Event<da1> a(da1 it) {
+    public final Event<Unit> apply(Unit it) {
         return EventUtilsKt.asEvent(it);
     }
 

@@ -1,15 +1,16 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail;
 
+import androidx.arch.core.util.Function;
+import kotlin.Unit;
+
 import unnamed.Event;
 import unnamed.EventUtilsKt;
-import unnamed.LiveDataMapFunction;
-import unnamed.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every mapping; it wraps each Unit in an Event for
  * EventObserver.
  */
-public final class EventMapper<I, O> implements LiveDataMapFunction<Unit, Event<? extends Unit>> {
+public final class EventMapper<I, O> implements Function<Unit, Event<? extends Unit>> {
 	public static final EventMapper INSTANCE;
 
 	@Override

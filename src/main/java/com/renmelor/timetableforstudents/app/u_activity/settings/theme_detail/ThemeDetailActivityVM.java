@@ -1,5 +1,10 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,14 +13,10 @@ import androidx.lifecycle.LiveData;
 import unnamed.AppWidgetUpdateManager;
 import unnamed.Event;
 import unnamed.IdConverter;
-import unnamed.Intrinsics;
-import unnamed.SavedStateHandle;
 import unnamed.StateHolder;
 import unnamed.StatusCode;
 import unnamed.ThemePrefInteractor;
 import unnamed.ThemeVariant;
-import unnamed.Transformations;
-import unnamed.Unit;
 
 /**
  * Holds a parcelable State through the SavedStateHandle and turns theme-preference changes into
@@ -38,7 +39,7 @@ public final class ThemeDetailActivityVM extends StateHolder<ThemeDetailActivity
 		this.appWidgetUpdateManager = appWidgetUpdateManager;
 		// Every theme-changed signal is wrapped in an Event, which the activity answers with
 		// recreate().
-		LiveData data = Transformations.map(themePrefInteractor.observeThemeChanged(), EventMapper.INSTANCE);
+		LiveData data = Transformations.map(themePrefInteractor.themeChanged(), EventMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(them\u2026Changed) { it.toEvent() }");
 		this.eventLiveData = data;
 		// Computed once from the saved state at construction; getThemeState() returns this same
@@ -49,9 +50,9 @@ public final class ThemeDetailActivityVM extends StateHolder<ThemeDetailActivity
 	public final void applyColorScheme(StatusCode colorSchemeModel) {
 		Intrinsics.checkNotNullParameter(colorSchemeModel, "colorSchemeModel");
 		this.themePrefInteractor.saveColorScheme(colorSchemeModel);
-		// Saves first, then refreshes app widgets using update's default argument, so the widgets
+		// Saves first, then refreshes app widgets (update with its default argument, false), so the widgets
 		// read the newly saved scheme.
-		AppWidgetUpdateManager.Companion.update$default(this.appWidgetUpdateManager, false, 1, null);
+		this.appWidgetUpdateManager.update(false);
 	}
 
 	public final ThemeVariant getThemeState() {
