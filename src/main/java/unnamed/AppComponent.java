@@ -9,12 +9,16 @@ import androidx.lifecycle.ViewModel;
 import com.renmelor.timetableforstudents.App;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
 import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -331,7 +335,8 @@ public final class AppComponent extends CompositeCallbacks {
 
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent {
+                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
+                WidgetsActivity_GeneratedInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -342,6 +347,7 @@ public final class AppComponent extends CompositeCallbacks {
             public final Set<String> getViewModelKeys() {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                keys.addAll(SETTINGS_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -365,6 +371,13 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectMainActivity(MainActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            // Settings and themes
+
+            @Override
+            public void inject(WidgetsActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -402,8 +415,45 @@ public final class AppComponent extends CompositeCallbacks {
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                putSettingsViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
+
+            // Settings and themes
+
+            public final WidgetsActivityVM createWidgetsActivityVm() {
+                return new WidgetsActivityVM(handle, getWidgetPrefInteractor());
+            }
+
+            /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
+            public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
+            }
         }
+    }
+
+    // Settings and themes
+
+    /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
+            WidgetsActivityVM.class.getName());
+
+    public volatile Object widgetPrefInteractor = new MemoizedSentinel();
+
+    public final WidgetPrefInteractor getWidgetPrefInteractor() {
+        Object instance = widgetPrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetPrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetPrefInteractor(new ResetWidgetPreferences(SharedPreferencesProvider.instance
+                            .getMainPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+                    DoubleCheck.reentrantCheck(widgetPrefInteractor, current);
+                    widgetPrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetPrefInteractor) instance;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 
 /**
@@ -27,7 +33,7 @@ public final class ResetWidgetPreferences extends BasePreferences implements Res
     }
 
     public ResetWidgetPreferences(SharedPreferences pref) {
-        super(pref, CollectionDefaults.empty(), 1);
+        super(pref, CollectionsKt.emptyList(), 1);
         Intrinsics.checkNotNullParameter(pref, "pref");
         // When the key is absent, the stored value defaults to true.
         this.resetDayWidgetPref = new BooleanPreference(pref, "reset_day_widget", true);

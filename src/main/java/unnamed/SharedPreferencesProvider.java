@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,22 +13,22 @@ public final class SharedPreferencesProvider {
     public static final SharedPreferencesProvider instance = new SharedPreferencesProvider();
 
     public final SharedPreferences getMainPreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferencesStore.instance.getMainPreferences(context);
     }
 
     public final SharedPreferences getThemePreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferencesStore.instance.getThemePreferences(context);
     }
 
     public final SharedPreferences getUserPreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferencesStore.instance.getUserPreferences(context);
     }
 
     public final SharedPreferences getCachePreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferencesStore.instance.getCachePreferences(context);
     }
 }

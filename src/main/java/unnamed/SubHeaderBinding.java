@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for item_sub_header, also bound by HomeworkDetailBinding for its layout_sub_header
  * include.
  */
-public final class SubHeaderBinding implements cm {
+public final class SubHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialTextView subHeaderText;
@@ -25,7 +27,7 @@ public final class SubHeaderBinding implements cm {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

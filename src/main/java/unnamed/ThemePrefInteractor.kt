@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 class ThemePrefInteractor(context: Context) {
 
     val preferences: SharedPreferences =
-        context.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE)
+        SharedPreferencesProvider.instance.getThemePreferences(context)
 
     private val idConverter = IdConverter()
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Holds the views of the widget settings screen, looked up once by id.
  */
-public final class WidgetSettingsBinding implements cm {
+public final class WidgetSettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final ItemHeaderBinding itemHeader;
-    public final ItemSubHeaderBinding itemSubHeaderDayWidget;
-    public final ItemSubHeaderBinding itemSubHeaderWeekWidget;
+    public final SubHeaderBinding itemSubHeaderDayWidget;
+    public final SubHeaderBinding itemSubHeaderWeekWidget;
     public final SwitchMaterial swResetDayWidget;
     public final SwitchMaterial swResetWeekWidget;
-    public WidgetSettingsBinding(final LinearLayout root, final ItemHeaderBinding itemHeader, final ItemSubHeaderBinding itemSubHeaderDayWidget, final ItemSubHeaderBinding itemSubHeaderWeekWidget, final SwitchMaterial swResetDayWidget, final SwitchMaterial swResetWeekWidget) {
+    public WidgetSettingsBinding(final LinearLayout root, final ItemHeaderBinding itemHeader, final SubHeaderBinding itemSubHeaderDayWidget, final SubHeaderBinding itemSubHeaderWeekWidget, final SwitchMaterial swResetDayWidget, final SwitchMaterial swResetWeekWidget) {
         this.root = root;
         this.itemHeader = itemHeader;
         this.itemSubHeaderDayWidget = itemSubHeaderDayWidget;
@@ -28,7 +30,7 @@ public final class WidgetSettingsBinding implements cm {
     }
     
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
     
@@ -60,11 +62,11 @@ public final class WidgetSettingsBinding implements cm {
             id = R.id.item_sub_header_day_widget;
             final View viewById2 = view.findViewById(id);
             if (viewById2 != null) {
-                final ItemSubHeaderBinding dayWidgetHeader = ItemSubHeaderBinding.bind(viewById2);
+                final SubHeaderBinding dayWidgetHeader = SubHeaderBinding.bind(viewById2);
                 id = R.id.item_sub_header_week_widget;
                 final View viewById3 = view.findViewById(id);
                 if (viewById3 != null) {
-                    final ItemSubHeaderBinding weekWidgetHeader = ItemSubHeaderBinding.bind(viewById3);
+                    final SubHeaderBinding weekWidgetHeader = SubHeaderBinding.bind(viewById3);
                     id = R.id.sw_reset_day_widget;
                     final SwitchMaterial switchMaterial = (SwitchMaterial)view.findViewById(id);
                     if (switchMaterial != null) {

@@ -1,23 +1,24 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.widgets;
 
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+
 import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesHelper;
-import unnamed.ViewModelBase;
 import unnamed.WidgetsActivity_GeneratedInjector;
 
 /**
  * Base for the widgets screen that builds its dependency component and injects the activity before
  * the base class's onCreate runs.
  */
-public abstract class Hilt_WidgetsActivity<VB extends ViewBinding, VM extends ViewModelBase> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_WidgetsActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
   /**
    * Volatile is needed for the double-checked locking below. Without it, an unlocked reader could
    * see a partly built manager.
@@ -68,8 +69,8 @@ public abstract class Hilt_WidgetsActivity<VB extends ViewBinding, VM extends Vi
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // WidgetsFactoryProvider returns this factory to the view model lazy.
-    return ViewModelFactoriesHelper.createFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,10 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.widgets;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -7,10 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.renmelor.timetableforstudents.R;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazyImpl;
 import unnamed.WidgetSettingsBinding;
 
 /**
@@ -22,7 +23,7 @@ public final class WidgetsActivity extends Hilt_WidgetsActivity<WidgetSettingsBi
      * Store and factory come from providers holding this activity and are read when the view model
      * is first requested.
      */
-    public final Lazy viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(WidgetsActivityVM.class), new WidgetsStoreProvider(this), new WidgetsFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetsActivityVM.class), new WidgetsStoreProvider(this), new WidgetsFactoryProvider(this));
 
     @Override
     public WidgetsActivityVM getViewModel() {
@@ -54,7 +55,7 @@ public final class WidgetsActivity extends Hilt_WidgetsActivity<WidgetSettingsBi
     }
 
     public final void setupListeners(WidgetSettingsBinding binding) {
-        binding.itemSubHeaderDayWidget.title.setText(R.string.day);
+        binding.itemSubHeaderDayWidget.subHeaderText.setText(R.string.day);
         binding.swResetDayWidget.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -62,7 +63,7 @@ public final class WidgetsActivity extends Hilt_WidgetsActivity<WidgetSettingsBi
                 WidgetsActivity.this.getViewModel().setDayReset(isChecked);
             }
         });
-        binding.itemSubHeaderWeekWidget.title.setText(R.string.week);
+        binding.itemSubHeaderWeekWidget.subHeaderText.setText(R.string.week);
         binding.swResetWeekWidget.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -82,8 +83,8 @@ public final class WidgetsActivity extends Hilt_WidgetsActivity<WidgetSettingsBi
     }
 
     public final void setupToolbar(WidgetSettingsBinding binding) {
-        binding.itemHeader.title.setText(R.string.widgets);
-        binding.itemHeader.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.itemHeader.tvHeader.setText(R.string.widgets);
+        binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WidgetsActivity.this.onBackPressed();

@@ -1,10 +1,11 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.widgets;
 
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SavedStateHandle;
 import unnamed.StateHolder;
 import unnamed.WidgetPrefInteractor;
 
@@ -16,9 +17,9 @@ public final class WidgetsActivityVM extends StateHolder<WidgetsActivityVM.Empty
     public final WidgetPrefInteractor widgetPrefs;
 
     public WidgetsActivityVM(SavedStateHandle savedStateHandle, WidgetPrefInteractor widgetPrefInteractor) {
+        super(savedStateHandle, "WidgetsActivityVM", new EmptyState());
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(widgetPrefInteractor, "widgetPrefInteractor");
-        super(savedStateHandle, "WidgetsActivityVM", new EmptyState());
         this.widgetPrefs = widgetPrefInteractor;
     }
 

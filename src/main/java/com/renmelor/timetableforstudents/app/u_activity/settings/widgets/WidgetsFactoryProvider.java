@@ -1,16 +1,17 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.widgets;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
 
 /**
  * Deferred getter for the activity's default view model factory. It takes no arguments and is
  * called by the view model lazy.
  */
-public final class WidgetsFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class WidgetsFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public WidgetsFactoryProvider(ComponentActivity componentActivity) {
@@ -19,7 +20,7 @@ public final class WidgetsFactoryProvider extends LambdaBase<ViewModelFactories.
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,17 +1,18 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.widgets;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
 
 /**
  * Defers reading the ViewModelStore until the view model is first needed. Reading it before the
  * activity is attached to its Application throws.
  */
-public final class WidgetsStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class WidgetsStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public WidgetsStoreProvider(ComponentActivity componentActivity) {
