@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.renmelor.timetableforstudents.App;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -39,6 +41,11 @@ public abstract class Action extends AbstractBase {
 
     public final ActivityLauncher getLauncher(Context context) {
         return createLauncher(context);
+    }
+
+    /** The app's errors, which the screen on top shows. */
+    public final ListStore<AppError> getErrorHandler(Context context) {
+        return ((AppComponent) ((App) context.getApplicationContext()).generatedComponent()).getSystemEventManager();
     }
 
     public final IntentModifier createIntentModifier(Context context) {

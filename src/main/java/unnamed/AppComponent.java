@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModel;
 import com.renmelor.timetableforstudents.App;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
@@ -336,7 +340,7 @@ public final class AppComponent extends CompositeCallbacks {
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
-                WidgetsActivity_GeneratedInjector {
+                WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -378,6 +382,16 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void inject(WidgetsActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void openHelp(HelpActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectAboutAppActivity(AboutAppActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -425,9 +439,20 @@ public final class AppComponent extends CompositeCallbacks {
                 return new WidgetsActivityVM(handle, getWidgetPrefInteractor());
             }
 
+            public final HelpActivityVM createHelpActivityVm() {
+                return new HelpActivityVM(handle);
+            }
+
+            public final AboutAppActivityVM createAboutAppActivityVm() {
+                return new AboutAppActivityVM(handle, new ClipboardCopier(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), getResultRouter());
+            }
+
             /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
             public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
+                map.put(HelpActivityVM.class.getName(), this::createHelpActivityVm);
+                map.put(AboutAppActivityVM.class.getName(), this::createAboutAppActivityVm);
             }
         }
     }
@@ -436,7 +461,7 @@ public final class AppComponent extends CompositeCallbacks {
 
     /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
-            WidgetsActivityVM.class.getName());
+            WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,18 +19,18 @@ public final class OpenWebLink extends Action {
 
     @Override
     public void navigate(@NotNull Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
         } catch (ActivityNotFoundException e) {
             Log.e("SystemOpenWebLink", "start: ", e);
-            this.getErrorHandler(context).handle(new NoBrowserError(e));
+            this.getErrorHandler(context).addItem(new NoBrowserError(e));
         }
     }
 
     public OpenWebLink(@NotNull String url) {
-        Intrinsics.e(url, "data");
         super(null);
+        Intrinsics.checkNotNullParameter(url, "data");
         this.url = url;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface RangeChangeListener {
     /**
-     * Receives the hours and minutes values together in one call.
+     * Puts text on the clipboard under a label, both given as text resources.
      */
-    void onRangeChanged(TextRes hoursList, TextRes minutesList);
+    void onRangeChanged(TextRes label, TextRes text);
 }

@@ -1,16 +1,17 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
 
 /**
  * Defers the factory lookup until the view model is first requested; invoke takes no arguments,
  * hence the 0.
  */
-public final class AboutAppActivity$DefaultFactoryProvider extends LambdaBase<ViewModelFactories.Builder> implements Callback<ViewModelFactories.Builder> {
+public final class AboutAppActivity$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public AboutAppActivity$DefaultFactoryProvider(ComponentActivity activity) {
@@ -19,9 +20,9 @@ public final class AboutAppActivity$DefaultFactoryProvider extends LambdaBase<Vi
     }
 
     @Override
-    public final ViewModelFactories.Builder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Resolved on each call, so the activity's override of this method decides the factory.
-        ViewModelFactories.Builder builder = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory builder = activity.getDefaultViewModelProviderFactory();
         return builder;
     }
 }

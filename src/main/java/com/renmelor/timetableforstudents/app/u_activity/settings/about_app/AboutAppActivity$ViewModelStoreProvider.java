@@ -1,17 +1,18 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
 
 /**
  * Defers the store lookup until the view model is first requested; invoke takes no arguments,
  * hence the 0.
  */
-public final class AboutAppActivity$ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class AboutAppActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public AboutAppActivity$ViewModelStoreProvider(ComponentActivity activity) {

@@ -1,15 +1,16 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.renmelor.timetableforstudents.R;
 
 import unnamed.ActivityAboutAppBinding;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
 
 /**
  * Screen with the app version, a contact address and two link buttons whose dialogs are built by
@@ -47,8 +48,8 @@ public final class AboutAppActivity extends Hilt_AboutAppActivity<ActivityAboutA
     }
 
     public final void bindToolbar(ActivityAboutAppBinding binding) {
-        binding.toolbar.title.setText(R.string.about_app);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.tvHeader.setText(R.string.about_app);
+        binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AboutAppActivity.this.onBackPressed();

@@ -1,6 +1,14 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
 
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.DialogInterface;
+import android.widget.Toast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,19 +17,14 @@ import com.renmelor.timetableforstudents.R;
 import javax.inject.Inject;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import unnamed.DialogEvent;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Lists;
 import unnamed.OpenWebLink;
 import unnamed.RangeChangeListener;
 import unnamed.ResultRouter;
-import unnamed.SavedStateHandle;
 import unnamed.ShowMessageCommand;
 import unnamed.StateHolder;
 import unnamed.TextRes;
-import unnamed.Unit;
 
 /**
  * View model of {@link AboutAppActivity}: shows the dialogs for the app's links
@@ -83,7 +86,7 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
      * order must match the branches in onClick.
      */
     public final void showAppLinkDialog() {
-        final class AppPageOptionHandler extends LambdaBase implements Function2 {
+        final class AppPageOptionHandler extends Lambda implements Function2 {
             AppPageOptionHandler() {
                 super(2);
             }
@@ -100,8 +103,8 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
                 }
                 // The "copied" message is dispatched only after the link has been handed to
                 // systemHelper.
-                AboutAppActivityVM.this.systemHelper.onRangeChanged(new TextRes.ResText(R.string.app_page, null, 2, null), new TextRes.PlainText("https://vk.com/example_app"));
-                AboutAppActivityVM.this.appNavigation.dispatch(new ShowMessageCommand(new TextRes.ResText(R.string.copied, null, 2, null), 0, 2, null));
+                AboutAppActivityVM.this.systemHelper.onRangeChanged(new TextRes.ResText(R.string.app_page, null), new TextRes.PlainText("https://vk.com/example_app"));
+                AboutAppActivityVM.this.appNavigation.dispatch(new ShowMessageCommand(new TextRes.ResText(R.string.copied, null), Toast.LENGTH_SHORT));
             }
 
             @Override
@@ -112,10 +115,10 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
                 return Unit.INSTANCE;
             }
         }
-        // the bit mask 95 leaves every argument but the list dialog at its default
+        // every argument but the list of choices left empty
         DialogEvent event = new DialogEvent(null, null, null, null, null,
-                new DialogEvent.ListDialog(Lists.listOf(new TextRes.ResText[]{new TextRes.ResText(R.string.copy, null, 2, null), new TextRes.ResText(R.string.followLink, null, 2, null)}),
-                new AppPageOptionHandler()), null, 95, null);
+                new DialogEvent.Choice(CollectionsKt.listOf(new TextRes.ResText[]{new TextRes.ResText(R.string.copy, null), new TextRes.ResText(R.string.followLink, null)}),
+                new AppPageOptionHandler()));
         this.appNavigation.dispatch(event);
     }
 
@@ -124,7 +127,7 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
      * the branches in step.
      */
     public final void showTelegramDialog() {
-        final class TelegramOptionHandler extends LambdaBase implements Function2 {
+        final class TelegramOptionHandler extends Lambda implements Function2 {
             TelegramOptionHandler() {
                 super(2);
             }
@@ -138,8 +141,8 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
                     AboutAppActivityVM.this.appNavigation.dispatch(new OpenWebLink("https://t.me/example_app"));
                     return;
                 }
-                AboutAppActivityVM.this.systemHelper.onRangeChanged(new TextRes.ResText(R.string.app_page, null, 2, null), new TextRes.PlainText("https://t.me/example_app"));
-                AboutAppActivityVM.this.appNavigation.dispatch(new ShowMessageCommand(new TextRes.ResText(R.string.copied, null, 2, null), 0, 2, null));
+                AboutAppActivityVM.this.systemHelper.onRangeChanged(new TextRes.ResText(R.string.app_page, null), new TextRes.PlainText("https://t.me/example_app"));
+                AboutAppActivityVM.this.appNavigation.dispatch(new ShowMessageCommand(new TextRes.ResText(R.string.copied, null), Toast.LENGTH_SHORT));
             }
 
             @Override
@@ -150,8 +153,8 @@ public final class AboutAppActivityVM extends StateHolder<AboutAppActivityVM.Emp
         }
         // A new event and handler are built on every click, so each call opens a fresh dialog.
         DialogEvent event = new DialogEvent(null, null, null, null, null,
-                new DialogEvent.ListDialog(Lists.listOf(new TextRes.ResText[]{new TextRes.ResText(R.string.copy, null, 2, null), new TextRes.ResText(R.string.followLink, null, 2, null)}),
-                new TelegramOptionHandler()), null, 95, null);
+                new DialogEvent.Choice(CollectionsKt.listOf(new TextRes.ResText[]{new TextRes.ResText(R.string.copy, null), new TextRes.ResText(R.string.followLink, null)}),
+                new TelegramOptionHandler()));
         this.appNavigation.dispatch(event);
     }
 }

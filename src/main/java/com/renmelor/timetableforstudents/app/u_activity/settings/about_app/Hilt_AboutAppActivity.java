@@ -1,22 +1,23 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.about_app;
 
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+
 import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
 import unnamed.AboutAppActivityInjector;
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
-import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoryProvider;
 
 /**
  * Base class that injects the activity and supplies Hilt's view model factories.
  */
-public abstract class Hilt_AboutAppActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AboutAppActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,9 +66,9 @@ public abstract class Hilt_AboutAppActivity<VB extends ViewBinding, VM extends B
     }
 
     @Override
-    public ViewModelFactories.Builder getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Overridden so that view models built from the default factory get their constructor
         // arguments from Hilt.
-        return ViewModelFactoryProvider.getFactories(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,23 +1,24 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.help;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 
 import com.renmelor.timetableforstudents.R;
 
-import unnamed.ActivityHelpBinding;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import unnamed.HelpActivityBinding;
 
 /**
  * Static guide screen. Its only logic is the title and the back button.
  */
-public final class HelpActivity extends Hilt_HelpActivity<ActivityHelpBinding, HelpActivityVM> {
+public final class HelpActivity extends Hilt_HelpActivity<HelpActivityBinding, HelpActivityVM> {
     public final Lazy viewModel;
 
 
     @Override
-    public void onBindingReady(ActivityHelpBinding binding) {
+    public void onBindingReady(HelpActivityBinding binding) {
         bindViews(binding);
     }
 
@@ -25,13 +26,13 @@ public final class HelpActivity extends Hilt_HelpActivity<ActivityHelpBinding, H
         return (HelpActivityVM) viewModel.getValue();
     }
 
-    public ActivityHelpBinding createBinding() {
-        ActivityHelpBinding inflate = ActivityHelpBinding.inflate(getLayoutInflater());
+    public HelpActivityBinding createBinding() {
+        HelpActivityBinding inflate = HelpActivityBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
-    public final void bindViews(ActivityHelpBinding binding) {
-        binding.itemHeader.tvTitle.setText(R.string.very_quick_guide);
+    public final void bindViews(HelpActivityBinding binding) {
+        binding.itemHeader.tvHeader.setText(R.string.very_quick_guide);
         binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();

@@ -1,9 +1,10 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.help;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SavedStateHandle;
 import unnamed.StateHolder;
 
 public final class HelpActivityVM extends StateHolder<HelpActivityVM.SavedState> {
