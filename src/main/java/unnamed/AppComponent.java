@@ -13,6 +13,8 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.About
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
@@ -340,7 +342,8 @@ public final class AppComponent extends CompositeCallbacks {
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
-                WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector {
+                WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
+                StatisticActivityInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -392,6 +395,11 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectAboutAppActivity(AboutAppActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectStatisticActivity(StatisticActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -448,11 +456,16 @@ public final class AppComponent extends CompositeCallbacks {
                         ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), getResultRouter());
             }
 
+            public final StatisticActivityVM createStatisticActivityVm() {
+                return new StatisticActivityVM(handle, getAppPrefInteractor(), getResultRouter());
+            }
+
             /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
             public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
                 map.put(HelpActivityVM.class.getName(), this::createHelpActivityVm);
                 map.put(AboutAppActivityVM.class.getName(), this::createAboutAppActivityVm);
+                map.put(StatisticActivityVM.class.getName(), this::createStatisticActivityVm);
             }
         }
     }
@@ -461,7 +474,8 @@ public final class AppComponent extends CompositeCallbacks {
 
     /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
-            WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName());
+            WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
+            StatisticActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 
@@ -480,5 +494,63 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (WidgetPrefInteractor) instance;
+    }
+
+    public volatile Object appPreferences = new MemoizedSentinel();
+    public volatile Object settingsAlarms = new MemoizedSentinel();
+    public volatile Object appPrefInteractor = new MemoizedSentinel();
+
+    /** The stored settings, in the main preference file. */
+    public final AppPreferences getAppPreferences() {
+        Object instance = appPreferences;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appPreferences;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableSettings(SharedPreferencesProvider.instance.getMainPreferences(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+                            new WeekNameConverter(), new ColorPriorityConverter(), new GradeStatisticTypeConverter());
+                    DoubleCheck.reentrantCheck(appPreferences, current);
+                    appPreferences = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppPreferences) instance;
+    }
+
+    public final SettingsAlarms getSettingsAlarms() {
+        Object instance = settingsAlarms;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = settingsAlarms;
+                if (current instanceof MemoizedSentinel) {
+                    current = new SettingsAlarms(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getAppPreferences());
+                    DoubleCheck.reentrantCheck(settingsAlarms, current);
+                    settingsAlarms = current;
+                }
+                instance = current;
+            }
+        }
+        return (SettingsAlarms) instance;
+    }
+
+    public final AppPrefInteractor getAppPrefInteractor() {
+        Object instance = appPrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appPrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    SettingsAlarms alarms = getSettingsAlarms();
+                    current = new SettingsRepositoryImpl(getAppPreferences(), alarms.getNextLesson(), alarms.getHomework(),
+                            alarms.getMute());
+                    DoubleCheck.reentrantCheck(appPrefInteractor, current);
+                    appPrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppPrefInteractor) instance;
     }
 }

@@ -4,7 +4,8 @@ import android.content.SharedPreferences
 
 /**
  * Base of the preference classes. On creation it brings the stored preferences up to [version],
- * running each migration that starts at the stored version, and records the version reached.
+ * running each migration that starts at the stored version, and records it. A file shared by
+ * classes of different versions keeps the highest.
  */
 abstract class BasePreferences(
     val pref: SharedPreferences,
@@ -13,12 +14,14 @@ abstract class BasePreferences(
 ) {
     init {
         var stored = pref.getInt(VERSION_KEY, 1)
-        while (stored < version) {
-            val migration = migrations.firstOrNull { it.startVersion == stored } ?: break
-            migration.migrate(pref)
-            stored = migration.endVersion
+        if (stored < version) {
+            while (stored < version) {
+                val migration = migrations.firstOrNull { it.startVersion == stored } ?: break
+                migration.migrate(pref)
+                stored = migration.endVersion
+            }
+            pref.edit().putInt(VERSION_KEY, version).apply()
         }
-        pref.edit().putInt(VERSION_KEY, version).apply()
     }
 
     companion object {

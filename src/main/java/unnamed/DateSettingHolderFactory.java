@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class DateSettingHolderFactory extends LambdaBase<WritableLiveData<UnitValue>> implements ValueSupplier<WritableLiveData<UnitValue>> {
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DateSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
     public static final DateSettingHolderFactory INSTANCE = new DateSettingHolderFactory();
 
     public DateSettingHolderFactory() {
@@ -8,10 +13,10 @@ public final class DateSettingHolderFactory extends LambdaBase<WritableLiveData<
     }
 
     /**
-     * Each call returns a new WritableLiveData; the shared INSTANCE holds no state.
+     * Each call returns a new MutableLiveData; the shared INSTANCE holds no state.
      */
     @Override
-    public final WritableLiveData<UnitValue> d() {
-        return new WritableLiveData<>();
+    public final MutableLiveData<Unit> invoke() {
+        return new MutableLiveData<>();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Property delegate backed by a single int preference stored under name.
  */
@@ -13,25 +16,25 @@ public final class IntPreferenceDelegate {
     public final int defaultValue;
 
     public IntPreferenceDelegate(SharedPreferences preferences, String name, int defaultValue) {
-        Checks.checkParameterNotNull(preferences, "preferences");
-        Checks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.preferences = preferences;
         this.name = name;
         this.defaultValue = defaultValue;
     }
 
-    public Integer getValue(Object thisRef, DelegatedProperty<?> property) {
-        Checks.checkParameterNotNull(thisRef, "thisRef");
-        Checks.checkParameterNotNull(property, "property");
+    public Integer getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns defaultValue while the key has never been written.
         return Integer.valueOf(this.preferences.getInt(this.name, this.defaultValue));
     }
 
-    public void setValue(Object thisRef, DelegatedProperty<?> property, int value) {
-        Checks.checkParameterNotNull(thisRef, "thisRef");
-        Checks.checkParameterNotNull(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, int value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = this.preferences.edit();
-        Checks.checkValueNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt(this.name, value);
         // apply updates the in-memory preferences at once and writes to disk in the background. A
         // following getValue already sees the new value.

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -11,438 +17,438 @@ import java.util.List;
  */
 public final class SettingsRepositoryImpl implements AppPrefInteractor {
     public final AppPreferences appPref;
-    public final LazyValue boolSettingAHolder$delegate;
-    public final LiveData<UnitValue> boolSettingALive;
-    public final LazyValue boolSettingBHolder$delegate;
-    public final LiveData<UnitValue> boolSettingBLive;
-    public final LazyValue boolSettingCHolder$delegate;
-    public final LiveData<UnitValue> boolSettingCLive;
-    public final LazyValue boolSettingDHolder$delegate;
-    public final LiveData<UnitValue> boolSettingDLive;
-    public final LazyValue boolSettingEHolder$delegate;
-    public final LiveData<UnitValue> boolSettingELive;
-    public final LazyValue classSettingHolder$delegate;
-    public final LiveData<UnitValue> classSettingLive;
-    public final LazyValue dateSettingHolder$delegate;
-    public final LiveData<UnitValue> dateSettingLive;
-    public final HomeworkNotificationManager homeworkNotificationManager;
-    public final LazyValue intSettingFourHolder$delegate;
-    public final LiveData<UnitValue> intSettingFourLive;
-    public final LazyValue intSettingOneHolder$delegate;
-    public final LiveData<UnitValue> intSettingOneLive;
-    public final LazyValue intSettingThreeHolder$delegate;
-    public final LiveData<UnitValue> intSettingThreeLive;
-    public final LazyValue intSettingTwoHolder$delegate;
-    public final LiveData<UnitValue> intSettingTwoLive;
-    public final LazyValue integerSettingHolder$delegate;
-    public final LiveData<UnitValue> integerSettingLive;
-    public final LazyValue listSettingHolder$delegate;
-    public final LiveData<UnitValue> listSettingLive;
-    public final LazyValue listStringSettingHolder$delegate;
-    public final LiveData<UnitValue> listStringSettingLive;
+    public final Lazy boolSettingAHolder$delegate;
+    public final LiveData<Unit> boolSettingALive;
+    public final Lazy boolSettingBHolder$delegate;
+    public final LiveData<Unit> boolSettingBLive;
+    public final Lazy boolSettingCHolder$delegate;
+    public final LiveData<Unit> boolSettingCLive;
+    public final Lazy boolSettingDHolder$delegate;
+    public final LiveData<Unit> boolSettingDLive;
+    public final Lazy boolSettingEHolder$delegate;
+    public final LiveData<Unit> boolSettingELive;
+    public final Lazy classSettingHolder$delegate;
+    public final LiveData<Unit> classSettingLive;
+    public final Lazy dateSettingHolder$delegate;
+    public final LiveData<Unit> dateSettingLive;
+    public final HomeworkForTodayNotificationManager homeworkNotificationManager;
+    public final Lazy intSettingFourHolder$delegate;
+    public final LiveData<Unit> intSettingFourLive;
+    public final Lazy intSettingOneHolder$delegate;
+    public final LiveData<Unit> intSettingOneLive;
+    public final Lazy intSettingThreeHolder$delegate;
+    public final LiveData<Unit> intSettingThreeLive;
+    public final Lazy intSettingTwoHolder$delegate;
+    public final LiveData<Unit> intSettingTwoLive;
+    public final Lazy integerSettingHolder$delegate;
+    public final LiveData<Unit> integerSettingLive;
+    public final Lazy listSettingHolder$delegate;
+    public final LiveData<Unit> listSettingLive;
+    public final Lazy listStringSettingHolder$delegate;
+    public final LiveData<Unit> listStringSettingLive;
     public final MuteDuringLessonManager muteDuringLessonManager;
     public final NextLessonNotificationManager nextLessonNotificationManager;
-    public final LiveData<UnitValue> yhSettingLive;
-    public final LazyValue yhSettingHolder$delegate;
+    public final LiveData<Unit> yhSettingLive;
+    public final Lazy yhSettingHolder$delegate;
 
-    public SettingsRepositoryImpl(AppPreferences appPref, NextLessonNotificationManager nextLessonNotificationManager, HomeworkNotificationManager homeworkForTodayNotificationManager, MuteDuringLessonManager muteDuringLessonManager) {
-        Checks.checkNotNullParameter(appPref, "appPref");
-        Checks.checkNotNullParameter(nextLessonNotificationManager, "nextLessonNotificationManager");
-        Checks.checkNotNullParameter(homeworkForTodayNotificationManager, "homeworkForTodayNotificationManager");
-        Checks.checkNotNullParameter(muteDuringLessonManager, "muteDuringLessonManager");
+    public SettingsRepositoryImpl(AppPreferences appPref, NextLessonNotificationManager nextLessonNotificationManager, HomeworkForTodayNotificationManager homeworkForTodayNotificationManager, MuteDuringLessonManager muteDuringLessonManager) {
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(nextLessonNotificationManager, "nextLessonNotificationManager");
+        Intrinsics.checkNotNullParameter(homeworkForTodayNotificationManager, "homeworkForTodayNotificationManager");
+        Intrinsics.checkNotNullParameter(muteDuringLessonManager, "muteDuringLessonManager");
         this.appPref = appPref;
         this.nextLessonNotificationManager = nextLessonNotificationManager;
         this.homeworkNotificationManager = homeworkForTodayNotificationManager;
         this.muteDuringLessonManager = muteDuringLessonManager;
         // Each holder must be assigned before its getter runs, because the getter reads that
         // field. The Live field then holds the same instance the getter returns.
-        this.intSettingOneHolder$delegate = LazyValues.lazy(IntSettingOneHolderFactory.INSTANCE);
+        this.intSettingOneHolder$delegate = LazyKt.lazy(IntSettingOneHolderFactory.INSTANCE);
         this.intSettingOneLive = getIntSettingOneSignal();
-        this.intSettingTwoHolder$delegate = LazyValues.lazy(IntSettingTwoHolderFactory.INSTANCE);
+        this.intSettingTwoHolder$delegate = LazyKt.lazy(IntSettingTwoHolderFactory.INSTANCE);
         this.intSettingTwoLive = getIntSettingTwoSignal();
-        this.intSettingThreeHolder$delegate = LazyValues.lazy(IntSettingThreeHolderFactory.INSTANCE);
+        this.intSettingThreeHolder$delegate = LazyKt.lazy(IntSettingThreeHolderFactory.INSTANCE);
         this.intSettingThreeLive = getIntSettingThreeSignal();
-        this.intSettingFourHolder$delegate = LazyValues.lazy(IntSettingFourHolderFactory.INSTANCE);
+        this.intSettingFourHolder$delegate = LazyKt.lazy(IntSettingFourHolderFactory.INSTANCE);
         this.intSettingFourLive = getIntSettingFourSignal();
-        this.dateSettingHolder$delegate = LazyValues.lazy(DateSettingHolderFactory.INSTANCE);
+        this.dateSettingHolder$delegate = LazyKt.lazy(DateSettingHolderFactory.INSTANCE);
         this.dateSettingLive = getDateSettingSignal();
-        this.classSettingHolder$delegate = LazyValues.lazy(ClassSettingHolderFactory.INSTANCE);
+        this.classSettingHolder$delegate = LazyKt.lazy(ClassSettingHolderFactory.INSTANCE);
         this.classSettingLive = getClassSettingSignal();
-        this.listSettingHolder$delegate = LazyValues.lazy(ListSettingHolderFactory.INSTANCE);
+        this.listSettingHolder$delegate = LazyKt.lazy(ListSettingHolderFactory.INSTANCE);
         this.listSettingLive = getListSettingSignal();
-        this.integerSettingHolder$delegate = LazyValues.lazy(IntegerSettingHolderFactory.INSTANCE);
+        this.integerSettingHolder$delegate = LazyKt.lazy(IntegerSettingHolderFactory.INSTANCE);
         this.integerSettingLive = getIntegerSettingSignal();
-        this.yhSettingHolder$delegate = LazyValues.lazy(YhSettingHolderFactory.INSTANCE);
+        this.yhSettingHolder$delegate = LazyKt.lazy(YhSettingHolderFactory.INSTANCE);
         this.yhSettingLive = getYhSettingSignal();
-        this.boolSettingAHolder$delegate = LazyValues.lazy(BoolSettingAHolderFactory.INSTANCE);
+        this.boolSettingAHolder$delegate = LazyKt.lazy(BoolSettingAHolderFactory.INSTANCE);
         this.boolSettingALive = getBoolSettingASignal();
-        this.boolSettingBHolder$delegate = LazyValues.lazy(BoolSettingBHolderFactory.INSTANCE);
+        this.boolSettingBHolder$delegate = LazyKt.lazy(BoolSettingBHolderFactory.INSTANCE);
         this.boolSettingBLive = getBoolSettingBSignal();
-        this.boolSettingCHolder$delegate = LazyValues.lazy(BoolSettingCHolderFactory.INSTANCE);
+        this.boolSettingCHolder$delegate = LazyKt.lazy(BoolSettingCHolderFactory.INSTANCE);
         this.boolSettingCLive = getBoolSettingCSignal();
-        this.listStringSettingHolder$delegate = LazyValues.lazy(ListStringSettingHolderFactory.INSTANCE);
+        this.listStringSettingHolder$delegate = LazyKt.lazy(ListStringSettingHolderFactory.INSTANCE);
         this.listStringSettingLive = getListStringSettingSignal();
-        this.boolSettingDHolder$delegate = LazyValues.lazy(BoolSettingDHolderFactory.INSTANCE);
+        this.boolSettingDHolder$delegate = LazyKt.lazy(BoolSettingDHolderFactory.INSTANCE);
         this.boolSettingDLive = getBoolSettingDSignal();
-        this.boolSettingEHolder$delegate = LazyValues.lazy(BoolSettingEHolderFactory.INSTANCE);
+        this.boolSettingEHolder$delegate = LazyKt.lazy(BoolSettingEHolderFactory.INSTANCE);
         this.boolSettingELive = getBoolSettingESignal();
     }
 
 
-    public final WritableLiveData<UnitValue> getIntSettingOneSignal() {
-        return (WritableLiveData) this.intSettingOneHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getIntSettingOneSignal() {
+        return (MutableLiveData) this.intSettingOneHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getIntSettingTwoSignal() {
-        return (WritableLiveData) this.intSettingTwoHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getIntSettingTwoSignal() {
+        return (MutableLiveData) this.intSettingTwoHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getIntSettingThreeSignal() {
-        return (WritableLiveData) this.intSettingThreeHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getIntSettingThreeSignal() {
+        return (MutableLiveData) this.intSettingThreeHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getIntSettingFourSignal() {
-        return (WritableLiveData) this.intSettingFourHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getIntSettingFourSignal() {
+        return (MutableLiveData) this.intSettingFourHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getDateSettingSignal() {
-        return (WritableLiveData) this.dateSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getDateSettingSignal() {
+        return (MutableLiveData) this.dateSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getClassSettingSignal() {
-        return (WritableLiveData) this.classSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getClassSettingSignal() {
+        return (MutableLiveData) this.classSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getListSettingSignal() {
-        return (WritableLiveData) this.listSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getListSettingSignal() {
+        return (MutableLiveData) this.listSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getIntegerSettingSignal() {
-        return (WritableLiveData) this.integerSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getIntegerSettingSignal() {
+        return (MutableLiveData) this.integerSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getYhSettingSignal() {
-        return (WritableLiveData) this.yhSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getYhSettingSignal() {
+        return (MutableLiveData) this.yhSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getBoolSettingASignal() {
-        return (WritableLiveData) this.boolSettingAHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getBoolSettingASignal() {
+        return (MutableLiveData) this.boolSettingAHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getBoolSettingBSignal() {
-        return (WritableLiveData) this.boolSettingBHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getBoolSettingBSignal() {
+        return (MutableLiveData) this.boolSettingBHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getBoolSettingCSignal() {
-        return (WritableLiveData) this.boolSettingCHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getBoolSettingCSignal() {
+        return (MutableLiveData) this.boolSettingCHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getListStringSettingSignal() {
-        return (WritableLiveData) this.listStringSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getListStringSettingSignal() {
+        return (MutableLiveData) this.listStringSettingHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getBoolSettingDSignal() {
-        return (WritableLiveData) this.boolSettingDHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getBoolSettingDSignal() {
+        return (MutableLiveData) this.boolSettingDHolder$delegate.getValue();
     }
 
-    public final WritableLiveData<UnitValue> getBoolSettingESignal() {
-        return (WritableLiveData) this.boolSettingEHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getBoolSettingESignal() {
+        return (MutableLiveData) this.boolSettingEHolder$delegate.getValue();
     }
 
 
     @Override
-    public void x(int i) {
+    public void setWeekCount(int i) {
         // An equal value is neither written nor announced. The event goes to the signal that y()
         // exposes.
-        if (this.appPref.g() != i) {
-            this.appPref.x(i);
-            getListSettingSignal().publish(UnitValue.INSTANCE);
+        if (this.appPref.getNumberOfWeeks() != i) {
+            this.appPref.setNumberOfWeeks(i);
+            getListSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public Date k() {
-        return this.appPref.k();
+    public Date getStartDate() {
+        return this.appPref.getStartWeekCountDate();
     }
 
     @Override
-    public void t(Date value) {
-        // Compared with Checks.areEqual, not by reference. Changes are announced on the signal
+    public void setStartDate(Date value) {
+        // Compared with Intrinsics.areEqual, not by reference. Changes are announced on the signal
         // that E() exposes.
-        if (!Checks.areEqual(this.appPref.k(), value)) {
-            this.appPref.t(value);
-            getDateSettingSignal().publish(UnitValue.INSTANCE);
+        if (!Intrinsics.areEqual(this.appPref.getStartWeekCountDate(), value)) {
+            this.appPref.setStartWeekCountDate(value);
+            getDateSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> E() {
+    public LiveData<Unit> observeStartDate() {
         return this.dateSettingLive;
     }
 
     @Override
-    public int g() {
-        return this.appPref.g();
+    public int getWeekCount() {
+        return this.appPref.getNumberOfWeeks();
     }
 
     @Override
-    public List<TimetableItemType> o() {
-        return this.appPref.o();
+    public List<TimetableItemType> getPriorities() {
+        return this.appPref.getColorPriorityList();
     }
 
     @Override
-    public void c(List<? extends TimetableItemType> value) {
-        Checks.checkNotNullParameter(value, "value");
-        // Only a differing list is written. Changes are announced on the signal that F() exposes.
-        if (!Checks.areEqual(this.appPref.o(), value)) {
-            this.appPref.c(value);
-            getIntegerSettingSignal().publish(UnitValue.INSTANCE);
+    public void setPriorities(List<? extends TimetableItemType> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Only a differing list is written. Changes are announced on the signal that getPrioritiesChanged() exposes.
+        if (!Intrinsics.areEqual(this.appPref.getColorPriorityList(), value)) {
+            this.appPref.setColorPriorityList(value);
+            getIntegerSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public void e(int value) {
-        // Compared with appPref.P(). Changes are announced on the signal that f() exposes.
-        if (this.appPref.P() != value) {
-            this.appPref.e(value);
-            getIntSettingThreeSignal().publish(UnitValue.INSTANCE);
+    public void setWeekStart(int value) {
+        // Compared with appPref.getCurrentWeekShift(). Changes are announced on the signal that observeWeekStart() exposes.
+        if (this.appPref.getCurrentWeekShift() != value) {
+            this.appPref.setCurrentWeekShift(value);
+            getIntSettingThreeSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> f() {
+    public LiveData<Unit> observeWeekStart() {
         return this.intSettingThreeLive;
     }
 
     @Override
-    public ResultKey C() {
-        return this.appPref.C();
+    public GradeStatisticType getStatisticType() {
+        return this.appPref.getGradeStatisticType();
     }
 
     @Override
-    public void J(ResultKey value) {
-        Checks.checkNotNullParameter(value, "value");
-        // Compared by reference. Changes are announced on the signal that l() exposes.
-        if (this.appPref.C() != value) {
-            this.appPref.J(value);
-            getYhSettingSignal().publish(UnitValue.INSTANCE);
+    public void setStatisticType(GradeStatisticType value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Compared by reference. Changes are announced on the signal that statisticTypeChanges() exposes.
+        if (this.appPref.getGradeStatisticType() != value) {
+            this.appPref.setGradeStatisticType(value);
+            getYhSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> l() {
+    public LiveData<Unit> statisticTypeChanges() {
         return this.yhSettingLive;
     }
 
     @Override
-    public int I() {
-        return this.appPref.I();
+    public int getLessonLimit() {
+        return this.appPref.getLessonDuration();
     }
 
     @Override
-    public void u(int value) {
-        // Changes are announced on the signal that v() exposes.
-        if (this.appPref.I() != value) {
-            this.appPref.u(value);
-            getIntSettingOneSignal().publish(UnitValue.INSTANCE);
+    public void setLessonLimit(int value) {
+        // Changes are announced on the signal that observeLessonLimit() exposes.
+        if (this.appPref.getLessonDuration() != value) {
+            this.appPref.setLessonDuration(value);
+            getIntSettingOneSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> v() {
+    public LiveData<Unit> observeLessonLimit() {
         return this.intSettingOneLive;
     }
 
     @Override
-    public int K() {
-        return this.appPref.K();
+    public int getMuteMode() {
+        return this.appPref.getMuteMode();
     }
 
     @Override
-    public void w(int value) {
-        if (this.appPref.K() != value) {
+    public void setMuteMode(int value) {
+        if (this.appPref.getMuteMode() != value) {
             // The manager is notified only after the new value is stored, and only on a real
-            // change. The event reaches n() observers.
-            this.appPref.w(value);
-            this.muteDuringLessonManager.a();
-            getBoolSettingBSignal().publish(UnitValue.INSTANCE);
+            // change. The event reaches observeMuteMode() observers.
+            this.appPref.setMuteMode(value);
+            this.muteDuringLessonManager.scheduleAlarm();
+            getBoolSettingBSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> n() {
+    public LiveData<Unit> observeMuteMode() {
         return this.boolSettingBLive;
     }
 
     @Override
-    public String M() {
-        return this.appPref.M();
+    public String homeworkTime() {
+        return this.appPref.getNotificationsHomeworkTime();
     }
 
     @Override
-    public void j(String value) {
-        // Compared with Checks.areEqual. The homework manager runs after the write, and the event
-        // reaches P() observers.
-        if (!Checks.areEqual(this.appPref.M(), value)) {
-            this.appPref.j(value);
-            this.homeworkNotificationManager.a();
-            getBoolSettingESignal().publish(UnitValue.INSTANCE);
+    public void setHomeworkTime(String value) {
+        // Compared with Intrinsics.areEqual. The homework manager runs after the write, and the event
+        // reaches observeHomeworkTimeChanged() observers.
+        if (!Intrinsics.areEqual(this.appPref.getNotificationsHomeworkTime(), value)) {
+            this.appPref.setNotificationsHomeworkTime(value);
+            this.homeworkNotificationManager.scheduleAlarm();
+            getBoolSettingESignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> P() {
+    public LiveData<Unit> observeHomeworkTimeChanged() {
         return this.boolSettingELive;
     }
 
     @Override
-    public boolean N() {
-        return this.appPref.N();
+    public boolean getShowLessonNumber() {
+        return this.appPref.getShowWeekNumber();
     }
 
     @Override
-    public void B(boolean value) {
-        // Changes are announced on the signal that a() exposes. No manager is notified.
-        if (this.appPref.N() != value) {
-            this.appPref.B(value);
-            getIntSettingFourSignal().publish(UnitValue.INSTANCE);
+    public void setShowLessonNumber(boolean value) {
+        // Changes are announced on the signal that observeShowLessonNumber() exposes. No manager is notified.
+        if (this.appPref.getShowWeekNumber() != value) {
+            this.appPref.setShowWeekNumber(value);
+            getIntSettingFourSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public boolean z() {
-        return this.appPref.z();
+    public boolean getHomeworkEnabled() {
+        return this.appPref.getNotificationsHomework();
     }
 
     @Override
-    public void O(boolean areNotificationsEnabled) {
-        // The homework manager is notified after the write. The event reaches L() observers.
-        if (this.appPref.z() != areNotificationsEnabled) {
-            this.appPref.O(areNotificationsEnabled);
-            this.homeworkNotificationManager.a();
-            getBoolSettingDSignal().publish(UnitValue.INSTANCE);
+    public void setHomework(boolean areNotificationsEnabled) {
+        // The homework manager is notified after the write. The event reaches observeHomeworkChanged() observers.
+        if (this.appPref.getNotificationsHomework() != areNotificationsEnabled) {
+            this.appPref.setNotificationsHomework(areNotificationsEnabled);
+            this.homeworkNotificationManager.scheduleAlarm();
+            getBoolSettingDSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> L() {
+    public LiveData<Unit> observeHomeworkChanged() {
         return this.boolSettingDLive;
     }
 
     @Override
-    public boolean s() {
-        return this.appPref.s();
+    public boolean getNextLessonEnabled() {
+        return this.appPref.getNotificationsLessons();
     }
 
     @Override
-    public void A(boolean value) {
-        // The next-lesson manager is notified after the write. The event reaches H() observers.
-        if (this.appPref.s() != value) {
-            this.appPref.A(value);
-            this.nextLessonNotificationManager.a();
-            getBoolSettingCSignal().publish(UnitValue.INSTANCE);
+    public void setNextLesson(boolean value) {
+        // The next-lesson manager is notified after the write. The event reaches observeLessonsChanged() observers.
+        if (this.appPref.getNotificationsLessons() != value) {
+            this.appPref.setNotificationsLessons(value);
+            this.nextLessonNotificationManager.scheduleAlarm();
+            getBoolSettingCSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public int m() {
-        return this.appPref.m();
+    public int nextLessonLimit() {
+        return this.appPref.getNotificationsLessonsTime();
     }
 
     @Override
-    public void q(int value) {
-        // The next-lesson manager is notified after the write. The event reaches R() observers.
-        if (this.appPref.m() != value) {
-            this.appPref.q(value);
-            this.nextLessonNotificationManager.a();
-            getListStringSettingSignal().publish(UnitValue.INSTANCE);
+    public void setNextLessonLimit(int value) {
+        // The next-lesson manager is notified after the write. The event reaches observeLessonsTimeChanged() observers.
+        if (this.appPref.getNotificationsLessonsTime() != value) {
+            this.appPref.setNotificationsLessonsTime(value);
+            this.nextLessonNotificationManager.scheduleAlarm();
+            getListStringSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> H() {
+    public LiveData<Unit> observeLessonsChanged() {
         return this.boolSettingCLive;
     }
 
     @Override
-    public List<String> b() {
-        return this.appPref.b();
+    public List<String> getWeekNames() {
+        return this.appPref.getWeekNames();
     }
 
     @Override
-    public void r(List<String> value) {
-        Checks.checkNotNullParameter(value, "value");
-        // Only a differing list is written. Changes are announced on the signal that d() exposes.
-        if (!Checks.areEqual(this.appPref.b(), value)) {
-            this.appPref.r(value);
-            getIntSettingTwoSignal().publish(UnitValue.INSTANCE);
+    public void setWeeksNames(List<String> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Only a differing list is written. Changes are announced on the signal that weeksNamesChanged() exposes.
+        if (!Intrinsics.areEqual(this.appPref.getWeekNames(), value)) {
+            this.appPref.setWeekNames(value);
+            getIntSettingTwoSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> d() {
+    public LiveData<Unit> weeksNamesChanged() {
         return this.intSettingTwoLive;
     }
 
     @Override
-    public LiveData<UnitValue> a() {
+    public LiveData<Unit> observeShowLessonNumber() {
         return this.intSettingFourLive;
     }
 
     @Override
-    public boolean i() {
-        return this.appPref.i();
+    public boolean getMuteDuringLesson() {
+        return this.appPref.getMuteDuringLesson();
     }
 
     @Override
-    public void G(boolean value) {
-        // The mute manager is notified after the write. The event reaches h() observers.
-        if (this.appPref.i() != value) {
-            this.appPref.G(value);
-            this.muteDuringLessonManager.a();
-            getBoolSettingASignal().publish(UnitValue.INSTANCE);
+    public void setMuteDuringLesson(boolean value) {
+        // The mute manager is notified after the write. The event reaches observeMuteDuringLesson() observers.
+        if (this.appPref.getMuteDuringLesson() != value) {
+            this.appPref.setMuteDuringLesson(value);
+            this.muteDuringLessonManager.scheduleAlarm();
+            getBoolSettingASignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> Q() {
+    public LiveData<Unit> observeWeekNameIndex() {
         return this.classSettingLive;
     }
 
     @Override
-    public LiveData<UnitValue> h() {
+    public LiveData<Unit> observeMuteDuringLesson() {
         return this.boolSettingALive;
     }
 
     @Override
-    public Integer D() {
-        return this.appPref.D();
+    public Integer getWeekNameIndex() {
+        return this.appPref.getAlwaysOpenWeekIndex();
     }
 
     /**
      * The value may be null, unlike the list setters, so there is no parameter check.
      */
     @Override
-    public void p(Integer value) {
-        // Changes are announced on the signal that Q() exposes.
-        if (!Checks.areEqual(this.appPref.D(), value)) {
-            this.appPref.p(value);
-            getClassSettingSignal().publish(UnitValue.INSTANCE);
+    public void setWeekNameIndex(Integer value) {
+        // Changes are announced on the signal that observeWeekNameIndex() exposes.
+        if (!Intrinsics.areEqual(this.appPref.getAlwaysOpenWeekIndex(), value)) {
+            this.appPref.setAlwaysOpenWeekIndex(value);
+            getClassSettingSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public LiveData<UnitValue> y() {
+    public LiveData<Unit> observeWeekCount() {
         return this.listSettingLive;
     }
 
     @Override
-    public LiveData<UnitValue> F() {
+    public LiveData<Unit> getPrioritiesChanged() {
         return this.integerSettingLive;
     }
 
     @Override
-    public LiveData<UnitValue> R() {
+    public LiveData<Unit> observeLessonsTimeChanged() {
         return this.listStringSettingLive;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.SharedPreferences;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,14 +16,14 @@ import java.util.List;
  * constructor and returned by the getters; setters write to both. Changes made to the
  * SharedPreferences elsewhere are not seen after construction.
  */
-public final class TimetableSettings extends VersionedPreferences implements SettingsRepository {
+public final class TimetableSettings extends BasePreferences implements AppPreferences {
     public final WeekNameConverter weekNameConverter;
     
     public final ColorPriorityConverter colorPriorityConverter;
     
     public final GradeStatisticTypeConverter gradeStatisticTypeConverter;
     
-    public final IntPreference numberOfWeeksPref;
+    public final IntPreferenceDelegate numberOfWeeksPref;
     
     public int numberOfWeeks;
     
@@ -26,7 +31,7 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     
     public List<String> weekNames;
     
-    public final IntPreference currentWeekShiftPref;
+    public final IntPreferenceDelegate currentWeekShiftPref;
     
     public int currentWeekShift;
     
@@ -38,19 +43,19 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     
     public Date startWeekCountDate;
     
-    public final IntPreference alwaysOpenWeekIndexPref;
+    public final IntPreferenceDelegate alwaysOpenWeekIndexPref;
     
     public Integer alwaysOpenWeekIndex;
     
-    public final IntPreference lessonDurationPref;
+    public final IntPreferenceDelegate lessonDurationPref;
     
     public int lessonDuration;
     
     public final StringPreference colorPriorityPref;
     
-    public List<? extends ColorPriority> colorPriorityList;
+    public List<? extends TimetableItemType> colorPriorityList;
     
-    public final IntPreference gradeStatisticTypePref;
+    public final IntPreferenceDelegate gradeStatisticTypePref;
     
     public GradeStatisticType gradeStatisticType;
     
@@ -58,7 +63,7 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     
     public boolean muteDuringLesson;
     
-    public final IntPreference muteModePref;
+    public final IntPreferenceDelegate muteModePref;
     
     public int muteMode;
     
@@ -66,7 +71,7 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     
     public boolean notificationsLessons;
     
-    public final IntPreference notificationsLessonsTimePref;
+    public final IntPreferenceDelegate notificationsLessonsTimePref;
     
     public int notificationsLessonsTime;
     
@@ -139,20 +144,20 @@ public final class TimetableSettings extends VersionedPreferences implements Set
         GradeStatisticTypeConverter gradeStatisticTypeConverter) {
         // Stored preferences at version 1 are migrated to version 2 by removing keys that are no
         // longer used.
-        super(pref, Lists.listOf(new PreferenceMigration1To2()), 2);
+        super(pref, CollectionsKt.listOf(new PreferenceMigration1To2()), 2);
         this.weekNameConverter = weekNameConverter;
         this.colorPriorityConverter = colorPriorityConverter;
         this.gradeStatisticTypeConverter = gradeStatisticTypeConverter;
         // Each preference object must exist before its get_ accessor is called, because the
         // accessor reads through that field.
-        this.numberOfWeeksPref = new IntPreference(pref, "NUMBER_OF_WEEKS", 2);
+        this.numberOfWeeksPref = new IntPreferenceDelegate(pref, "NUMBER_OF_WEEKS", 2);
         // Must run before the weekNames line. trimToNumberOfWeeks uses the cached count, which is
         // still 0 until this assignment. Default is 2 weeks.
         this.numberOfWeeks = this.get_numberOfWeeks();
         this.weekNameListPref = new StringPreference(pref, "WEEK_NAME_LIST", null);
         // Stored names are cut or padded with null to the week count.
         this.weekNames = this.trimToNumberOfWeeks((List<String>)this.weekNameConverter.convertBack(this.get_weekNameList()));
-        this.currentWeekShiftPref = new IntPreference(pref, "CURRENT_WEEK_SHIFT", 0);
+        this.currentWeekShiftPref = new IntPreferenceDelegate(pref, "CURRENT_WEEK_SHIFT", 0);
         this.currentWeekShift = this.get_currentWeekShift();
         this.showWeekNumberPref = new BooleanPreference(pref, "SHOW_WEEK_NUMBER", false);
         this.showWeekNumber = this.get_showWeekNumber();
@@ -160,24 +165,24 @@ public final class TimetableSettings extends VersionedPreferences implements Set
         // -1 marks "no date". The stored millisecond value is turned into a Date only when
         // present.
         this.startWeekCountDate = this.get_startWeekCountDate() != -1L?new Date(this.get_startWeekCountDate()):null;
-        this.alwaysOpenWeekIndexPref = new IntPreference(pref, "ALWAYS_OPEN_WEEK_INDEX", -1);
+        this.alwaysOpenWeekIndexPref = new IntPreferenceDelegate(pref, "ALWAYS_OPEN_WEEK_INDEX", -1);
         // -1 marks "no week pinned", and becomes null here.
         this.alwaysOpenWeekIndex = this.get_alwaysOpenWeekIndex() != -1?Integer.valueOf(this.get_alwaysOpenWeekIndex()):null;
-        this.lessonDurationPref = new IntPreference(pref, "LESSON_DURATION", 90);
+        this.lessonDurationPref = new IntPreferenceDelegate(pref, "LESSON_DURATION", 90);
         this.lessonDuration = this.get_lessonDuration();
         this.colorPriorityPref = new StringPreference(pref, "COLOR_PRIORITY", null);
         this.colorPriorityList = (List)colorPriorityConverter.convertBack(this.get_colorPriority());
         // The default is stored as the int code of AVERAGE. The converter turns the stored int
         // back into the enum.
-        this.gradeStatisticTypePref = new IntPreference(pref, "GRADE_STATISTIC_TYPE", GradeStatisticType.AVERAGE.getValue());
+        this.gradeStatisticTypePref = new IntPreferenceDelegate(pref, "GRADE_STATISTIC_TYPE", GradeStatisticType.AVERAGE.getValue());
         this.gradeStatisticType = gradeStatisticTypeConverter.convertBack(this.get_gradeStatisticType());
         this.muteDuringLessonPref = new BooleanPreference(pref, "MUTE_DURING_LESSONS", false);
         this.muteDuringLesson = this.get_muteDuringLesson();
-        this.muteModePref = new IntPreference(pref, "MUTE_MODE", 0);
+        this.muteModePref = new IntPreferenceDelegate(pref, "MUTE_MODE", 0);
         this.muteMode = this.get_muteMode();
         this.notificationsLessonsPref = new BooleanPreference(pref, "NOTIFICATIONS_LESSONS", false);
         this.notificationsLessons = this.get_notificationsLessons();
-        this.notificationsLessonsTimePref = new IntPreference(pref, "NOTIFICATIONS_LESSONS_TIME", 10);
+        this.notificationsLessonsTimePref = new IntPreferenceDelegate(pref, "NOTIFICATIONS_LESSONS_TIME", 10);
         this.notificationsLessonsTime = this.get_notificationsLessonsTime();
         this.notificationsHomeworkPref = new BooleanPreference(pref, "NOTIFICATIONS_HOMEWORK", false);
         this.notificationsHomework = this.get_notificationsHomework();
@@ -221,7 +226,7 @@ public final class TimetableSettings extends VersionedPreferences implements Set
         // ["A","B","C"]. An empty list gives all nulls.
         int count = getNumberOfWeeks();
         for (int index = 0; index < count; index++) {
-            trimmed.add(ListElements.getOrNull(list, index));
+            trimmed.add(CollectionsKt.getOrNull(list, index));
         }
         return trimmed;
     }
@@ -396,7 +401,7 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     }
     
     @Override
-    public void setColorPriorityList(List<? extends ColorPriority> value) {
+    public void setColorPriorityList(List<? extends TimetableItemType> value) {
         this.colorPriorityList = value;
         this.set_colorPriority(this.colorPriorityConverter.convert(value));
     }
@@ -434,9 +439,9 @@ public final class TimetableSettings extends VersionedPreferences implements Set
     }
     
     @Override
-    public List<ColorPriority> getColorPriorityList() {
+    public List<TimetableItemType> getColorPriorityList() {
         // Unchecked cast. The stored list is only read from here.
-        return (List<ColorPriority>)this.colorPriorityList;
+        return (List<TimetableItemType>)this.colorPriorityList;
     }
     
     @Override

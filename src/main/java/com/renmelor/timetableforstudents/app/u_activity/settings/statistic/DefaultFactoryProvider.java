@@ -1,16 +1,17 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.statistic;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.hf;
-import unnamed.lc1;
-import unnamed.vd1;
 
 /**
  * Supplies the activity's default factory when asked. Because both activities override that
  * getter, their view models are built by the override.
  */
-public final class DefaultFactoryProvider extends vd1<hf.b> implements lc1<hf.b> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -19,7 +20,7 @@ public final class DefaultFactoryProvider extends vd1<hf.b> implements lc1<hf.b>
     }
 
     @Override
-    public final hf.b d() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

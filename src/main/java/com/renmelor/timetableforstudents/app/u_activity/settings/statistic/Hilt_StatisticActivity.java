@@ -1,24 +1,25 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.statistic;
 
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
 import unnamed.StatisticActivityInjector;
-import unnamed.ViewModelBase;
-import unnamed.cm;
-import unnamed.e91;
-import unnamed.g91;
-import unnamed.hf;
-import unnamed.o81;
-import unnamed.r81;
 
 /**
  * Base for StatisticActivity. It holds one component manager per activity and injects members
  * once, before the base onCreate runs.
  */
-public abstract class Hilt_StatisticActivity<VB extends cm, VM extends ViewModelBase> extends BaseActivity<VB, VM> implements e91 {
-    public volatile r81 componentManager;
+public abstract class Hilt_StatisticActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +28,7 @@ public abstract class Hilt_StatisticActivity<VB extends cm, VM extends ViewModel
      * lock ensures only one manager is ever created, even if two threads call this first at the
      * same time.
      */
-    public final r81 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -38,8 +39,8 @@ public abstract class Hilt_StatisticActivity<VB extends cm, VM extends ViewModel
         return componentManager;
     };
 
-    public r81 createComponentManager() {
-        return new r81(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -47,15 +48,15 @@ public abstract class Hilt_StatisticActivity<VB extends cm, VM extends ViewModel
         // does nothing.
         if (!injected) {
             injected = true;
-            StatisticActivityInjector injector = (StatisticActivityInjector) e();
-            g91.a(this);
+            StatisticActivityInjector injector = (StatisticActivityInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.injectStatisticActivity((StatisticActivity) this);
         }
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class Hilt_StatisticActivity<VB extends cm, VM extends ViewModel
     }
 
     @Override
-    public hf.b getDefaultViewModelProviderFactory() {
-        return o81.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

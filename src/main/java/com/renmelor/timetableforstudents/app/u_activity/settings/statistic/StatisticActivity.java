@@ -1,58 +1,60 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.statistic;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.renmelor.timetableforstudents.R;
 
 import unnamed.ActivityStatisticBinding;
-import unnamed.ResultKey;
-import unnamed.de1;
-import unnamed.gf;
-import unnamed.lc1;
-import unnamed.r91;
-import unnamed.s91;
-import unnamed.t91;
-import unnamed.ud1;
-import unnamed.vd1;
-import unnamed.ye;
+import unnamed.GradeStatisticType;
+
 
 /**
  * Settings screen that shows the chosen grade statistic (average or sum) and lets the user change
  * it through a dialog.
  */
 public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStatisticBinding, StatisticActivityVM> {
-    public final r91 viewModelDelegate;
-    public final r91 averageLabelDelegate;
-    public final r91 sumLabelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy averageLabelDelegate;
+    public final Lazy sumLabelDelegate;
 
     public StatisticActivity() {
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
-        this.viewModelDelegate = new gf<>(de1.b(StatisticActivityVM.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StatisticActivityVM.class), new ViewModelStoreProvider(this), factoryProducer);
         // getString cannot run in the constructor because the activity has no context yet. The
-        // label is read only when d() is called.
-        final class AverageLabelLambda extends vd1<String> implements lc1<String> {
+        // label is read only when invoke() is called.
+        final class AverageLabelLambda extends Lambda<String> implements Function0<String> {
             public AverageLabelLambda() {
                 super(0);
             }
 
             @Override
-            public final String d() {
+            public final String invoke() {
                 return StatisticActivity.this.getString(R.string.average_grade_point);
             }
         }
-        this.averageLabelDelegate = s91.a(new AverageLabelLambda());
-        final class SumLabelLambda extends vd1<String> implements lc1<String> {
+        this.averageLabelDelegate = LazyKt.lazy(new AverageLabelLambda());
+        final class SumLabelLambda extends Lambda<String> implements Function0<String> {
             public SumLabelLambda() {
                 super(0);
             }
 
             @Override
-            public final String d() {
+            public final String invoke() {
                 return StatisticActivity.this.getString(R.string.sum_of_grade);
             }
         }
-        this.sumLabelDelegate = s91.a(new SumLabelLambda());
+        this.sumLabelDelegate = LazyKt.lazy(new SumLabelLambda());
     }
 
     public final String getAverageLabel() {
@@ -71,7 +73,7 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
     @Override
     public ActivityStatisticBinding createBinding() {
         ActivityStatisticBinding binding = ActivityStatisticBinding.inflate(this.getLayoutInflater());
-        ud1.d(binding, "ActivityStatisticBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ActivityStatisticBinding.inflate(layoutInflater)");
         return binding;
     }
 
@@ -84,9 +86,9 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
      * preferences.
      */
     public final void observeStatisticType(ActivityStatisticBinding binding) {
-        this.getViewModel().getStatisticTypeEvents().observe(this, new ye() {
+        this.getViewModel().getStatisticTypeEvents().observe(this, new Observer() {
             @Override
-            public final void a(Object it) {
+            public final void onChanged(Object it) {
                 StatisticActivity.refreshGradeType(StatisticActivity.this, binding);
             }
         });
@@ -106,8 +108,8 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
     }
 
     public final void bindToolbar(ActivityStatisticBinding binding) {
-        binding.itemHeader.titleView.setText(R.string.statistic);
-        binding.itemHeader.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.itemHeader.tvHeader.setText(R.string.statistic);
+        binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StatisticActivity.this.onBackPressed();
@@ -117,7 +119,7 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
 
     @Override
     public void bind(ActivityStatisticBinding binding) {
-        ud1.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.bindToolbar(binding);
         // The initial text is set before observing, so the label is right even if no change event
         // ever arrives.
@@ -131,13 +133,13 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
     }
 
     /**
-     * Maps the saved ResultKey to its label. Only AVERAGE and SUM are handled, and any other value
+     * Maps the saved GradeStatisticType to its label. Only AVERAGE and SUM are handled, and any other value
      * throws instead of leaving stale text.
      */
     public final void updateGradeTypeText(ActivityStatisticBinding binding) {
         TextView gradeTypeValue = binding.tvGradeTypeValue;
-        ud1.d(gradeTypeValue, "binding.tvGradeTypeValue");
-        ResultKey statisticType = this.getViewModel().getAppPreferences().getStatisticType();
+        Intrinsics.checkNotNullExpressionValue(gradeTypeValue, "binding.tvGradeTypeValue");
+        GradeStatisticType statisticType = this.getViewModel().getAppPreferences().getStatisticType();
         String text;
         switch (statisticType) {
             case AVERAGE:
@@ -147,7 +149,7 @@ public final class StatisticActivity extends Hilt_StatisticActivity<ActivityStat
                 text = this.getSumLabel();
                 break;
             default:
-                throw new t91();
+                throw new NoWhenBranchMatchedException();
         }
 
         gradeTypeValue.setText(text);

@@ -1,5 +1,13 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.statistic;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.DialogInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,17 +18,10 @@ import com.renmelor.timetableforstudents.R;
 
 import unnamed.AppPrefInteractor;
 import unnamed.DialogEvent;
-import unnamed.ResultKey;
+import unnamed.GradeStatisticType;
 import unnamed.ResultRouter;
 import unnamed.StateHolder;
 import unnamed.TextRes;
-import unnamed.ad1;
-import unnamed.bf;
-import unnamed.da1;
-import unnamed.df;
-import unnamed.la1;
-import unnamed.ud1;
-import unnamed.vd1;
 
 /**
  * View model for the statistic screen. It stores the chosen type in preferences and turns
@@ -29,22 +30,22 @@ import unnamed.vd1;
 public final class StatisticActivityVM extends StateHolder<StatisticActivityVM.SavedState> {
     public final AppPrefInteractor appPreferences;
     public final ResultRouter appNavigation;
-    public final LiveData<da1> statisticTypeEvents;
+    public final LiveData<Unit> statisticTypeEvents;
 
     public final AppPrefInteractor getAppPreferences() {
         return appPreferences;
     }
 
-    public final LiveData<da1> getStatisticTypeEvents() {
+    public final LiveData<Unit> getStatisticTypeEvents() {
         return statisticTypeEvents;
     }
 
-    public final void saveStatisticType(ResultKey value) {
+    public final void saveStatisticType(GradeStatisticType value) {
         appPreferences.setStatisticType(value);
     }
 
     public final void showStatisticTypeDialog() {
-        final class StatisticTypeSelected extends vd1 implements ad1 {
+        final class StatisticTypeSelected extends Lambda implements Function2 {
             public StatisticTypeSelected() {
                 super(2);
             }
@@ -54,17 +55,17 @@ public final class StatisticActivityVM extends StateHolder<StatisticActivityVM.S
              * average, 1 is sum.
              */
             public final void onTypeSelected(DialogInterface dialog, int which) {
-                ud1.e(dialog, "<anonymous parameter 0>");
-                ResultKey type;
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                GradeStatisticType type;
                 StatisticActivityVM viewModel;
                 switch (which) {
                     case 0:
                         viewModel = StatisticActivityVM.this;
-                        type = ResultKey.AVERAGE;
+                        type = GradeStatisticType.AVERAGE;
                         break;
                     case 1:
                         viewModel = StatisticActivityVM.this;
-                        type = ResultKey.SUM;
+                        type = GradeStatisticType.SUM;
                         break;
                     // Any other index returns without saving, so the stored type stays unchanged.
                     default:
@@ -75,36 +76,35 @@ public final class StatisticActivityVM extends StateHolder<StatisticActivityVM.S
             }
 
             @Override
-            public Object l(Object dialog, Object which) {
+            public Object invoke(Object dialog, Object which) {
                 this.onTypeSelected((DialogInterface) dialog, ((Number) which).intValue());
-                return da1.a;
+                return Unit.INSTANCE;
             }
         }
-        // 95 marks every argument except the items as defaulted
+        // Every argument except the items left empty
         DialogEvent dialogEvent = new DialogEvent(null, null, null, null, null,
-                new DialogEvent.Items(la1.f(new TextRes.ResText[]{new TextRes.ResText(R.string.average_grade_point, null, 2, null),
-                        new TextRes.ResText(R.string.sum_of_grade, null, 2, null)}), new StatisticTypeSelected()),
-                null, 95, null);
+                new DialogEvent.Choice(CollectionsKt.listOf(new TextRes.ResText[]{new TextRes.ResText(R.string.average_grade_point, null),
+                        new TextRes.ResText(R.string.sum_of_grade, null)}), new StatisticTypeSelected()));
         // The choice is written straight to preferences. The activity learns of it only through
         // statisticTypeEvents.
         appNavigation.dispatch(dialogEvent);
     }
 
-    public StatisticActivityVM(bf savedStateHandle, AppPrefInteractor appPreferences, ResultRouter appNavigation) {
+    public StatisticActivityVM(SavedStateHandle savedStateHandle, AppPrefInteractor appPreferences, ResultRouter appNavigation) {
         super(savedStateHandle, "StatisticActivityVM", new StatisticActivityVM.SavedState());
-        ud1.e(savedStateHandle, "savedStateHandle");
-        ud1.e(appPreferences, "appPreferences");
-        ud1.e(appNavigation, "appNavigation");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(appNavigation, "appNavigation");
         this.appPreferences = appPreferences;
         this.appNavigation = appNavigation;
         // Every preference change maps to the same unit value. Observers learn only that the type
         // changed and must read it back from preferences.
-        LiveData data = df.a(appPreferences.statisticTypeChanges(), StatisticTypeMapper.INSTANCE);
-        ud1.d(data, "Transformations.map(appP\u2026StatisticTypeChanged) { }");
+        LiveData data = Transformations.map(appPreferences.statisticTypeChanges(), StatisticTypeMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(appP\u2026StatisticTypeChanged) { }");
         this.statisticTypeEvents = data;
     }
 
-    public static final void setStatisticType(StatisticActivityVM viewModel, ResultKey value) {
+    public static final void setStatisticType(StatisticActivityVM viewModel, GradeStatisticType value) {
         viewModel.saveStatisticType(value);
     }
 
@@ -116,7 +116,7 @@ public final class StatisticActivityVM extends StateHolder<StatisticActivityVM.S
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            ud1.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Writes 1 as a presence marker. createFromParcel returns null only when it reads 0,
             // so a state written here always comes back non-null.
             parcel.writeInt(1);
@@ -138,7 +138,7 @@ public final class StatisticActivityVM extends StateHolder<StatisticActivityVM.S
 
             @Override
             public final StatisticActivityVM.SavedState createFromParcel(Parcel in) {
-                ud1.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return in.readInt() != 0 ? new StatisticActivityVM.SavedState() : null;
             }
         }
