@@ -13,7 +13,10 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.About
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivity;
+import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
@@ -343,7 +346,7 @@ public final class AppComponent extends CompositeCallbacks {
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
-                StatisticActivityInjector {
+                StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -400,6 +403,11 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectStatisticActivity(StatisticActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectActivity(NotificationsActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -460,12 +468,22 @@ public final class AppComponent extends CompositeCallbacks {
                 return new StatisticActivityVM(handle, getAppPrefInteractor(), getResultRouter());
             }
 
+            public final NotificationsActivityVM createNotificationsActivityVm() {
+                return new NotificationsActivityVM(handle, getAppPrefInteractor(), getTimeFormatter(), getResultRouter());
+            }
+
+            public final AppInputDialogVM createAppInputDialogVm() {
+                return new AppInputDialogVM(handle, getDialogResultHelper());
+            }
+
             /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
             public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
                 map.put(HelpActivityVM.class.getName(), this::createHelpActivityVm);
                 map.put(AboutAppActivityVM.class.getName(), this::createAboutAppActivityVm);
                 map.put(StatisticActivityVM.class.getName(), this::createStatisticActivityVm);
+                map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
+                map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
             }
         }
     }
@@ -475,7 +493,7 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
             WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
-            StatisticActivityVM.class.getName());
+            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 
@@ -552,5 +570,24 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (AppPrefInteractor) instance;
+    }
+
+    public volatile Object timeFormatter = new MemoizedSentinel();
+
+    public final TimeFormatter getTimeFormatter() {
+        Object instance = timeFormatter;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeFormatter;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeFormatterHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            new AppCalendarProvider());
+                    DoubleCheck.reentrantCheck(timeFormatter, current);
+                    timeFormatter = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeFormatter) instance;
     }
 }

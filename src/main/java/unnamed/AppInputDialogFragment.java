@@ -1,6 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
+import kotlin.text.StringsKt;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -14,7 +23,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
     /**
      * The view model store is taken from this fragment itself through the two provider callbacks.
      */
-    public final Lazy viewModel$delegate = FragmentViewModels.lazyViewModel(
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(AppInputDialogVM.class),
             new ViewModelStoreProvider(new FragmentProvider(this)), null
     );
@@ -33,7 +42,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
     @Override
     public void buildDialog(AlertDialog.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        TextRes title = this.getViewModel().getAction().getTitle();
+        TextRes title = this.getViewModel().getState().getTitle();
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         builder.setTitle(title.resolve(context));
@@ -44,14 +53,14 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
                     public final void onClick(DialogInterface dialog, int which) {
                         // With a max length set, longer input is cut rather than rejected. For
                         // example, a limit of 5 turns "timetable" into "timet".
-                        Integer maxLength = AppInputDialogFragment.this.getViewModel().getMaxLength();
+                        Integer maxLength = AppInputDialogFragment.this.getViewModel().getCounterValue();
                         if (maxLength != null) {
-                            AppInputDialogFragment.this.getViewModel().submitInput(
-                                    CharSequencesKt.take(AppInputDialogFragment.this.getViewModel().getInputText(), maxLength)
+                            AppInputDialogFragment.this.getViewModel().returnValue(
+                                    StringsKt.take(AppInputDialogFragment.this.getViewModel().getText(), maxLength)
                             );
                         } else {
-                            AppInputDialogFragment.this.getViewModel().submitInput(
-                                    AppInputDialogFragment.this.getViewModel().getInputText()
+                            AppInputDialogFragment.this.getViewModel().returnValue(
+                                    AppInputDialogFragment.this.getViewModel().getText()
                             );
                         }
 
@@ -63,8 +72,8 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
         // The negative button only dismisses and submits nothing.
         builder.setNegativeButton(17039360, DismissClickListener.instance);
         // The neutral button exists only when the action supplies neutral text.
-        if (this.getViewModel().getAction().getNeutralText() != null) {
-            TextRes neutralText = this.getViewModel().getAction().getNeutralText();
+        if (this.getViewModel().getState().getNeutralText() != null) {
+            TextRes neutralText = this.getViewModel().getState().getNeutralText();
             Intrinsics.checkNotNull(neutralText);
             Context neutralContext = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(neutralContext, "requireContext()");
@@ -73,7 +82,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
                     new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
-                            AppInputDialogFragment.this.getViewModel().onNeutralClick();
+                            AppInputDialogFragment.this.getViewModel().neutralClick();
                             dialog.dismiss();
                         }
                     }
@@ -104,7 +113,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
 
         EditText input = til.getEditText();
         if (input != null) {
-            TextRes hint = this.getViewModel().getAction().getHint();
+            TextRes hint = this.getViewModel().getState().getHint();
             String hintText;
             if (hint != null) {
                 Context context = this.requireContext();
@@ -125,7 +134,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
         }
 
         Intrinsics.checkNotNullExpressionValue(til, "binding.til");
-        TextRes suffix = this.getViewModel().getAction().getSuffix();
+        TextRes suffix = this.getViewModel().getState().getSuffixText();
 
         String suffixText;
         if (suffix != null) {
@@ -153,14 +162,14 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
                                 // && binds tighter than ||, so this reads as (event non-null and
                                 // key code 66) or action id 6.
                                 if (event != null && event.getKeyCode() == 66 || actionId == 6) {
-                                    Integer maxLength = AppInputDialogFragment.this.getViewModel().getMaxLength();
+                                    Integer maxLength = AppInputDialogFragment.this.getViewModel().getCounterValue();
                                     if (maxLength != null) {
-                                        AppInputDialogFragment.this.getViewModel().submitInput(
-                                                CharSequencesKt.take(AppInputDialogFragment.this.getViewModel().getInputText(), maxLength)
+                                        AppInputDialogFragment.this.getViewModel().returnValue(
+                                                StringsKt.take(AppInputDialogFragment.this.getViewModel().getText(), maxLength)
                                         );
                                     } else {
-                                        AppInputDialogFragment.this.getViewModel().submitInput(
-                                                AppInputDialogFragment.this.getViewModel().getInputText()
+                                        AppInputDialogFragment.this.getViewModel().returnValue(
+                                                AppInputDialogFragment.this.getViewModel().getText()
                                         );
                                     }
 
@@ -178,7 +187,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
 
         // Focus goes to the field so the keyboard requested in configureDialog has a target.
         til.requestFocus();
-        Integer maxLength = this.getViewModel().getMaxLength();
+        Integer maxLength = this.getViewModel().getCounterValue();
         if (maxLength != null) {
             int maxLengthValue = maxLength;
             Intrinsics.checkNotNullExpressionValue(til, "binding.til");
@@ -188,7 +197,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
     }
 
     public final void observeViewModel(DialogAppInputBinding binding) {
-        LiveData state = this.getViewModel().getState();
+        LiveData state = this.getViewModel().getStateLiveData();
         // Observed with this fragment as lifecycle owner, so state errors appear on the field.
         state.observe(this, new InputObserver<>(binding));
     }
@@ -197,7 +206,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
     public void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The view model is told of the dismissal before the base class handles it.
-        this.getViewModel().onDismissed();
+        this.getViewModel().sendDismiss();
         super.onDismiss(dialog);
     }
 

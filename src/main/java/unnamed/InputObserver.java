@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,7 +21,7 @@ public final class InputObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // The observed data must be an InputDialogState, or the cast throws. Its error goes to the
         // layout on every change.
-        AppInputDialogVM.InputDialogState it = (AppInputDialogVM.InputDialogState) t;
+        AppInputDialogVM.State it = (AppInputDialogVM.State) t;
 
         TextInputLayout tempTil = binding.til;
         Intrinsics.checkNotNullExpressionValue(tempTil, "binding.til");

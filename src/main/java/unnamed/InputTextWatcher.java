@@ -18,7 +18,7 @@ public final class InputTextWatcher implements TextWatcher {
         // still clears the error but updates nothing.
         InputLayoutHelper.clearError(layout);
         if (s != null) {
-            fragment.getViewModel().updateInputText(s.toString());
+            fragment.getViewModel().updateText(s.toString());
         }
     }
 

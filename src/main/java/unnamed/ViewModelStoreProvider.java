@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Callback<ViewModelStore> {
-    public final Callback provider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(Callback provider) {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 provider;
+
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -71,6 +71,7 @@ class AppInputDialogVM(
         val suffixText: TextRes? = null,
         val counterValue: Int? = null,
         val tag: String = "",
+        val error: TextRes? = null,
     ) : Parcelable
 
     sealed class InputDialogAction {

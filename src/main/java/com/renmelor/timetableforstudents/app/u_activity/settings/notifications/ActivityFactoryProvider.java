@@ -1,10 +1,11 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.notifications;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
 
 /**
  * Gives the lazy view model its factory. It calls the overridable

@@ -1,23 +1,24 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.notifications;
 
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+
 import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
 import unnamed.NotificationsNavigator;
-import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 
 /**
  * Base class that injects the notifications activity through the generated component before the
  * base onCreate.
  */
-public abstract class Hilt_NotificationsActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_NotificationsActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
 
     /**
      * Component manager of this activity, created lazily in {@link #getComponentManager()}.
@@ -85,6 +86,6 @@ public abstract class Hilt_NotificationsActivity<VB extends ViewBinding, VM exte
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This override is what ActivityFactoryProvider returns. It is Hilt's factory, which
         // passes injected arguments to view model constructors.
-        return HiltViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.notifications;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -9,10 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.renmelor.timetableforstudents.R;
 
 import unnamed.ActivityNotificationsBinding;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.Observer;
 
 /**
  * Notification settings screen with two rows, each holding a switch and a value. The stored
@@ -30,7 +31,7 @@ public final class NotificationsActivity extends Hilt_NotificationsActivity<Acti
     }
 
     public final void bindToolbar(ActivityNotificationsBinding binding) {
-        binding.itemHeader.tvTitle.setText(R.string.notifications);
+        binding.itemHeader.tvHeader.setText(R.string.notifications);
         binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();
@@ -46,27 +47,27 @@ public final class NotificationsActivity extends Hilt_NotificationsActivity<Acti
     }
 
     public final void observeViewModel(final ActivityNotificationsBinding binding) {
-        // Each observer ignores the emitted object and rereads getSettings, so the views always
+        // Each observer ignores the emitted object and rereads the settings, so the views always
         // show the settings values. The observers are tied to this activity's lifecycle.
-        getViewModel().getNextLessonEnabled().observe(this, new Observer() {
+        getViewModel().getLessonsChanged().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 observeNextLessonEnabled(NotificationsActivity.this, binding);
             }
         });
-        getViewModel().getNextLessonValue().observe(this, new Observer() {
+        getViewModel().getLessonsTimeChanged().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 observeNextLessonValue(NotificationsActivity.this, binding);
             }
         });
-        getViewModel().getHomeworkEnabled().observe(this, new Observer() {
+        getViewModel().getHomeworkChanged().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 observeHomeworkEnabled(NotificationsActivity.this, binding);
             }
         });
-        getViewModel().getHomeworkValue().observe(this, new Observer() {
+        getViewModel().getHomeworkTimeChanged().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 observeHomeworkValue(NotificationsActivity.this, binding);
@@ -77,39 +78,39 @@ public final class NotificationsActivity extends Hilt_NotificationsActivity<Acti
     public final void bindListeners(ActivityNotificationsBinding binding) {
         binding.clNextLesson.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                getViewModel().onNextLessonClick();
+                getViewModel().showNextLessonInputDialog();
             }
         });
         // Toggling calls the view model. If the observer then calls setChecked with the same
         // value, CompoundButton fires no change, so the two do not loop.
-        binding.swNextLessonEnabled.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.swNextLesson.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public final void onCheckedChanged(CompoundButton compoundButton, boolean it) {
-                getViewModel().setNextLessonEnabled(it);
+                getViewModel().saveNextLesson(it);
             }
         });
         binding.clHomeworkForToday.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                getViewModel().onHomeworkClick();
+                getViewModel().showHomeworkTimeDialog();
             }
         });
         // Same loop-free pattern as the next-lesson switch.
-        binding.swHomeworkForTodayEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.swHomeworkForToday.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public final void onCheckedChanged(CompoundButton compoundButton, boolean it) {
-                getViewModel().setHomeworkEnabled(it);
+                getViewModel().saveHomeworkForToday(it);
             }
         });
     }
 
     public final void setNextLessonEnabled(ActivityNotificationsBinding binding) {
-        SwitchCompat switchCompat = binding.swNextLessonEnabled;
-        switchCompat.setChecked(getViewModel().getSettings().isNextLessonEnabled());
+        SwitchCompat switchCompat = binding.swNextLesson;
+        switchCompat.setChecked(getViewModel().getAppPreferences().getNextLessonEnabled());
     }
 
     public final void setNextLessonValue(ActivityNotificationsBinding binding) {
         TextView textView = binding.tvNextLessonValue;
         // The minutes are boxed to Integer as the single format argument. For example, 15 is
         // passed as Integer 15 into R.string.minute_format.
-        textView.setText(getString(R.string.minute_format, new Object[]{Integer.valueOf(getViewModel().getSettings().getNextLessonMinutes())}));
+        textView.setText(getString(R.string.minute_format, new Object[]{Integer.valueOf(getViewModel().getAppPreferences().nextLessonLimit())}));
     }
 
     /**
@@ -125,13 +126,13 @@ public final class NotificationsActivity extends Hilt_NotificationsActivity<Acti
     }
 
     public final void setHomeworkEnabled(ActivityNotificationsBinding binding) {
-        SwitchCompat switchCompat = binding.swHomeworkForTodayEnable;
-        switchCompat.setChecked(getViewModel().getSettings().isHomeworkEnabled());
+        SwitchCompat switchCompat = binding.swHomeworkForToday;
+        switchCompat.setChecked(getViewModel().getAppPreferences().getHomeworkEnabled());
     }
 
     public final void setHomeworkValue(ActivityNotificationsBinding binding) {
         TextView textView = binding.tvHomeworkForTodayValue;
-        textView.setText(getViewModel().getSettings().getHomeworkValue());
+        textView.setText(getViewModel().getAppPreferences().homeworkTime());
     }
 
     public static final void observeHomeworkEnabled(NotificationsActivity activity, ActivityNotificationsBinding binding) {

@@ -17,7 +17,7 @@ import unnamed.ShowDialogEvent
 import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.TimeFormatter
-import unnamed.UiText
+import unnamed.TextRes
 
 class NotificationsActivityVM(
     savedStateHandle: SavedStateHandle,
@@ -46,7 +46,7 @@ class NotificationsActivityVM(
 
     fun saveHomeworkTime(hourOfDay: Int, minute: Int) {
         viewModelScope.launch {
-            appPreferences.setHomeworkTime(timeFormatter.toMinutes(hourOfDay, minute))
+            appPreferences.setHomeworkTime(timeFormatter.formatHourAndMinute(hourOfDay, minute))
         }
     }
 
@@ -69,20 +69,20 @@ class NotificationsActivityVM(
                 // Returns early so a saved value never produces a snackbar.
                 return
             }
-            SnackbarModel(UiText.ResText(R.string.lesson_limit_error))
-        } else SnackbarModel(UiText.ResText(R.string.wrong_value))
+            SnackbarModel(TextRes.ResText(R.string.lesson_limit_error))
+        } else SnackbarModel(TextRes.ResText(R.string.wrong_value))
         appNavigation.dispatch(snackbar)
     }
 
     fun showNextLessonInputDialog() {
         viewModelScope.launch {
             // The current limit is both the hint and the prefilled text.
-            AppInputDialogVM.InputDialogState(
-                title = UiText.ResText(R.string.next_lesson),
+            AppInputDialogVM.State(
+                title = TextRes.ResText(R.string.next_lesson),
                 inputType = InputType.TYPE_CLASS_NUMBER,
-                hint = UiText.PlainText(appPreferences.nextLessonLimit().toString()),
-                initValue = appPreferences.nextLessonLimit().toString(),
-                leftButton = UiText.ResText(R.string.min)
+                hint = TextRes.PlainText(appPreferences.nextLessonLimit().toString()),
+                text = appPreferences.nextLessonLimit().toString(),
+                suffixText = TextRes.ResText(R.string.min)
             ).let {
                 // Only a returned value is applied; any other dialog action leaves the limit as it
                 // is.

@@ -1,10 +1,11 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.notifications;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
 /**
  * Gives the lazy view model this activity's store, so the same instance is returned across
