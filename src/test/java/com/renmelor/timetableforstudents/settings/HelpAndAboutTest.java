@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.NavigateToAboutAppScreen;
 import unnamed.NavigateToHelpScreen;
+import unnamed.NoBrowserError;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndAboutTest {
@@ -68,6 +69,11 @@ public class HelpAndAboutTest {
             ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("https://vk.com/example_app", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            // With no app to open it, the link is reported as an app error, shown by the screen.
+            shadowOf(activity.getApplication()).checkActivities(true);
+            choose(activity, R.id.btn_app_link, 1);
+            assertTrue(ThemeTest.graph().getSystemEventManager().getItems().get(0) instanceof NoBrowserError);
         }
     }
 }
