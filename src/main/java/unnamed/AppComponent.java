@@ -11,12 +11,25 @@ import com.renmelor.timetableforstudents.d_core.db.AppDB;
 import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivity;
+import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
 import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -948,7 +961,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = themeHelper;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ThemeHelper(getThemePrefInteractor());
+                    current = new ThemeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getThemePrefInteractor());
                     DoubleCheck.reentrantCheck(themeHelper, current);
                     themeHelper = current;
                 }
@@ -1119,7 +1132,9 @@ public final class AppComponent extends CompositeCallbacks {
 
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent {
+                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
+                WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
+                StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1130,6 +1145,7 @@ public final class AppComponent extends CompositeCallbacks {
             public final Set<String> getViewModelKeys() {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                keys.addAll(SETTINGS_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1153,6 +1169,33 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectMainActivity(MainActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            // Settings and themes
+
+            @Override
+            public void inject(WidgetsActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void openHelp(HelpActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectAboutAppActivity(AboutAppActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectStatisticActivity(StatisticActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectActivity(NotificationsActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -1190,8 +1233,149 @@ public final class AppComponent extends CompositeCallbacks {
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                putSettingsViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
+
+            // Settings and themes
+
+            public final WidgetsActivityVM createWidgetsActivityVm() {
+                return new WidgetsActivityVM(handle, getWidgetPrefInteractor());
+            }
+
+            public final HelpActivityVM createHelpActivityVm() {
+                return new HelpActivityVM(handle);
+            }
+
+            public final AboutAppActivityVM createAboutAppActivityVm() {
+                return new AboutAppActivityVM(handle, new ClipboardCopier(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), getResultRouter());
+            }
+
+            public final StatisticActivityVM createStatisticActivityVm() {
+                return new StatisticActivityVM(handle, getAppPrefInteractor(), getResultRouter());
+            }
+
+            public final NotificationsActivityVM createNotificationsActivityVm() {
+                return new NotificationsActivityVM(handle, getAppPrefInteractor(), getTimeFormatter(), getResultRouter());
+            }
+
+            public final AppInputDialogVM createAppInputDialogVm() {
+                return new AppInputDialogVM(handle, getDialogResultHelper());
+            }
+
+            /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
+            public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
+                map.put(HelpActivityVM.class.getName(), this::createHelpActivityVm);
+                map.put(AboutAppActivityVM.class.getName(), this::createAboutAppActivityVm);
+                map.put(StatisticActivityVM.class.getName(), this::createStatisticActivityVm);
+                map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
+                map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
+            }
         }
+    }
+
+    // Settings and themes
+
+    /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
+            WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
+            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName());
+
+    public volatile Object widgetPrefInteractor = new MemoizedSentinel();
+
+    public final WidgetPrefInteractor getWidgetPrefInteractor() {
+        Object instance = widgetPrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetPrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetPrefInteractor(new ResetWidgetPreferences(SharedPreferencesProvider.instance
+                            .getMainPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+                    DoubleCheck.reentrantCheck(widgetPrefInteractor, current);
+                    widgetPrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetPrefInteractor) instance;
+    }
+
+    public volatile Object appPreferences = new MemoizedSentinel();
+    public volatile Object settingsAlarms = new MemoizedSentinel();
+    public volatile Object appPrefInteractor = new MemoizedSentinel();
+
+    /** The stored settings, in the main preference file. */
+    public final AppPreferences getAppPreferences() {
+        Object instance = appPreferences;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appPreferences;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableSettings(SharedPreferencesProvider.instance.getMainPreferences(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+                            new WeekNameConverter(), new ColorPriorityConverter(), new GradeStatisticTypeConverter());
+                    DoubleCheck.reentrantCheck(appPreferences, current);
+                    appPreferences = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppPreferences) instance;
+    }
+
+    public final SettingsAlarms getSettingsAlarms() {
+        Object instance = settingsAlarms;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = settingsAlarms;
+                if (current instanceof MemoizedSentinel) {
+                    current = new SettingsAlarms(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getAppPreferences());
+                    DoubleCheck.reentrantCheck(settingsAlarms, current);
+                    settingsAlarms = current;
+                }
+                instance = current;
+            }
+        }
+        return (SettingsAlarms) instance;
+    }
+
+    public final AppPrefInteractor getAppPrefInteractor() {
+        Object instance = appPrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appPrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    SettingsAlarms alarms = getSettingsAlarms();
+                    current = new SettingsRepositoryImpl(getAppPreferences(), alarms.getNextLesson(), alarms.getHomework(),
+                            alarms.getMute());
+                    DoubleCheck.reentrantCheck(appPrefInteractor, current);
+                    appPrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppPrefInteractor) instance;
+    }
+
+    public volatile Object timeFormatter = new MemoizedSentinel();
+
+    public final TimeFormatter getTimeFormatter() {
+        Object instance = timeFormatter;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeFormatter;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeFormatterHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            new AppCalendarProvider());
+                    DoubleCheck.reentrantCheck(timeFormatter, current);
+                    timeFormatter = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeFormatter) instance;
     }
 }
