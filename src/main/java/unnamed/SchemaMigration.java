@@ -371,7 +371,7 @@ public final class SchemaMigration {
     public final Long readRoomIdOrNull(Cursor cursor) {
         int roomIdIndex = cursor.getColumnIndex("roomId");
         return cursor.isNull(roomIdIndex)
-                ? (Long) null
+                ? null
                 : cursor.getLong(roomIdIndex);
     }
 

@@ -11,25 +11,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SchemaMigration
-import unnamed.TeacherDescriptionMigration
+import unnamed.TimetableMigration
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MigrationTest {
 
-    /** A version-4 "timetableDB" (dates kept as epoch milliseconds) opens at version 7 with its rows. */
+    /** A version-2 "timetableDB" (dates kept as epoch milliseconds) opens at version 7 with its rows. */
     @Test
-    fun databaseAtVersion4OpensAtVersion7WithItsRows() {
+    fun databaseAtVersion2OpensAtVersion7WithItsRows() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("2026-03-02")!!
         val config = SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext())
             .name("timetableDB")
-            .callback(object : SupportSQLiteOpenHelper.Callback(4) {
-                override fun onCreate(db: SupportSQLiteDatabase) {
-                    SchemaMigration().createTables(db)
-                    TeacherDescriptionMigration().migrate(db)
-                }
+            .callback(object : SupportSQLiteOpenHelper.Callback(2) {
+                override fun onCreate(db: SupportSQLiteDatabase) = TimetableMigration().createTables(db)
 
                 override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
             }).build()
@@ -40,11 +36,16 @@ class MigrationTest {
                 })
             put("lesson", "id" to 1L, "name" to "Maths")
             put("time", "id" to 1L, "timeStart" to "08:00", "timeEnd" to "09:30")
-            put("teacher", "id" to 1L, "name" to "Smith", "description" to "room 5")
-            put("timetable", "id" to 1L, "lessonId" to 1L, "timeId" to 1L, "teacherId" to 1L, "dateStart" to day.time)
+            put("teacher", "id" to 1L, "name" to "Smith")
+            put("timetable", "id" to 1L, "lessonId" to 1L, "timeId" to 1L, "teacherId" to 1L)
+            put("date", "id" to 1L, "date" to day.time, "timetableId" to 1L)
+            put("grade", "id" to 1L, "value" to "A")
+            put("gradeStatistic", "id" to 1L, "date" to day.time, "gradeId" to 1L, "lessonId" to 1L)
+            put("examGroup", "id" to 1L, "name" to "Winter")
+            put("exam", "id" to 1L, "status" to 0, "date" to day.time, "groupId" to 1L, "lessonId" to 1L, "gradeId" to 1L)
             put("dayWeek", "id" to 1L, "day" to 1, "week" to 0, "timetableId" to 1L)
             put("homework", "id" to 1L, "name" to "Ex. 4", "date" to day.time, "status" to 0, "lessonId" to 1L)
-            put("image", "id" to 1L, "uri" to "content://img/1", "homeworkId" to 1L)
+            put("image", "id" to 1L, "uri" to "content://img/1", "app" to 0, "homeworkId" to 1L)
             put("weekend", "id" to 1L, "name" to "Spring", "dateStart" to day.time, "dateEnd" to day.time)
             close()
         }
@@ -52,9 +53,14 @@ class MigrationTest {
         val graph = graph()
         runBlocking {
             val timetable = graph.getTimetableDao().getAllTimetableData().single()
-            assertEquals(day, timetable.dateStart)
+            assertEquals(null, timetable.dateStart)
             assertEquals(1L, timetable.teacherId)
-            assertEquals("room 5", graph.getTeacherDao().getTeacherData().single().description)
+            assertEquals(null, graph.getTeacherDao().getTeacherData().single().description)
+            assertEquals(listOf(day), graph.getDateDao().getDates(1L))
+            val statistic = graph.getGradeStatisticDao().getAllStatistics().single()
+            assertEquals(day, statistic.date)
+            assertEquals(1, statistic.weight)
+            assertEquals(day, graph.getExamDao().getAllExams().single().date)
             assertEquals(null, graph.getTimeDao().getList().single().number)
             val homework = graph.getHomeworkDao().getHomeworkData().single()
             assertEquals(day, homework.date)
