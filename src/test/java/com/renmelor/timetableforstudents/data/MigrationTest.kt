@@ -11,21 +11,34 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.TimetableMigration
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MigrationTest {
 
-    /** A version-2 "timetableDB" (dates kept as epoch milliseconds) opens at version 7 with its rows. */
+    /**
+     * A version-1 "timetableDB", as TimetableMigration reads it (day and week on the timetable row,
+     * dates as text, gradePoint/gpa, exam groups by name), opens at version 7 with its rows.
+     */
     @Test
-    fun databaseAtVersion2OpensAtVersion7WithItsRows() {
+    fun databaseAtVersion1OpensAtVersion7WithItsRows() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("2026-03-02")!!
         val config = SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext())
             .name("timetableDB")
-            .callback(object : SupportSQLiteOpenHelper.Callback(2) {
-                override fun onCreate(db: SupportSQLiteDatabase) = TimetableMigration().createTables(db)
+            .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: SupportSQLiteDatabase) = listOf(
+                    "CREATE TABLE `lesson` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER)",
+                    "CREATE TABLE `room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)",
+                    "CREATE TABLE `teacher` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phone` TEXT, `email` TEXT)",
+                    "CREATE TABLE `type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)",
+                    "CREATE TABLE `time` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startTime` TEXT NOT NULL, `endTime` TEXT NOT NULL)",
+                    "CREATE TABLE `timetable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lessonId` INTEGER NOT NULL, `teacherId` INTEGER NOT NULL, `roomId` INTEGER NOT NULL, `typeId` INTEGER, `timeId` INTEGER NOT NULL, `day` INTEGER NOT NULL, `week` INTEGER NOT NULL, `date` TEXT)",
+                    "CREATE TABLE `homework` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `lessonId` INTEGER NOT NULL, `date` TEXT, `status` INTEGER NOT NULL, `description` TEXT, `image` TEXT)",
+                    "CREATE TABLE `gradePoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `value` TEXT NOT NULL)",
+                    "CREATE TABLE `gpa` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gradePointId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `date` TEXT, `description` TEXT)",
+                    "CREATE TABLE `exam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupName` TEXT NOT NULL, `lessonId` INTEGER NOT NULL, `gradePointId` INTEGER, `status` INTEGER NOT NULL, `date` TEXT)",
+                ).forEach(db::execSQL)
 
                 override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
             }).build()
@@ -35,39 +48,37 @@ class MigrationTest {
                     values.forEach { (k, v) -> if (v is Long) put(k, v) else if (v is Int) put(k, v) else put(k, v as String?) }
                 })
             put("lesson", "id" to 1L, "name" to "Maths")
-            put("time", "id" to 1L, "timeStart" to "08:00", "timeEnd" to "09:30")
+            put("room", "id" to 1L, "name" to "101")
             put("teacher", "id" to 1L, "name" to "Smith")
-            put("timetable", "id" to 1L, "lessonId" to 1L, "timeId" to 1L, "teacherId" to 1L)
-            put("date", "id" to 1L, "date" to day.time, "timetableId" to 1L)
-            put("grade", "id" to 1L, "value" to "A")
-            put("gradeStatistic", "id" to 1L, "date" to day.time, "gradeId" to 1L, "lessonId" to 1L)
-            put("examGroup", "id" to 1L, "name" to "Winter")
-            put("exam", "id" to 1L, "status" to 0, "date" to day.time, "groupId" to 1L, "lessonId" to 1L, "gradeId" to 1L)
-            put("dayWeek", "id" to 1L, "day" to 1, "week" to 0, "timetableId" to 1L)
-            put("homework", "id" to 1L, "name" to "Ex. 4", "date" to day.time, "status" to 0, "lessonId" to 1L)
-            put("image", "id" to 1L, "uri" to "content://img/1", "app" to 0, "homeworkId" to 1L)
-            put("weekend", "id" to 1L, "name" to "Spring", "dateStart" to day.time, "dateEnd" to day.time)
+            put("type", "id" to 1L, "name" to "Lecture")
+            put("time", "id" to 1L, "startTime" to "08:00", "endTime" to "09:30")
+            put("timetable", "id" to 1L, "lessonId" to 1L, "teacherId" to 1L, "roomId" to 1L, "typeId" to 1L,
+                "timeId" to 1L, "day" to 2, "week" to 1, "date" to "2026-03-02")
+            put("homework", "id" to 1L, "name" to "Ex. 4", "lessonId" to 1L, "date" to "2026-03-02", "status" to 0,
+                "image" to "/pictures/ex4.jpg")
+            put("gradePoint", "id" to 1L, "name" to "excellent", "value" to "A")
+            put("gpa", "id" to 1L, "gradePointId" to 1L, "lessonId" to 1L, "date" to "2026-03-02")
+            put("exam", "id" to 1L, "groupName" to "Winter", "lessonId" to 1L, "gradePointId" to 1L, "status" to 1,
+                "date" to "2026-03-02")
             close()
         }
 
         val graph = graph()
         runBlocking {
             val timetable = graph.getTimetableDao().getAllTimetableData().single()
-            assertEquals(null, timetable.dateStart)
-            assertEquals(1L, timetable.teacherId)
-            assertEquals(null, graph.getTeacherDao().getTeacherData().single().description)
+            assertEquals(listOf(1L, 1L, 1L, 1L), listOf(timetable.lessonId, timetable.teacherId, timetable.roomId, timetable.typeId))
+            assertEquals(1, graph.getDayWeekDao().getList(1L).single().week)
             assertEquals(listOf(day), graph.getDateDao().getDates(1L))
-            val statistic = graph.getGradeStatisticDao().getAllStatistics().single()
-            assertEquals(day, statistic.date)
-            assertEquals(1, statistic.weight)
-            assertEquals(day, graph.getExamDao().getAllExams().single().date)
-            assertEquals(null, graph.getTimeDao().getList().single().number)
+            assertEquals("09:30", graph.getTimeDao().getList().single().end)
             val homework = graph.getHomeworkDao().getHomeworkData().single()
             assertEquals(day, homework.date)
-            assertEquals(null, homework.typeId)
-            assertEquals("content://img/1", graph.getImageDao().findImagesWithUri(1L).single().uri.toString())
-            assertEquals(day, graph.getWeekendDao().getAll().single().dateEnd)
-            assertEquals(1, graph.getDayWeekDao().getList(1L).single().day)
+            assertEquals("file:///pictures/ex4.jpg", graph.getImageDao().findImagesWithUri(1L).single().uri.toString())
+            assertEquals("A", graph.getGradeDao().getList().single().value)
+            val statistic = graph.getGradeStatisticDao().getAllStatistics().single()
+            assertEquals(listOf<Any?>(day, 1, 1L), listOf(statistic.date, statistic.weight, statistic.gradeId))
+            val exam = graph.getExamDao().getAllExams().single()
+            assertEquals(listOf<Any?>(day, true), listOf(exam.date, exam.status))
+            assertEquals("Winter", graph.getExamGroupDao().getAllExamGroupData().single().name)
         }
         assertEquals(7, graph.getDatabase().openHelper.readableDatabase.version)
     }
