@@ -2,7 +2,7 @@ package unnamed
 
 
 /**
- * Batch operations over an array; results arrive through the continuation.
+ * Batch operations over an array; each suspends until its transaction is done.
  */
 interface BatchDao<T : Entity> {
 

@@ -7,8 +7,8 @@ import com.renmelor.timetableforstudents.d_core.db.model.ImageDataWithUriNull
 import java.util.Date
 
 /**
- * Methods returning Object take a Continuation that receives the typed result. The others return
- * directly, either as LiveData or as plain values.
+ * The suspending methods return once their query has run. The others return directly, either as
+ * LiveData or as plain values.
  */
 interface HomeworkDao : BatchDao<HomeworkEntity> {
 

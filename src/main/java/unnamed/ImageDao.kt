@@ -4,8 +4,8 @@ import com.renmelor.timetableforstudents.d_core.db.entity.ImageEntity
 import com.renmelor.timetableforstudents.d_core.db.model.ImageDataWithUriNull
 
 /**
- * Two queries are limited to one databaseId; findAllImagesWithUri is not limited. Results arrive
- * through continuation.
+ * Two queries are limited to one databaseId; findAllImagesWithUri is not limited. Each suspends
+ * until its query has run.
  */
 interface ImageDao {
 

@@ -32,7 +32,7 @@ internal class TimetableInteractorImpl(
             dao.updateEntities(timetableDataToTimetableEntityMapper.map(timetable))
             timetable.id
         } else {
-            // single() throws unless the DAO returns exactly one id. tryCatch receives that
+            // single() throws unless the DAO returns exactly one id. get receives that
             // failure.
             dao.insertEntities(timetableDataToTimetableEntityMapper.map(timetable)).single()
         }

@@ -23,7 +23,7 @@ class WidgetDayIndexDbInteractorImpl(
     }
 
     /**
-     * This uses safeCall with no explicit fallback, so the result stays nullable.
+     * This uses get with no explicit fallback, so the result stays nullable.
      */
     override suspend fun getWidgetDayIndex(widgetId: Int): WidgetDayIndexData? {
         return appTryCatchHelper.get {
