@@ -1,5 +1,6 @@
 package com.renmelor.timetableforstudents.data
 
+import android.database.sqlite.SQLiteConstraintException
 import android.net.Uri
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeStatisticEntity
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.GenericAppError
 import unnamed.WeekRecord
 import unnamed.WidgetDayIndexData
 import java.text.SimpleDateFormat
@@ -81,6 +83,20 @@ class DataLayerTest {
         assertEquals("Physics", lessons.getLive().await().single().name)
         assertEquals(1, lessons.delete(LessonData(id, "Physics", 2)))
         assertTrue(lessons.getList().isEmpty())
+    }
+
+    /** A write the schema refuses yields the fallback and reaches the screens' error store. */
+    @Test
+    fun refusedWritesAreReportedAndYieldTheFallback() = runBlocking {
+        val (lesson, time) = lessonAndTime()
+        graph.getTimetableInteractor().addEdit(TimetableData(0, null, lesson, null, null, null, time, null, null))
+        val lessons = graph.getLessonInteractor()
+        assertTrue(lessons.insert(LessonData(0, "Maths", null)).isEmpty())
+        assertEquals(0, lessons.delete(LessonData(lesson, "Maths", null)))
+        val errors = graph.getSystemEventManager().items
+        assertEquals(2, errors.size)
+        assertTrue(errors.all { it is GenericAppError && it.error is SQLiteConstraintException })
+        assertEquals(listOf("Maths"), lessons.getNameList())
     }
 
     @Test
