@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 /**
  * Each view type resolves to one registered delegate, which both inflates the binding and binds
  * items of that type.
  */
-class AdapterDelegateHelper<VB : cm, U : ListItem> constructor(
+class AdapterDelegateHelper<VB : ViewBinding, U : ListItem> constructor(
     delegateItem: List<ItemDelegate<*, *>>
 ) {
     val delegateManager = ItemDelegateManager<ItemDelegate<*, *>>(delegateItem)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.app.Application;
 
@@ -1119,7 +1123,8 @@ public final class AppComponent extends CompositeCallbacks {
 
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent {
+                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1154,6 +1159,52 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void injectMainActivity(MainActivity activity) {
                 injectBaseActivityMembers(activity);
+            }
+
+            // Fragments: each fragment's component is made from its activity's.
+
+            @Override
+            public FragmentComponentBuilder fragmentComponentBuilder() {
+                return new FragmentCBuilder();
+            }
+
+            public final class FragmentCBuilder implements FragmentComponentBuilder {
+                public Fragment fragment;
+
+                @Override
+                public FragmentCBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(fragment);
+                }
+            }
+
+            /**
+             * Injects a fragment and makes the factory of its view models, the same as its
+             * activity's.
+             */
+            public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+                    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector {
+                public final Fragment fragment;
+
+                public FragmentCImpl(Fragment fragment) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return ActivityCImpl.this.getHiltInternalFactoryFactory();
+                }
+
+                /** Each fragment that asks for members gets them here, by its class. */
+                @Override
+                public void injectFragment(Fragment fragment) {
+                }
             }
         }
 

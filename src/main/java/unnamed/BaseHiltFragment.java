@@ -6,7 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +62,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         // The flag is set before injecting, so a re-entrant call cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((StatisticFragment_GeneratedInjector) generatedComponent()).injectStatisticFragment((StatisticFragment) UncheckedCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectFragment(UncheckedCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +77,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, attaching to a different activity fails the state check.
-        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -88,7 +98,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
 
 
     @Override
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

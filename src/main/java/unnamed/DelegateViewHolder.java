@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegateViewHolder<VB extends ViewBinding, U extends ListItem> extends RecyclerView.ViewHolder {
 
@@ -11,11 +14,11 @@ public final class DelegateViewHolder<VB extends ViewBinding, U extends ListItem
     public DelegateViewHolder(VB viewBinding,
                               ItemDelegate<VB, U> delegateItem,
                               RecyclerAdapter<VB, U> adapter) {
-        // Java requires super first, so a null viewBinding fails at a() before its own check runs.
-        super(viewBinding.a());
-        Intrinsics.e(viewBinding, "viewBinding");
-        Intrinsics.e(delegateItem, "delegateItem");
-        Intrinsics.e(adapter, "adapter");
+        // Java requires super first, so a null viewBinding fails at getRoot() before its own check runs.
+        super(viewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(delegateItem, "delegateItem");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.viewBinding = viewBinding;
         this.delegateItem = delegateItem;
         // Listeners are attached once per holder, not on each bind. They read the model at event
@@ -24,18 +27,18 @@ public final class DelegateViewHolder<VB extends ViewBinding, U extends ListItem
     }
 
     public final void bind(U data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.model = data;
         delegateItem.bindData(viewBinding, data);
     }
 
     /**
-     * Calling this before bind reaches Intrinsics.q and then throw null.
+     * Calling this before bind reaches Intrinsics.throwUninitializedPropertyAccessException and then throw null.
      */
     public final U getModel() {
         U u = model;
         if (u == null) {
-            Intrinsics.q("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         return u;

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 /**
  * Delegate for view type 23. It shows a sub-header whose text color depends on whether it is
  * selected.

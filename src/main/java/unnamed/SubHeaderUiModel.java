@@ -3,6 +3,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List item with view type 23. Ids made from an index are negative: index 0 gives id -1.
  */
@@ -23,7 +26,7 @@ public final class SubHeaderUiModel implements ListItem {
     }
 
     public SubHeaderUiModel(long id, @NotNull String name, boolean selected) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.selected = selected;
@@ -66,7 +69,7 @@ public final class SubHeaderUiModel implements ListItem {
         return this.name;
     }
 
-    public final boolean getSelected() {
+    public final boolean isSelected() {
         return this.selected;
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLinearLayoutManager extends LinearLayoutManager {
 
     public AppLinearLayoutManager(Context context, int orientation) {
         // The third argument is always false, so this manager never lays items out in reverse.
         super(context, orientation, false);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Конструктор для значений по умолчанию: если в "mask" выставлен бит 2,
@@ -29,7 +29,7 @@ public final class AppLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean L1() {
+    public boolean supportsPredictiveItemAnimations() {
         return true;
     }
 }
