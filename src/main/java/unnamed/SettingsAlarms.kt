@@ -7,21 +7,6 @@ import android.content.Intent
 import android.os.Build
 import java.util.Calendar
 
-/** Reschedules the next-lesson reminder after its settings change. */
-interface NextLessonNotificationManager {
-    fun scheduleAlarm()
-}
-
-/** Reschedules the homework-for-today reminder after its settings change. */
-interface HomeworkForTodayNotificationManager {
-    fun scheduleAlarm()
-}
-
-/** Reschedules the phone's muting during lessons after its settings change. */
-interface MuteDuringLessonManager {
-    fun scheduleAlarm()
-}
-
 /**
  * The settings' alarms through the system AlarmManager, each under its request code: the
  * homework reminder at the chosen time of day; the lesson-based alarms (next lesson, muting) are
@@ -56,18 +41,24 @@ class SettingsAlarms(private val context: Context, private val appPreferences: A
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, at.timeInMillis, AlarmManager.INTERVAL_DAY,
                 pendingIntent(HOMEWORK_REQUEST, HOMEWORK_ACTION))
         }
+
+        override fun showNotification(context: Context, intent: Intent) = Unit
     }
 
     val nextLesson = object : NextLessonNotificationManager {
         override fun scheduleAlarm() {
             if (!appPreferences.notificationsLessons) cancel(NEXT_LESSON_REQUEST, NEXT_LESSON_ACTION)
         }
+
+        override fun showNotification(context: Context, intent: Intent) = Unit
     }
 
     val mute = object : MuteDuringLessonManager {
         override fun scheduleAlarm() {
             if (!appPreferences.muteDuringLesson) cancel(MUTE_REQUEST, MUTE_ACTION)
         }
+
+        override fun showNotification(context: Context, intent: Intent) = Unit
     }
 
     companion object {

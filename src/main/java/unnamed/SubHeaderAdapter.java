@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 /**
  * Delegate for view type 23. It shows a sub-header whose text color depends on whether it is
  * selected.
  */
-public final class SubHeaderAdapter implements ItemDelegate<ItemSubHeaderBinding, SubHeaderUiModel> {
+public final class SubHeaderAdapter implements ItemDelegate<SubHeaderBinding, SubHeaderUiModel> {
 
     public ThemeHelper themeHelper;
 
@@ -26,7 +28,7 @@ public final class SubHeaderAdapter implements ItemDelegate<ItemSubHeaderBinding
     }
 
     @Override
-    public void bind(ItemSubHeaderBinding binding, DelegateViewHolder<ItemSubHeaderBinding, SubHeaderUiModel> holder) {
+    public void bind(SubHeaderBinding binding, DelegateViewHolder<SubHeaderBinding, SubHeaderUiModel> holder) {
         ViewGroup root = binding.getRoot();
         Context context = root.getContext();
         // themeHelper is replaced from the application entry point on each bind. bindItem
@@ -37,20 +39,20 @@ public final class SubHeaderAdapter implements ItemDelegate<ItemSubHeaderBinding
     }
 
     @Override
-    public void bindItem(ItemSubHeaderBinding binding, SubHeaderUiModel data) {
-        TextView subHeader = binding.tvSubHeader;
+    public void bindItem(SubHeaderBinding binding, SubHeaderUiModel data) {
+        TextView subHeader = binding.subHeaderText;
         subHeader.setText(data.getName());
         int color;
         // Both branches set a color, so a recycled view never keeps the color of its previous
         // item.
         if (data.isSelected()) {
-            subHeader = binding.tvSubHeader;
+            subHeader = binding.subHeaderText;
             ThemeHelper theme = this.themeHelper;
             ViewGroup root = binding.getRoot();
             Context context = root.getContext();
             color = theme.getSelectedTextColor(context);
         } else {
-            subHeader = binding.tvSubHeader;
+            subHeader = binding.subHeaderText;
             ThemeHelper theme = this.themeHelper;
             ViewGroup root = binding.getRoot();
             Context context = root.getContext();
@@ -61,8 +63,8 @@ public final class SubHeaderAdapter implements ItemDelegate<ItemSubHeaderBinding
     }
 
     @Override
-    public ItemSubHeaderBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        ItemSubHeaderBinding binding = ItemSubHeaderBinding.inflate(inflater, parent, attachToParent);
+    public SubHeaderBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SubHeaderBinding binding = SubHeaderBinding.inflate(inflater, parent, attachToParent);
         return binding;
     }
 

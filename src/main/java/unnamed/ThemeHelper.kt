@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 
 /**
@@ -31,5 +32,20 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
         val variant = getThemeVariants().first { it.schemeModel === themePrefInteractor.getColorScheme() }
         val accent = variant.infoList.indexOfFirst { it.schemeModel === themePrefInteractor.getAccentScheme() }
         return variant.themeResList[accent]
+    }
+
+    /** The theme's main text colour. */
+    @ColorInt
+    fun getTextColor(context: Context): Int = themeColor(context, android.R.attr.textColorPrimary)
+
+    /** The colour of selected text: the theme's accent. */
+    @ColorInt
+    fun getSelectedTextColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorAccent)
+
+    private fun themeColor(context: Context, attr: Int): Int {
+        val attrs = context.obtainStyledAttributes(intArrayOf(attr))
+        val color = attrs.getColor(0, 0)
+        attrs.recycle()
+        return color
     }
 }
