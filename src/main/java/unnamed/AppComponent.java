@@ -12,6 +12,10 @@ import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelpe
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
+import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
+import com.google.gson.Gson;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
 import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
@@ -915,6 +919,34 @@ public final class AppComponent extends CompositeCallbacks {
         return (ImageFileInteractor) instance;
     }
 
+    // Backup of the app's data (issue 14)
+    public volatile Object appDataHelper = new MemoizedSentinel();
+
+    public final AppDataHelper getAppDataHelper() {
+        Object instance = appDataHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appDataHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppDataHelperImpl(getTimetableInteractor(), getAttendInteractor(), getNoteInteractor(),
+                            getHomeworkInteractor(), getHomeworkDao(), getGradeStatisticDao(), getExamInteractor(),
+                            getWeekendInteractor(), getLessonInteractor(), getTeacherInteractor(), getRoomInteractor(),
+                            getTypeInteractor(), getTimeInteractor(), getGradeInteractor(), getExamGroupInteractor(),
+                            getDayWeekInteractor(), getDateInteractor(), getImageInteractor(), new Gson(),
+                            getDatabaseFileInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(appDataHelper, current);
+                    appDataHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppDataHelper) instance;
+    }
+
+    public final AppFileProvider getAppFileProvider() {
+        return new AppFileProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    }
+
     // Activities, fragments and view models
 
     // Singleton slots of the screens' shared helpers, filled on first use like the slots above.
@@ -1119,7 +1151,7 @@ public final class AppComponent extends CompositeCallbacks {
 
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent {
+                DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent, DataNavigator {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1130,6 +1162,7 @@ public final class AppComponent extends CompositeCallbacks {
             public final Set<String> getViewModelKeys() {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1153,6 +1186,11 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectMainActivity(MainActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectActivity(DataActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -1186,10 +1224,15 @@ public final class AppComponent extends CompositeCallbacks {
                 return new MainActivityVM(handle, getThemePrefInteractor());
             }
 
+            public final DataActivityVM createDataActivityVm() {
+                return new DataActivityVM(handle, getAppDataHelper(), getDatabaseFileInteractor(), getAppFileProvider(), getResultRouter());
+            }
+
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 return Collections.unmodifiableMap(map);
             }
         }

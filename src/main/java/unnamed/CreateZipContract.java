@@ -6,6 +6,15 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult;
+
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 /**
  * Asks the user where to save a zip file and delivers the chosen URI. The result is matched by
  * request code 5.
@@ -17,13 +26,15 @@ public final class CreateZipContract extends ActivityEvent<Uri> {
       super((DefaultConstructorMarker)null);
    }
 
+   @Override
    public int getRequestCode() {
       return 5;
    }
 
-   public ElementSource<ActivityResultData> getSource(ActivityResultEvent result) {
+   @Override
+   public ReceiveChannel<CameraResult> createRoute(ActivityResultEvent result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      return result.getFlow();
+      return result.results();
    }
 
    @Override
@@ -31,15 +42,18 @@ public final class CreateZipContract extends ActivityEvent<Uri> {
       return null;
    }
 
+   @Override
    public Object onActivityResult(int resultCode, Intent intent, Continuation<? super Uri> continuation) {
       return null;
    }
 
+   @Override
    public Object onNewIntent(Intent intent, Continuation<? super Uri> continuation) {
       // The chosen document URI, or null when no intent arrived.
       return intent != null ? intent.getData() : null;
    }
 
+   @Override
    public void execute(FragmentActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Object entryPoint = EntryPointAccessors.fromApplication(activity.getApplicationContext(), SystemEventManagerProvider.class);
@@ -61,7 +75,7 @@ public final class CreateZipContract extends ActivityEvent<Uri> {
             Intrinsics.throwUninitializedPropertyAccessException("systemEventManager");
          }
 
-         manager.sendError(new GenericAppError(exception));
+         manager.addItem(new GenericAppError(exception));
       }
    }
 

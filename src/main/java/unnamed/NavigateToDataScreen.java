@@ -8,6 +8,8 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivi
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens DataActivity with the saved state stored under the extra key "DataActivityVM".
  */
@@ -17,7 +19,7 @@ public final class NavigateToDataScreen extends Action {
 
     @Override
     public void navigate(@NotNull Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ActivityLauncher launcher = this.getLauncher(context);
         DataActivityVM.SavedState state = this.state;
         Intent intent = new Intent(context, DataActivity.class);
@@ -34,8 +36,8 @@ public final class NavigateToDataScreen extends Action {
      * State must be non-null; null is passed to Action.
      */
     public NavigateToDataScreen(@NotNull DataActivityVM.SavedState state) {
-        Intrinsics.e(state, "state");
         super(null);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

@@ -7,6 +7,14 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult;
+
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public final class OpenFileContract extends ActivityEvent<Uri> {
 
    public ListStore systemEventManager;
@@ -22,9 +30,9 @@ public final class OpenFileContract extends ActivityEvent<Uri> {
    }
 
    @Override
-   public ElementSource<ResultEntry> createRoute(ActivityResultEvent result) {
+   public ReceiveChannel<CameraResult> createRoute(ActivityResultEvent result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      return result.getResultFlow();
+      return result.results();
    }
 
    @Override

@@ -32,10 +32,10 @@ import java.util.Date
 interface AppDataHelper {
     suspend fun saveData(data: DataSelection)
     suspend fun loadData(data: DataSelection)
-    suspend fun importData(data: DataSelection)
+    suspend fun deleteData(data: DataSelection)
     suspend fun importFromUri(uri: Uri)
     suspend fun importFromPath(path: String)
-    suspend fun exportToFile(data: DataSelection): File
+    suspend fun exportToFile(data: DataSelection): File?
     suspend fun clearData()
 
     /**

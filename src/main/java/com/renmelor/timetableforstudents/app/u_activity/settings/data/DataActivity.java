@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.renmelor.timetableforstudents.R;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityDataBinding;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
 
 /**
  * Data settings screen. Each row only forwards its click to the view model, which owns the dialogs

@@ -8,7 +8,7 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper
 import kotlinx.coroutines.launch
 import unnamed.AppFileProvider
-import unnamed.ContractResult
+import unnamed.ActivityOutcome
 import unnamed.CreateZipContract
 import unnamed.DialogEvent
 import unnamed.OpenFileContract
@@ -19,10 +19,10 @@ import unnamed.ShowMessageCommand
 import unnamed.StateHolder
 import unnamed.TextRes
 import unnamed.UriFileResolver
-import unnamed.bf
+import androidx.lifecycle.SavedStateHandle
 
 class DataActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val appDataManager: AppDataHelper,
     private val databaseFileInteractor: UriFileResolver,
     private val appFileProvider: AppFileProvider,
@@ -116,8 +116,8 @@ class DataActivityVM(
             TextRes.ResText(R.string.weekend)
         )
         // The array size follows options.size, so it tracks this five-entry list rather than the
-        // twelve-entry one.
-        val checks = BooleanArray(options.size) { true }
+        // twelve-entry one. Nothing starts checked, as nothing starts chosen in dataToDelete.
+        val checks = BooleanArray(options.size) { false }
         val multiChoice = DialogEvent.MultiChoice(
             options = options,
             checked = checks,
@@ -187,10 +187,10 @@ class DataActivityVM(
     fun getFile() {
         viewModelScope.launch {
             appNavigation.executeFlow(OpenFileContract()) { result ->
-                if (result !is ContractResult.Success) return@executeFlow
+                if (result !is ActivityOutcome.NewIntent) return@executeFlow
                 // Nothing is shown when the picker is cancelled, returns no uri or the name cannot
                 // be resolved, including no error message.
-                val uri = result.uri ?: return@executeFlow
+                val uri = result.value ?: return@executeFlow
                 val path = databaseFileInteractor.getFileName(uri) ?: return@executeFlow
                 // The file is imported before the selection dialog opens, so it is read even if
                 // the user then presses cancel.
@@ -241,12 +241,12 @@ class DataActivityVM(
         viewModelScope.launch {
             // Runs before the picker opens, inside the same coroutine. The picker is only launched
             // once this call returns.
-            appDataManager.loadData(dataToSave)
+            appDataManager.saveData(dataToSave)
             // Below KitKat no file is written. The user only sees a generic error message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 appNavigation.executeFlow(CreateZipContract()) { result ->
-                    if (result !is ContractResult.Success) return@executeFlow
-                    val uri = result.uri ?: return@executeFlow
+                    if (result !is ActivityOutcome.NewIntent) return@executeFlow
+                    val uri = result.value ?: return@executeFlow
                     appDataManager.importFromUri(uri)
                     appNavigation.dispatch(
                         ShowMessageCommand(
@@ -265,7 +265,7 @@ class DataActivityVM(
     private fun deleteData(dataToDelete: AppDataHelper.DataSelection) {
         viewModelScope.launch {
             // The confirmation is dispatched only after this call completes in the same coroutine.
-            appDataManager.saveData(dataToDelete)
+            appDataManager.deleteData(dataToDelete)
             appNavigation.dispatch(
                 ShowMessageCommand(
                     TextRes.ResText(R.string.data_deleted)
@@ -316,7 +316,7 @@ class DataActivityVM(
         viewModelScope.launch {
             // The message follows the import in the same coroutine, so it is not shown if the
             // import throws.
-            appDataManager.importData(dataToLoad)
+            appDataManager.loadData(dataToLoad)
             appNavigation.dispatch(
                 ShowMessageCommand(
                     TextRes.ResText(R.string.file_loaded)

@@ -2,22 +2,23 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.data;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.DataNavigator;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 
 /**
  * Base class that injects the activity through the generated component before the base onCreate
  * runs.
  */
-public abstract class Hilt_DataActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_DataActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Component manager of this activity, created lazily in {@link #getComponentManager()}.
@@ -85,6 +86,6 @@ public abstract class Hilt_DataActivity<VB extends ViewBinding, VM extends BaseV
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ActivityFactoryProvider reaches this Hilt factory through this override. The factory
         // lets view models receive injected constructor arguments.
-        return HiltViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,10 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.data;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the lazy view model this activity's store. The instance lives as long as that store,
