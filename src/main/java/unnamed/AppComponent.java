@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -16,6 +17,14 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivi
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
 import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
 import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
@@ -932,7 +941,7 @@ public final class AppComponent extends CompositeCallbacks {
                             getHomeworkInteractor(), getHomeworkDao(), getGradeStatisticDao(), getExamInteractor(),
                             getWeekendInteractor(), getLessonInteractor(), getTeacherInteractor(), getRoomInteractor(),
                             getTypeInteractor(), getTimeInteractor(), getGradeInteractor(), getExamGroupInteractor(),
-                            getDayWeekInteractor(), getDateInteractor(), getImageInteractor(), new Gson(),
+                            getDayWeekInteractor(), getDateInteractor(), getImageInteractor(), backupGson(),
                             getDatabaseFileInteractor(), getAppWidgetUpdateManager());
                     DoubleCheck.reentrantCheck(appDataHelper, current);
                     appDataHelper = current;
@@ -941,6 +950,20 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (AppDataHelper) instance;
+    }
+
+    /**
+     * Gson can't make a Uri (a homework image's) from its fields: it is written as its text and read
+     * from the text, or from the uriString field of a file that holds its fields.
+     */
+    public static Gson backupGson() {
+        return new GsonBuilder().registerTypeHierarchyAdapter(Uri.class, new JsonSerializer<Uri>() {
+            @Override
+            public JsonElement serialize(Uri uri, Type type, JsonSerializationContext context) {
+                return new JsonPrimitive(uri.toString());
+            }
+        }).registerTypeHierarchyAdapter(Uri.class, (JsonDeserializer<Uri>) (json, type, context) ->
+                Uri.parse(json.isJsonObject() ? json.getAsJsonObject().get("uriString").getAsString() : json.getAsString())).create();
     }
 
     public final AppFileProvider getAppFileProvider() {

@@ -19,6 +19,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.ExamData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData
 import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
+import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData
 import com.renmelor.timetableforstudents.d_core.db.model.RoomData
@@ -61,7 +62,8 @@ class DataBackupTest {
         graph.getDayWeekInteractor().insert(arrayOf(DayWeekData(0, 1, 0, timetable)))
         graph.getDateInteractor().insert(DateData(0, day("2026-03-05"), timetable))
         graph.getNoteInteractor().insert(NoteData(0, "Bring a ruler", day("2026-03-02"), lesson, time))
-        graph.getHomeworkInteractor().insert(HomeworkData(0, "Exercise 4", day("2026-03-03"), false, "page 10", lesson, type))
+        val homework = graph.getHomeworkInteractor().insert(HomeworkData(0, "Exercise 4", day("2026-03-03"), false, "page 10", lesson, type)).single()
+        graph.getImageInteractor().insert(arrayOf(ImageData(0, Uri.parse("content://media/external/images/1"), homework)))
         val grade = graph.getGradeInteractor().insert(arrayOf(GradeData(0, "A"))).single()
         graph.getGradeStatisticDao().insertStatistics(GradeStatisticEntity(0, day("2026-03-02"), "test", 2, grade, lesson))
         val group = graph.getExamGroupInteractor().insert(arrayOf(ExamGroupData(0, "Finals"))).single()
@@ -74,7 +76,7 @@ class DataBackupTest {
         mapOf(
             "timetable" to graph.getTimetableInteractor().getAll() + graph.getDayWeekInteractor().getAll() +
                 graph.getDateInteractor().getAll() + graph.getNoteInteractor().getList(),
-            "homework" to graph.getHomeworkInteractor().getList(),
+            "homework" to graph.getHomeworkInteractor().getList() + graph.getImageInteractor().getList(),
             "gradeStatistic" to graph.getGradeStatisticDao().getAllStatistics(),
             "exam" to graph.getExamInteractor().getExamList(),
             "grade" to graph.getGradeInteractor().getList(),
