@@ -18,6 +18,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData
+import com.renmelor.timetableforstudents.d_core.db.model.GradeStatisticData
 import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
@@ -116,10 +117,10 @@ class DataBackupTest {
     private fun toast() = waitFor { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
 
     /** The system's document picker, answered with the given file as the system would. */
-    private fun answerPicker(activity: Activity, action: String, file: File) {
+    private fun answerPicker(activity: Activity, action: String, file: File, result: Int = Activity.RESULT_OK) {
         // The screen's own start is recorded too; the picker is the request with the action.
         val request = waitFor { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == action } }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).receiveResult(request.intent, result, Intent().setData(Uri.fromFile(file)))
     }
 
     /** The data screen, started the way the Settings tab's action starts it. */
@@ -169,6 +170,42 @@ class DataBackupTest {
             val expected = if (group == "weekend" || group == "exam") emptyList() else rows
             assertEquals(group, expected, after[group])
         }
+    }
+
+    @Test
+    fun anOlderBackupIsConvertedAndACancelledOrForeignFileLoadsNothing() {
+        // A version 2 file: no attendance or notes, grade statistics without a weight.
+        val json = """{"version":2,"lessonList":[{"id":5,"name":"Art","color":null}],"teacherList":[],"roomList":[],
+            "typeList":[],"timeList":[],"timetableList":[],"dayWeekList":[],"dateList":[],"homeworkList":[],"imageList":[],
+            "gradeList":[{"id":2,"value":"B"}],"gradeStatisticList":[{"id":3,"date":null,"description":"quiz","gradeId":2,"lessonId":5}],
+            "examGroupList":[{"id":4,"name":"Midterms"}],"examList":[{"id":6,"status":true,"time":null,"date":null,"groupId":4,
+            "lessonId":5,"teacherId":null,"roomId":null,"gradeId":2}],"weekendList":[]}"""
+        val old = File(app.filesDir, "old.zip")
+        java.util.zip.ZipOutputStream(old.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("timetable_data.json"))
+            it.write(json.toByteArray())
+        }
+        val foreign = File(app.filesDir, "notes.txt").apply { writeText("not a backup") }
+        openDataScreen().use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
+                answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, old, Activity.RESULT_CANCELED)
+                activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
+                answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, foreign)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(null, ShadowDialog.getLatestDialog())
+
+                activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
+                answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, old)
+                click(dialog(), AlertDialog.BUTTON_POSITIVE)
+                assertEquals(app.getString(R.string.file_loaded), toast())
+            }
+        }
+        val after = groups()
+        assertEquals(listOf(LessonData(5, "Art", null)), after["lesson"])
+        assertEquals(listOf(GradeStatisticData(3, null, "quiz", 1, 2, 5)), after["gradeStatistic"])
+        assertEquals(listOf(ExamData(6, true, null, null, 4, 5, null, null, 2)), after["exam"])
+        assertEquals(listOf(ExamGroupData(4, "Midterms")), after["examGroup"])
     }
 
     @Test
