@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -27,6 +28,18 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.Stati
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
+import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper;
 import com.renmelor.timetableforstudents.app.u_base.system.SystemEventMapper;
@@ -932,6 +945,48 @@ public final class AppComponent extends CompositeCallbacks {
         return (ImageFileInteractor) instance;
     }
 
+    // Backup of the app's data (issue 14)
+    public volatile Object appDataHelper = new MemoizedSentinel();
+
+    public final AppDataHelper getAppDataHelper() {
+        Object instance = appDataHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appDataHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppDataHelperImpl(getTimetableInteractor(), getAttendInteractor(), getNoteInteractor(),
+                            getHomeworkInteractor(), getHomeworkDao(), getGradeStatisticDao(), getExamInteractor(),
+                            getWeekendInteractor(), getLessonInteractor(), getTeacherInteractor(), getRoomInteractor(),
+                            getTypeInteractor(), getTimeInteractor(), getGradeInteractor(), getExamGroupInteractor(),
+                            getDayWeekInteractor(), getDateInteractor(), getImageInteractor(), backupGson(),
+                            getDatabaseFileInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(appDataHelper, current);
+                    appDataHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppDataHelper) instance;
+    }
+
+    /**
+     * Gson can't make a Uri (a homework image's) from its fields: it is written as its text and read
+     * from the text, or from the uriString field of a file that holds its fields.
+     */
+    public static Gson backupGson() {
+        return new GsonBuilder().registerTypeHierarchyAdapter(Uri.class, new JsonSerializer<Uri>() {
+            @Override
+            public JsonElement serialize(Uri uri, Type type, JsonSerializationContext context) {
+                return new JsonPrimitive(uri.toString());
+            }
+        }).registerTypeHierarchyAdapter(Uri.class, (JsonDeserializer<Uri>) (json, type, context) ->
+                Uri.parse(json.isJsonObject() ? json.getAsJsonObject().get("uriString").getAsString() : json.getAsString())).create();
+    }
+
+    public final AppFileProvider getAppFileProvider() {
+        return new AppFileProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    }
+
     // Activities, fragments and view models
 
     // Singleton slots of the screens' shared helpers, filled on first use like the slots above.
@@ -1139,7 +1194,7 @@ public final class AppComponent extends CompositeCallbacks {
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
-                FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1151,6 +1206,7 @@ public final class AppComponent extends CompositeCallbacks {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
                 keys.addAll(SETTINGS_VIEW_MODELS);
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1249,6 +1305,11 @@ public final class AppComponent extends CompositeCallbacks {
                 public void injectFragment(Fragment fragment) {
                 }
             }
+
+            @Override
+            public void injectActivity(DataActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1280,11 +1341,16 @@ public final class AppComponent extends CompositeCallbacks {
                 return new MainActivityVM(handle, getThemePrefInteractor());
             }
 
+            public final DataActivityVM createDataActivityVm() {
+                return new DataActivityVM(handle, getAppDataHelper(), getDatabaseFileInteractor(), getAppFileProvider(), getResultRouter());
+            }
+
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
                 putSettingsViewModels(map);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 return Collections.unmodifiableMap(map);
             }
 

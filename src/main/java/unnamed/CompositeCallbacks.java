@@ -8,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * implement them all.
  */
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
-        SubHeaderAdapter.SubHeaderEntryPoint {
+        SubHeaderAdapter.SubHeaderEntryPoint,
+        CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint {
 
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.renmelor.timetableforstudents.R;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityDataBinding;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
 
 /**
  * Data settings screen. Each row only forwards its click to the view model, which owns the dialogs
@@ -31,7 +32,7 @@ public final class DataActivity extends Hilt_DataActivity<ActivityDataBinding, D
     }
 
     public final void bindToolbar(ActivityDataBinding binding) {
-        binding.itemHeader.tvTitle.setText(R.string.data);
+        binding.itemHeader.tvHeader.setText(R.string.data);
         binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();
