@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.renmelor.timetableforstudents.App;
+import com.renmelor.timetableforstudents.a_service.broadcast_receiver.AppBroadcastReceiver;
+import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroadcastReceiver;
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
 import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
@@ -187,6 +189,13 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object attendRepository = new MemoizedSentinel();
     public volatile Object noteRepository = new MemoizedSentinel();
     public volatile Object weekRepository = new MemoizedSentinel();
+    public volatile Object dateRepository = new MemoizedSentinel();
+    public volatile Object homeworkRepository = new MemoizedSentinel();
+    public volatile Object lessonRepository = new MemoizedSentinel();
+    public volatile Object teacherRepository = new MemoizedSentinel();
+    public volatile Object weekendRepository = new MemoizedSentinel();
+    public volatile Object roomLessonRepository = new MemoizedSentinel();
+    public volatile Object timetableRepository = new MemoizedSentinel();
     public volatile Object stringTransformer = new MemoizedSentinel();
     public volatile Object fileStorage = new MemoizedSentinel();
     public volatile Object databaseFileInteractor = new MemoizedSentinel();
@@ -864,6 +873,119 @@ public final class AppComponent extends CompositeCallbacks {
         return (WeekRepository) instance;
     }
 
+    public final DateRepository getDateRepository() {
+        Object instance = dateRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dateRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DateRepositoryImpl(getDateInteractor(), getAppWidgetUpdateManager(), getMuteDuringLessonManager(), getNextLessonNotificationManager());
+                    DoubleCheck.reentrantCheck(dateRepository, current);
+                    dateRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (DateRepository) instance;
+    }
+
+    public final HomeworkRepository getHomeworkRepository() {
+        Object instance = homeworkRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new HomeworkRepositoryImpl(getHomeworkInteractor(), getHomeworkForTodayNotificationManager(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(homeworkRepository, current);
+                    homeworkRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkRepository) instance;
+    }
+
+    public final LessonRepository getLessonRepository() {
+        Object instance = lessonRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonRepositoryImpl(getLessonInteractor(), getNextLessonNotificationManager(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(lessonRepository, current);
+                    lessonRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonRepository) instance;
+    }
+
+    public final TeacherRepository getTeacherRepository() {
+        Object instance = teacherRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = teacherRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TeacherRepositoryImpl(getTeacherInteractor(), getNextLessonNotificationManager(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(teacherRepository, current);
+                    teacherRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (TeacherRepository) instance;
+    }
+
+    public final WeekendRepository getWeekendRepository() {
+        Object instance = weekendRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekendRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WeekendRepositoryImpl(getWeekendInteractor(), getMuteDuringLessonManager(), getHomeworkForTodayNotificationManager(), getNextLessonNotificationManager());
+                    DoubleCheck.reentrantCheck(weekendRepository, current);
+                    weekendRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekendRepository) instance;
+    }
+
+    public final RoomDataDao getRoomLessonRepository() {
+        Object instance = roomLessonRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = roomLessonRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new RoomLessonRepository(getRoomInteractor(), getNextLessonNotificationManager(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(roomLessonRepository, current);
+                    roomLessonRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (RoomDataDao) instance;
+    }
+
+    public final TimetableRepository getTimetableRepository() {
+        Object instance = timetableRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetableRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableRepositoryImpl(getTimetableInteractor(), getAppWidgetUpdateManager(), getMuteDuringLessonManager(), getNextLessonNotificationManager(),
+                            getTimetableHelper(), getWeekHelper(), getCalendarHelper(), getAppPrefInteractor());
+                    DoubleCheck.reentrantCheck(timetableRepository, current);
+                    timetableRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimetableRepository) instance;
+    }
+
     public final StringTransformer getStringTransformer() {
         Object instance = stringTransformer;
         if (instance instanceof MemoizedSentinel) {
@@ -1303,7 +1425,6 @@ public final class AppComponent extends CompositeCallbacks {
     }
 
     public volatile Object appPreferences = new MemoizedSentinel();
-    public volatile Object settingsAlarms = new MemoizedSentinel();
     public volatile Object appPrefInteractor = new MemoizedSentinel();
 
     /** The stored settings, in the main preference file. */
@@ -1325,32 +1446,14 @@ public final class AppComponent extends CompositeCallbacks {
         return (AppPreferences) instance;
     }
 
-    public final SettingsAlarms getSettingsAlarms() {
-        Object instance = settingsAlarms;
-        if (instance instanceof MemoizedSentinel) {
-            synchronized (instance) {
-                Object current = settingsAlarms;
-                if (current instanceof MemoizedSentinel) {
-                    current = new SettingsAlarms(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                            getAppPreferences());
-                    DoubleCheck.reentrantCheck(settingsAlarms, current);
-                    settingsAlarms = current;
-                }
-                instance = current;
-            }
-        }
-        return (SettingsAlarms) instance;
-    }
-
     public final AppPrefInteractor getAppPrefInteractor() {
         Object instance = appPrefInteractor;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = appPrefInteractor;
                 if (current instanceof MemoizedSentinel) {
-                    SettingsAlarms alarms = getSettingsAlarms();
-                    current = new SettingsRepositoryImpl(getAppPreferences(), alarms.getNextLesson(), alarms.getHomework(),
-                            alarms.getMute());
+                    current = new SettingsRepositoryImpl(getAppPreferences(), getNextLessonNotificationManager(), getHomeworkForTodayNotificationManager(),
+                            getMuteDuringLessonManager());
                     DoubleCheck.reentrantCheck(appPrefInteractor, current);
                     appPrefInteractor = current;
                 }
@@ -1369,7 +1472,7 @@ public final class AppComponent extends CompositeCallbacks {
                 Object current = timeFormatter;
                 if (current instanceof MemoizedSentinel) {
                     current = new TimeFormatterHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                            new AppCalendarProvider());
+                            getCalendarProvider());
                     DoubleCheck.reentrantCheck(timeFormatter, current);
                     timeFormatter = current;
                 }
@@ -1377,5 +1480,218 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (TimeFormatter) instance;
+    }
+
+    // Background: the helpers of the timetable's days and weeks, the app's alarms and the managers
+    // they start (reminders, muting during lessons).
+    public volatile Object calendarProvider = new MemoizedSentinel();
+    public volatile Object weekHelper = new MemoizedSentinel();
+    public volatile Object calendarHelper = new MemoizedSentinel();
+    public volatile Object timetableHelper = new MemoizedSentinel();
+    public volatile Object appAlarmManager = new MemoizedSentinel();
+    public volatile Object nextLessonNotificationManager = new MemoizedSentinel();
+    public volatile Object homeworkForTodayNotificationManager = new MemoizedSentinel();
+    public volatile Object muteDuringLessonManager = new MemoizedSentinel();
+
+    /** The one clock every helper below reads. */
+    public final CalendarProvider getCalendarProvider() {
+        Object instance = calendarProvider;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = calendarProvider;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppCalendarProvider();
+                    DoubleCheck.reentrantCheck(calendarProvider, current);
+                    calendarProvider = current;
+                }
+                instance = current;
+            }
+        }
+        return (CalendarProvider) instance;
+    }
+
+    public final WeekHelper getWeekHelper() {
+        Object instance = weekHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WeekCalculator(getCalendarProvider(), getAppPreferences());
+                    DoubleCheck.reentrantCheck(weekHelper, current);
+                    weekHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekHelper) instance;
+    }
+
+    public final CalendarHelper getCalendarHelper() {
+        Object instance = calendarHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = calendarHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new CalendarHelperImpl(getCalendarProvider());
+                    DoubleCheck.reentrantCheck(calendarHelper, current);
+                    calendarHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (CalendarHelper) instance;
+    }
+
+    public final TimetableHelper getTimetableHelper() {
+        Object instance = timetableHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetableHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimetableHelper(getWeekHelper(), getCalendarHelper());
+                    DoubleCheck.reentrantCheck(timetableHelper, current);
+                    timetableHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimetableHelper) instance;
+    }
+
+    public final AppAlarmManager getAppAlarmManager() {
+        Object instance = appAlarmManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = appAlarmManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AppAlarmManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getCalendarProvider());
+                    DoubleCheck.reentrantCheck(appAlarmManager, current);
+                    appAlarmManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppAlarmManager) instance;
+    }
+
+    public final NextLessonNotificationManager getNextLessonNotificationManager() {
+        Object instance = nextLessonNotificationManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = nextLessonNotificationManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonNotificationManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences(),
+                            getAppAlarmManager(), getCalendarHelper(), getWeekHelper(), getTimeFormatter(), getTimetableInteractor(),
+                            getWeekendInteractor(), getTimetableHelper());
+                    DoubleCheck.reentrantCheck(nextLessonNotificationManager, current);
+                    nextLessonNotificationManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (NextLessonNotificationManager) instance;
+    }
+
+    public final HomeworkForTodayNotificationManager getHomeworkForTodayNotificationManager() {
+        Object instance = homeworkForTodayNotificationManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkForTodayNotificationManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new HomeworkForTodayNotificationManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences(),
+                            getCalendarHelper(), getTimeFormatter(), getAppAlarmManager(), getHomeworkInteractor(), getWeekendInteractor());
+                    DoubleCheck.reentrantCheck(homeworkForTodayNotificationManager, current);
+                    homeworkForTodayNotificationManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkForTodayNotificationManager) instance;
+    }
+
+    public final MuteDuringLessonManager getMuteDuringLessonManager() {
+        Object instance = muteDuringLessonManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = muteDuringLessonManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new MuteDuringLessonManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences(),
+                            getAppAlarmManager(), getCalendarHelper(), getWeekHelper(), getTimeFormatter(), getTimetableInteractor(),
+                            getWeekendInteractor(), getTimetableHelper(), new PolicyChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+                    DoubleCheck.reentrantCheck(muteDuringLessonManager, current);
+                    muteDuringLessonManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (MuteDuringLessonManager) instance;
+    }
+    public volatile Object signalSource = new MemoizedSentinel();
+    public volatile Object newDayManager = new MemoizedSentinel();
+    public volatile Object updateAllManager = new MemoizedSentinel();
+
+    public final SignalSource getSignalSource() {
+        Object instance = signalSource;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = signalSource;
+                if (current instanceof MemoizedSentinel) {
+                    current = new RefreshSignal();
+                    DoubleCheck.reentrantCheck(signalSource, current);
+                    signalSource = current;
+                }
+                instance = current;
+            }
+        }
+        return (SignalSource) instance;
+    }
+
+    public final NewDayManager getNewDayManager() {
+        Object instance = newDayManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = newDayManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new NewDayManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getCalendarHelper(), getAppAlarmManager(),
+                            getSignalSource());
+                    DoubleCheck.reentrantCheck(newDayManager, current);
+                    newDayManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (NewDayManager) instance;
+    }
+
+    public final UpdateAllManager getUpdateAllManager() {
+        Object instance = updateAllManager;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = updateAllManager;
+                if (current instanceof MemoizedSentinel) {
+                    current = new UpdateAllManagerImpl(getAppWidgetUpdateManager(), getNextLessonNotificationManager(),
+                            getHomeworkForTodayNotificationManager(), getMuteDuringLessonManager(), getNewDayManager());
+                    DoubleCheck.reentrantCheck(updateAllManager, current);
+                    updateAllManager = current;
+                }
+                instance = current;
+            }
+        }
+        return (UpdateAllManager) instance;
+    }
+
+    /** The receivers get no constructor injection: their Hilt_ bases hand them here on their first broadcast. */
+    @Override
+    public void inject(AppBroadcastReceiver appBroadcastReceiver) {
+        AppBroadcastReceiverInjector.injectSettings(appBroadcastReceiver, getUpdateAllManager());
+        AppBroadcastReceiverInjector.injectAlarmScheduler(appBroadcastReceiver, getSignalSource());
+    }
+
+    @Override
+    public void onBroadcastReceived(LocalBroadcastReceiver localBroadcastReceiver) {
+        localBroadcastReceiver.muteDuringLessonManager = getMuteDuringLessonManager();
+        localBroadcastReceiver.nextLessonNotificationManager = getNextLessonNotificationManager();
+        localBroadcastReceiver.homeworkForTodayNotificationManager = getHomeworkForTodayNotificationManager();
+        localBroadcastReceiver.updateAllManager = getUpdateAllManager();
     }
 }

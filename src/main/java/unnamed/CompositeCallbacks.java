@@ -7,6 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Gathers every injector and entry-point interface into one type, so a single component class can
  * implement them all.
  */
-public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        AppReceiverComponent, LocalReceiverListener {
 
 }

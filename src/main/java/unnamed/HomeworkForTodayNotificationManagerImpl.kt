@@ -14,6 +14,9 @@ import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.CoroutineUtilsKt.cancelIfActive
 import java.lang.ref.WeakReference
 
 class HomeworkForTodayNotificationManagerImpl(
@@ -35,36 +38,39 @@ class HomeworkForTodayNotificationManagerImpl(
 
     private var alarmJob: Job? = null
 
+    /** A cancelled run may still be inside a query: runs take turns, so the latest one has the last word. */
+    private val mutex = Mutex()
+
     override fun scheduleAlarm() {
         // An earlier pending run is cancelled, so only the latest run sets or cancels alarm 1004.
-        alarmJob?.cancelIfActive()
-        alarmJob = GlobalScope.launch {
-            if (!appPreferences.isHomeworkNotificationEnabled) {
+        alarmJob?.let(::cancelIfActive)
+        alarmJob = GlobalScope.launch { mutex.withLock {
+            if (!appPreferences.notificationsHomework) {
                 cancelAlarm()
                 return@launch
             }
             val startCalendar = calendarHelper.getStartDate()
-            val startTime = timeFormatterHelper.formatToday()
+            val startTime = timeFormatterHelper.currentTime()
 
             val isWeekend = weekendInteractor.isWeekend(startCalendar)
             val homeworkCount = homeworkInteractor.getHomeworkCount(startCalendar)
 
             // Only schedule while today's alarm time is still ahead
-            if (!isWeekend && homeworkCount > 0 && appPreferences.alarmTime != null && startTime < appPreferences.alarmTime!!) {
-                val intent = LocalBroadcastReceiver.createIntent(requireContext, 0)
+            if (!isWeekend && homeworkCount > 0 && startTime < appPreferences.notificationsHomeworkTime) {
+                val intent = LocalBroadcastReceiver.notificationExtras.createNotificationIntent(requireContext, 0)
                 // The count travels under "HOMEWORK_COUNT" and is read back by getHomeworkCount
                 // when the notification is shown.
                 intent.setHomeworkCountExtra(homeworkCount)
                 // Request code 1004 is shared with cancelAlarm, so each call replaces or clears
                 // the same alarm.
-                appAlarmManager.setAlarm(
-                    timeFormatterHelper.toMillis(appPreferences.alarmTime!!),
+                appAlarmManager.set(
+                    timeFormatterHelper.millisUntil(appPreferences.notificationsHomeworkTime),
                     1004, intent
                 )
             } else {
                 cancelAlarm()
             }
-        }
+        } }
     }
 
     override fun showNotification(context: Context, intent: Intent) {
@@ -112,11 +118,11 @@ class HomeworkForTodayNotificationManagerImpl(
     }
 
     private fun Intent.setHomeworkCountExtra(count: Int?) {
-        putExtra("HOMEWORK_COUNT", count)
+        putExtra("HOMEWORK_COUNT", count ?: -1)
     }
 
     private fun cancelAlarm() {
-        appAlarmManager.cancelAlarm(1004)
+        appAlarmManager.cancel(1004)
     }
 
 

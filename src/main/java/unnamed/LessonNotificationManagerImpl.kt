@@ -13,6 +13,9 @@ import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.CoroutineUtilsKt.cancelIfActive
 import java.lang.ref.WeakReference
 
 class LessonNotificationManagerImpl constructor(
@@ -43,23 +46,25 @@ class LessonNotificationManagerImpl constructor(
         get() = contextRef.get()!!
     private var job: Job? = null
 
+    /** A cancelled run may still be inside a query: runs take turns, so the latest one has the last word. */
+    private val mutex = Mutex()
+
     override fun scheduleAlarm() {
         // Cancel any scheduling run still in progress so that only the latest call sets or clears
         // the alarm.
         job?.run(::cancelIfActive)
-        job = GlobalScope.launch {
-            if (prefs.isNotificationEnabled) {
+        job = GlobalScope.launch { mutex.withLock {
+            if (prefs.notificationsLessons) {
                 val lessonDate = calendarHelper.getDateOffset()
                 val isWeekend = weekendInteractor.isWeekend(lessonDate)
 
-                val dayOfWeek = weekHelper.getStartDay()
-                val numOfWeek = weekHelper.getEndDay()
-                val numOfLesson = timetableHelper.getLessonNumber(dayOfWeek, numOfWeek)
-                val timeSlots = timetableHelper.getAllLessonTimes()
+                val dayOfWeek = weekHelper.getCurrentDay()
+                val numOfWeek = weekHelper.getCurrentWeek()
+                val timeSlots = timetableHelper.getWeekDaysForDate(lessonDate)
 
-                val lessons = timetableInteractor.loadFilteredLessons(
+                val lessons = timetableInteractor.getNextLessonList(
                     dayOfWeek,
-                    numOfLesson,
+                    numOfWeek,
                     lessonDate,
                     timeSlots
                 )
@@ -67,16 +72,16 @@ class LessonNotificationManagerImpl constructor(
                 if (!isWeekend && lessons.isNotEmpty()) {
                     // notifyMinutes is converted to milliseconds with Int arithmetic. For example,
                     // 15 minutes gives 15 * 60 * 1000 = 900000.
-                    val notifyTime = ((prefs.notifyMinutes) * 60) * 1000
+                    val notifyTime = ((prefs.notificationsLessonsTime) * 60) * 1000
                     for (lesson in lessons) {
                         // The alarm fires this long before the lesson starts. A negative result
                         // means that moment has already passed.
-                        val interval = timeFormatterHelper.toMillis(lesson.timeStart) - notifyTime
+                        val interval = timeFormatterHelper.millisUntil(lesson.timeStart) - notifyTime
                         // Only the first lesson in list order with a non-negative interval gets an
                         // alarm. return@launch skips the cancelAlarm call below.
                         if (interval > -1) {
                             val notifyIntent =
-                                LocalBroadcastReceiver.createIntent(context, 1)
+                                LocalBroadcastReceiver.notificationExtras.createNotificationIntent(context, 1)
                             putLessonExtras(notifyIntent, lesson)
                             // Request code 1003 is the same code cancelAlarm uses, so both act on
                             // one alarm.
@@ -91,7 +96,7 @@ class LessonNotificationManagerImpl constructor(
                 }
             } else
                 cancelAlarm()
-        }
+        } }
     }
 
     override fun showNotification(context: Context, intent: Intent) {
@@ -122,7 +127,7 @@ class LessonNotificationManagerImpl constructor(
         // e.g. " - 10:00" when the start is empty.
         if (lesson.timeStart.isNotEmpty() && lesson.timeEnd.isNotEmpty())
             time =
-                timeFormatterHelper.formatRange(lesson.timeStart, lesson.timeEnd)
+                timeFormatterHelper.formatTimeRange(lesson.timeStart, lesson.timeEnd)
         var room = lesson.roomName ?: ""
         var teacher = lesson.teacherName ?: ""
         // The separator appears only when both room and teacher are present, giving "A12 |

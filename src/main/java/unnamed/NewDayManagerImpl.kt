@@ -6,11 +6,12 @@ import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroad
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.CoroutineUtilsKt.cancelIfActive
 import java.lang.ref.WeakReference
 
 class NewDayManagerImpl constructor(
         context: Context,
-        private val calendarHelper: CalendarDates,
+        private val calendarHelper: CalendarHelper,
         private val appAlarmManager: AppAlarmManager,
         private val nextDayListener: NextDayListener
 ) : NewDayManager {
@@ -22,7 +23,7 @@ class NewDayManagerImpl constructor(
     override fun setAlarm() {
         // Any previous onNextDay job is cancelled first, so at most one launched job is
         // referenced.
-        if (job != null) job!!.cancelIfActive()
+        if (job != null) cancelIfActive(job!!)
         job = GlobalScope.launch {
             nextDayListener.onNextDay()
         }

@@ -4,6 +4,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PolicyChecker implements PolicyCheckerApi {
     public final Context context;
 
@@ -15,7 +19,7 @@ public final class PolicyChecker implements PolicyCheckerApi {
         boolean granted = false;
         if (atLeastApi24) {
             if (atLeastApi24) {
-                NotificationManager notificationManager = ContextServices.getSystemService(context, NotificationManager.class);
+                NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
                 // A missing NotificationManager counts as not granted.
                 if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
                     granted = true;
@@ -28,7 +32,7 @@ public final class PolicyChecker implements PolicyCheckerApi {
     }
 
     public PolicyChecker(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

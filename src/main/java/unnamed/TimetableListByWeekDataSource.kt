@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.launch
  */
 class TimetableListByWeekDataSource(
     private val scope: CoroutineScope,
-    private val timetableUseCase: TimetableDao2,
+    private val timetableUseCase: TimetableInteractor,
     i: Int,
     timetableHelper: TimetableHelper,
     weekHelper: WeekHelper,
-) : a90<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>>() {
+) : MutableLiveData<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>>() {
     private var dayList1: List<TimetableFullData>? = null
     private var dayList2: List<TimetableFullData>? = null
     private var dayList3: List<TimetableFullData>? = null
@@ -27,8 +28,8 @@ class TimetableListByWeekDataSource(
     init {
         // Both fields must be assigned before the loaders start, because the launched coroutines
         // read them. Slots needs at least seven entries, one index per loader.
-        this.weekDays = timetableHelper.weekDays(weekHelper.weekNumber() - i)
-        this.slots = timetableHelper.slots(i)
+        this.slots = timetableHelper.getDayPositions(i)
+        this.weekDays = timetableHelper.getWeekDaysForDate(slots[0].date)
 
         loadList1()
         loadList2()
@@ -45,9 +46,9 @@ class TimetableListByWeekDataSource(
         // single day passes all seven lists again.
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[0].dayWeek,
-                slots[0].lesson,
+            timetableUseCase.getList(
+                slots[0].day,
+                slots[0].week,
                 slots[0].date,
                 weekDays
             ).collect(
@@ -62,9 +63,9 @@ class TimetableListByWeekDataSource(
     fun loadList2() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[1].dayWeek,
-                slots[1].lesson,
+            timetableUseCase.getList(
+                slots[1].day,
+                slots[1].week,
                 slots[1].date,
                 weekDays
             ).collect(
@@ -79,9 +80,9 @@ class TimetableListByWeekDataSource(
     fun loadList3() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[2].dayWeek,
-                slots[2].lesson,
+            timetableUseCase.getList(
+                slots[2].day,
+                slots[2].week,
                 slots[2].date,
                 weekDays
             ).collect(
@@ -96,9 +97,9 @@ class TimetableListByWeekDataSource(
     fun loadList4() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[3].dayWeek,
-                slots[3].lesson,
+            timetableUseCase.getList(
+                slots[3].day,
+                slots[3].week,
                 slots[3].date,
                 weekDays
             ).collect(
@@ -113,9 +114,9 @@ class TimetableListByWeekDataSource(
     fun loadList5() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[4].dayWeek,
-                slots[4].lesson,
+            timetableUseCase.getList(
+                slots[4].day,
+                slots[4].week,
                 slots[4].date,
                 weekDays
             ).collect(
@@ -130,9 +131,9 @@ class TimetableListByWeekDataSource(
     fun loadList6() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[5].dayWeek,
-                slots[5].lesson,
+            timetableUseCase.getList(
+                slots[5].day,
+                slots[5].week,
                 slots[5].date,
                 weekDays
             ).collect(
@@ -147,9 +148,9 @@ class TimetableListByWeekDataSource(
     fun loadList7() {
         scope.launch {
             @Suppress("MoveLambdaOutsideParentheses")
-            timetableUseCase.observeFilteredLessons(
-                slots[6].dayWeek,
-                slots[6].lesson,
+            timetableUseCase.getList(
+                slots[6].day,
+                slots[6].week,
                 slots[6].date,
                 weekDays
             ).collect(
@@ -186,7 +187,7 @@ class TimetableListByWeekDataSource(
                 Pair(l7, slots[6]),
             )
 
-            b(list)
+            postValue(list)
         }
     }
 }

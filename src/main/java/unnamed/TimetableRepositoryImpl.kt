@@ -28,12 +28,12 @@ class TimetableRepositoryImpl(
      */
     private fun updateWidgetAndNotifications() {
         appWidgetUpdateManager.update()
-        muteDuringLessonManager.update()
-        nextLessonNotificationManager.update()
+        muteDuringLessonManager.scheduleAlarm()
+        nextLessonNotificationManager.scheduleAlarm()
     }
 
-    override suspend fun addEdit(data: TimetableData): Long {
-        val resultId = timetableInteractor.insertTimetable(data)
+    override suspend fun addEdit(data: TimetableData): Long? {
+        val resultId = timetableInteractor.addEdit(data)
         updateWidgetAndNotifications()
         return resultId
     }
@@ -63,18 +63,18 @@ class TimetableRepositoryImpl(
      * All rows are inserted before one refresh, so the refresh runs once per batch and not once
      * per row.
      */
-    override suspend fun insert(datas: Array<out TimetableData>): List<Long> {
-        val insertedIds = timetableInteractor.insertTimetables(*datas)
+    override suspend fun insert(datas: Array<TimetableData>): List<Long> {
+        val insertedIds = timetableInteractor.insert(datas)
         updateWidgetAndNotifications()
         return insertedIds
     }
 
     override fun getDayListForDate(date: Date): LiveData<Pair<List<TimetableFullData>, DayPosition>> {
-        val calendar = weekHelper.getCalendarFactory().getCalendar(date)
-        val weekNumber = weekHelper.getWeekNumber(calendar)
-        val dayIndex = weekHelper.getDayIndex(calendar)
+        val calendar = weekHelper.getCalendar().get(date)
+        val weekNumber = weekHelper.getAbsoluteWeekIndex(calendar)
+        val dayIndex = weekHelper.getDayOfWeek(calendar)
         val daysPerWeek = timetableHelper.getWeekDaysForDate(date)
-        return timetableInteractor.observeFilteredLessons(weekNumber, dayIndex, date, daysPerWeek)
+        return timetableInteractor.getList(dayIndex, weekNumber, date, daysPerWeek)
             .asLiveData()
             .map {
                 // The position is computed once from the date, so later emissions keep the same
@@ -85,13 +85,12 @@ class TimetableRepositoryImpl(
 
     override fun getDayListForWidget(position: Int): Pair<List<TimetableFullData>, DayPosition> =
         runBlocking {
-            val weekNumber = weekHelper.getCurrentWeek()
-            val pWeek = timetableHelper.getDayPositions(weekNumber)
-            val daysPerWeek = timetableHelper.getDayIndexes(weekHelper.getCurrentWeek() - weekNumber)
+            val pWeek = timetableHelper.getDayPositions(0)
             val dayPosition = pWeek[position]
-            val list = timetableInteractor.observeFilteredLessons(
-                dayPosition.week,
+            val daysPerWeek = timetableHelper.getWeekDaysForDate(dayPosition.date)
+            val list = timetableInteractor.getList(
                 dayPosition.day,
+                dayPosition.week,
                 dayPosition.date,
                 daysPerWeek
             ).firstOrNull()
@@ -103,11 +102,11 @@ class TimetableRepositoryImpl(
     }
 
     override fun getDayPagesLiveData(scope: CoroutineScope, position: Int): LiveData<List<Pair<List<TimetableFullData>, DayPosition>>> {
-        return TimetableListByWeekDataSource(scope, timetableInteractor, position, timetableHelper, weekHelper).liveData
+        return TimetableListByWeekDataSource(scope, timetableInteractor, position, timetableHelper, weekHelper)
     }
 
     override suspend fun getNextLessonDate(id: Long, date: Date): Date? {
-        val lessons = timetableInteractor.getLessonsForDay(id, date)
+        val lessons = timetableInteractor.getDayWeekOrDateList(id, date)
 
         val timetableStart = lessons.firstOrNull()?.dateStart
         val timetableEnd = lessons.firstOrNull()?.dateEnd
@@ -220,7 +219,7 @@ class TimetableRepositoryImpl(
     }
 
     override suspend fun delete(id: Long) {
-        timetableInteractor.deleteTimetable(id)
+        timetableInteractor.delete(id)
         updateWidgetAndNotifications()
     }
 }

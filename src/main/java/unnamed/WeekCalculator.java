@@ -2,6 +2,13 @@ package unnamed;
 
 import com.renmelor.timetableforstudents.R;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.IntSpreadBuilder;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -12,8 +19,8 @@ public final class WeekCalculator implements WeekHelper {
    public final AppPreferences appPref;
 
     public WeekCalculator(final CalendarProvider calendarInstance,final AppPreferences appPref) {
-        Intrinsics.e(calendarInstance,"calendarInstance");
-        Intrinsics.e(appPref,"appPref");
+        Intrinsics.checkNotNullParameter(calendarInstance,"calendarInstance");
+        Intrinsics.checkNotNullParameter(appPref,"appPref");
         this.calendar = calendarInstance;
         this.appPref = appPref;
     }
@@ -24,8 +31,8 @@ public final class WeekCalculator implements WeekHelper {
      */
     @Override
     public List<Integer> getWeekDays() {
-        List mutableList = new ArrayList<>();
-        int firstDayOfWeek = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek();
+        List<Integer> mutableList = new ArrayList<>();
+        int firstDayOfWeek = this.getCalendar().get(null).getFirstDayOfWeek();
         IntRange range;
         switch(firstDayOfWeek) {
             case 1:
@@ -48,34 +55,34 @@ public final class WeekCalculator implements WeekHelper {
     @Override
     public int[] getShortDayLabels() {
         // rotate the labels so that the week starts with the calendar's first day of the week
-        int shift = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek() - 1;
+        int shift = this.getCalendar().get(null).getFirstDayOfWeek() - 1;
         int[] labels = this.getShortDayNameIds();
         // With shift 1 (Monday first), takeLast gives Monday to Saturday and take adds Sunday.
-        int[] currDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
-        int[] nextDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.take(labels, shift));
-        IntArrayBuilder builder = new IntArrayBuilder(2);
-        builder.append(currDayLabels);
-        builder.append(nextDayLabels);
-        return builder.build();
+        int[] currDayLabels = CollectionsKt.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
+        int[] nextDayLabels = CollectionsKt.toIntArray(ArraysKt.take(labels, shift));
+        IntSpreadBuilder builder = new IntSpreadBuilder(2);
+        builder.addSpread(currDayLabels);
+        builder.addSpread(nextDayLabels);
+        return builder.toArray();
     }
 
     @Override
     public int[] getDayLabels() {
-        int shift = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek() - 1;
+        int shift = this.getCalendar().get(null).getFirstDayOfWeek() - 1;
         int[] labels = this.getFullDayNameIds();
-        int[] currDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
-        int[] nextDayLabels = CollectionsKtUtils.toIntArray(ArraysKt.take(labels, shift));
-        IntArrayBuilder builder = new IntArrayBuilder(2);
-        builder.append(currDayLabels);
-        builder.append(nextDayLabels);
-        return builder.build();
+        int[] currDayLabels = CollectionsKt.toIntArray(ArraysKt.takeLast(labels, 7 - shift));
+        int[] nextDayLabels = CollectionsKt.toIntArray(ArraysKt.take(labels, shift));
+        IntSpreadBuilder builder = new IntSpreadBuilder(2);
+        builder.addSpread(currDayLabels);
+        builder.addSpread(nextDayLabels);
+        return builder.toArray();
 
     }
 
 
     @Override
     public int shiftWeekNumber(int shiftBy) {
-        Calendar shiftCalendar = CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null);
+        Calendar shiftCalendar = this.getCalendar().get(null);
         int amount = shiftBy;
         // Field 3 is WEEK_OF_YEAR; a negative shiftBy moves back by that many weeks.
         shiftCalendar.add(3, amount);
@@ -85,12 +92,12 @@ public final class WeekCalculator implements WeekHelper {
 
     @Override
     public boolean isFirstDayOfWeek() {
-        return WeekHelper.DefaultImpls.getFirstDayOfWeek$default(this, null, 1, null) == CalendarProvider.DefaultImpls.getCalendar$default(this.getCalendar(), null, 1, null).getFirstDayOfWeek();
+        return this.getCurrentDay() == this.getCalendar().get(null).getFirstDayOfWeek();
     }
 
     @Override
     public int getWeekIndex(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return this.normalizeWeekIndex(this.getWeekOfStart(calendar));
     }
 
@@ -113,9 +120,9 @@ public final class WeekCalculator implements WeekHelper {
      */
     public final int getWeekOfStart(Calendar currentCalendar) {
         int weekIdx;
-        if (this.appPref.getStartDate() != null) {
+        if (this.appPref.getStartWeekCountDate() != null) {
             int year = currentCalendar.get(1);
-            Calendar startDateCalendar = this.getCalendar().calendarFor(this.appPref.getStartDate());
+            Calendar startDateCalendar = this.getCalendar().get(this.appPref.getStartWeekCountDate());
             // The start date is moved into the current year so the two week numbers are
             // comparable.
             startDateCalendar.set(1, year);
@@ -141,26 +148,26 @@ public final class WeekCalculator implements WeekHelper {
 
     @Override
     public int getWeekNumber(Date date) {
-        Intrinsics.e(date, "date");
-        return this.getWeekOfStart(this.getCalendar().calendarFor(date));
+        Intrinsics.checkNotNullParameter(date, "date");
+        return this.getWeekOfStart(this.getCalendar().get(date));
     }
 
     /**
      * Maps a 1-based week to 0..cycle-1; with cycle 2, weeks 1, 2, 3 give 0, 1, 0.
      */
     public final int normalizeWeekIndex(int i) {
-        int index = i % this.appPref.getWeekCycleLength();
+        int index = i % this.appPref.getNumberOfWeeks();
         // A remainder of 0 means the last week of the cycle; a cycle length of zero throws
         // ArithmeticException.
         if (index <= 0) {
-            index = this.appPref.getWeekCycleLength();
+            index = this.appPref.getNumberOfWeeks();
         }
         return index - 1;
     }
 
     @Override
     public int getDayOfWeek(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar.get(7);
     }
 
@@ -169,8 +176,8 @@ public final class WeekCalculator implements WeekHelper {
      */
     @Override
     public int getAbsoluteWeekIndex(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
-        return this.normalizeWeekIndex(this.getWeekOfStart(calendar) + this.appPref.getWeekOffset());
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        return this.normalizeWeekIndex(this.getWeekOfStart(calendar) + this.appPref.getCurrentWeekShift());
     }
 
 }

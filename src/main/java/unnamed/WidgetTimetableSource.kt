@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class WidgetTimetableSource(
-    private val timetableInteractor: TimetableDao2,
+    private val timetableInteractor: TimetableInteractor,
     private val weekOffset: Int,
     private val timetableHelper: TimetableHelper,
     private val weekHelper: WeekHelper
@@ -14,56 +14,56 @@ class WidgetTimetableSource(
      * Returns seven entries in position order, each lesson list paired with the position it was
      * queried for.
      */
-    fun getData(): List<Pair<List<TimetableFullData>, TimetableHelper.ResourceResponse>> {
+    fun getData(): List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>> {
 
         // Blocks the calling thread until all seven queries have emitted; first() takes one
         // snapshot of each flow.
         return runBlocking {
             // positions must hold at least seven entries, or the indexing below throws.
-            val positions = timetableHelper.dayPositions(weekOffset)
+            val positions = timetableHelper.getDayPositions(weekOffset)
 
-            // The week is counted back from the current one: week 10 with offset 1 queries week 9.
-            val weeks = timetableHelper.weekDays(weekHelper.currentWeek() - weekOffset)
+            // The week numbers the shown week matches besides its week of the cycle.
+            val weeks = timetableHelper.getWeekDaysForDate(positions[0].date)
 
-            val firstDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[0].dayWeek,
-                positions[0].lesson,
+            val firstDayLessons = timetableInteractor.getList(
+                positions[0].day,
+                positions[0].week,
                 positions[0].date,
                 weeks
             ).first()
-            val secondDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[1].dayWeek,
-                positions[1].lesson,
+            val secondDayLessons = timetableInteractor.getList(
+                positions[1].day,
+                positions[1].week,
                 positions[1].date,
                 weeks
             ).first()
-            val thirdDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[2].dayWeek,
-                positions[2].lesson,
+            val thirdDayLessons = timetableInteractor.getList(
+                positions[2].day,
+                positions[2].week,
                 positions[2].date,
                 weeks
             ).first()
-            val fourthDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[3].dayWeek,
-                positions[3].lesson,
+            val fourthDayLessons = timetableInteractor.getList(
+                positions[3].day,
+                positions[3].week,
                 positions[3].date,
                 weeks
             ).first()
-            val fifthDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[4].dayWeek,
-                positions[4].lesson,
+            val fifthDayLessons = timetableInteractor.getList(
+                positions[4].day,
+                positions[4].week,
                 positions[4].date,
                 weeks
             ).first()
-            val sixthDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[5].dayWeek,
-                positions[5].lesson,
+            val sixthDayLessons = timetableInteractor.getList(
+                positions[5].day,
+                positions[5].week,
                 positions[5].date,
                 weeks
             ).first()
-            val seventhDayLessons = timetableInteractor.observeFilteredLessons(
-                positions[6].dayWeek,
-                positions[6].lesson,
+            val seventhDayLessons = timetableInteractor.getList(
+                positions[6].day,
+                positions[6].week,
                 positions[6].date,
                 weeks
             ).first()

@@ -22,6 +22,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.renmelor.timetableforstudents.background.BackgroundSupportKt;
+import com.renmelor.timetableforstudents.background.TestClock;
+
+import unnamed.AppComponent;
 import unnamed.AppPrefInteractor;
 import unnamed.ColorPriorityConverter;
 import unnamed.GradeStatisticTypeConverter;
@@ -60,7 +64,10 @@ public class SettingsRulesTest {
 
     @Test
     public void aChangedReminderIsAnnouncedAndReschedulesItsAlarm() {
-        AppPrefInteractor prefs = ThemeTest.graph().getAppPrefInteractor();
+        TestClock clock = new TestClock(BackgroundSupportKt.monday(7, 0));
+        AppComponent graph = BackgroundSupportKt.graphAt(clock);
+        BackgroundSupportKt.homeworkToday(graph);
+        AppPrefInteractor prefs = graph.getAppPrefInteractor();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.ALARM_SERVICE));
         AtomicInteger changes = new AtomicInteger();
@@ -69,19 +76,14 @@ public class SettingsRulesTest {
         prefs.setHomeworkTime("07:30");
         prefs.setHomework(true);
         assertEquals(1, changes.get());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        // The homework reminder's alarm at the chosen time today.
+        assertNotNull(BackgroundSupportKt.alarmAt(clock, 7, 30));
 
         // The same value again is neither saved nor announced.
         prefs.setHomework(true);
         assertEquals(1, changes.get());
         prefs.setHomework(false);
         assertEquals(2, changes.get());
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        BackgroundSupportKt.waitFor(() -> alarms.getScheduledAlarms().isEmpty() ? true : null);
     }
 }

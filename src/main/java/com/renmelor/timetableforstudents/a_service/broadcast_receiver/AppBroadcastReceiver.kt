@@ -5,9 +5,9 @@ import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.CoroutineContexts
 import unnamed.SignalSource
 import unnamed.UpdateAllManager
 
@@ -20,7 +20,7 @@ class AppBroadcastReceiver : Hilt_AppBroadcastReceiver() {
     @Inject
     internal lateinit var systemTimeChangedListener: SignalSource
 
-    private val scope = CoroutineScope(CoroutineContexts.defaultContext)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     fun finalize() {
         scope.cancel()

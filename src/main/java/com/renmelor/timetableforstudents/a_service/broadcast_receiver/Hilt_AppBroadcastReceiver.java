@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.AppReceiverComponent;
-import unnamed.BroadcastReceiverComponentManager;
-import unnamed.UnsafeCasts;
 
 /**
  * Injects AppBroadcastReceiver on its first broadcast, because receivers get no constructor

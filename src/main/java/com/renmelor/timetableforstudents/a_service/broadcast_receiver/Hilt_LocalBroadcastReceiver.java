@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.BroadcastReceiverComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.LocalReceiverListener;
-import unnamed.UnsafeCasts;
 
 /**
  * Hands this receiver to the component on its first broadcast, at most once per instance.

@@ -35,17 +35,17 @@ public final class LocalBroadcastReceiver extends Hilt_LocalBroadcastReceiver {
                     updateAllManager.updateAll(true);
                     break;
                 case "android.intent.action.MUTE_DURING_LESSON":
-                    muteDuringLessonManager.handle(context, intent);
+                    muteDuringLessonManager.showNotification(context, intent);
                     break;
                 case "android.intent.action.NOTIFICATION":
                     // 1 selects the next-lesson notification and 0 homework-for-today. A missing
                     // extra reads as -1, matches no case and is dropped.
                     switch (notificationExtras.getNotificationType(intent)) {
                         case 1:
-                            nextLessonNotificationManager.handle(context, intent);
+                            nextLessonNotificationManager.showNotification(context, intent);
                             break;
                         case 0:
-                            homeworkForTodayNotificationManager.handle(context, intent);
+                            homeworkForTodayNotificationManager.showNotification(context, intent);
                             break;
                     }
                     break;

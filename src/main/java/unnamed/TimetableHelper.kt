@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.Date
+
+/** The days the timetable lists show and the weeks their lessons are picked by. */
+class TimetableHelper(private val weekHelper: WeekHelper, private val calendarHelper: CalendarHelper) {
+
+    /** One day of a shown week: its week of the cycle, its day constant and its date. */
+    data class DayPosition(val week: Int, val day: Int, val date: Date)
+
+    /**
+     * The week numbers (counted from the start date) whose lessons the date also shows, besides
+     * the lessons of its week of the cycle.
+     */
+    fun getWeekDaysForDate(date: Date): List<Int> = listOf(weekHelper.getWeekNumber(date))
+
+    /** The seven days of the week weekOffset weeks after the current one, in the calendar's order. */
+    fun getDayPositions(weekOffset: Int): List<DayPosition> {
+        val days = weekHelper.getWeekDays()
+        val today = calendarHelper.getDateOffset()
+        val first = days.indexOf(weekHelper.getDayOfWeek(weekHelper.getCalendar().get(today)))
+        return days.mapIndexed { index, day ->
+            val date = calendarHelper.getDateOffset(index - first + weekOffset * 7)
+            DayPosition(weekHelper.getAbsoluteWeekIndex(weekHelper.getCalendar().get(date)), day, date)
+        }
+    }
+}

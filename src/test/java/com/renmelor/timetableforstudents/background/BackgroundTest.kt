@@ -1,0 +1,117 @@
+package com.renmelor.timetableforstudents.background
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM
+import com.renmelor.timetableforstudents.d_core.db.model.WeekendData
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/** Each background job as the system drives it: a setting or a broadcast, the alarm it sets, the alarm fired. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    private val clock = TestClock(monday(7, 0))
+    private val graph = graphAt(clock)
+    private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    private fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+
+    @Test
+    fun nextLessonReminderComesTheChosenMinutesBeforeTheClass() {
+        lessonToday(graph, "Maths", "08:00", "09:30")
+        graph.getAppPrefInteractor().setNextLessonLimit(15)
+        graph.getAppPrefInteractor().setNextLesson(true)
+
+        fire(clock, alarmAt(clock, 7, 45))
+        val notification = notifications.getNotification(1)
+        assertEquals("LESSON_CHANNEL", notification.channelId)
+        assertTrue(notification.title(), notification.title().endsWith("| Maths"))
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun homeworkReminderAtTheChosenTimeOpensTheHomeworkTab() {
+        homeworkToday(graph)
+        graph.getAppPrefInteractor().setHomeworkTime("07:30")
+        graph.getAppPrefInteractor().setHomework(true)
+
+        fire(clock, alarmAt(clock, 7, 30))
+        val notification = notifications.getNotification(2)
+        assertEquals("HOMEWORK_CHANNEL", notification.channelId)
+        assertEquals(context.getString(R.string.notification_homework_for_today_value_format, 1), notification.title())
+        val state = shadowOf(notification.contentIntent).savedIntent.getParcelableExtra<MainActivityVM.State>("MainActivityVM")!!
+        assertEquals(R.id.navigation_homework, state.selectedFragment)
+    }
+
+    @Test
+    fun mutedDuringTheClassAndBackAtItsEnd() {
+        lessonToday(graph, "Maths", "08:00", "09:30")
+        notifications.setNotificationPolicyAccessGranted(true)
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        graph.getAppPrefInteractor().setMuteMode(1)
+        graph.getAppPrefInteractor().setMuteDuringLesson(true)
+
+        fire(clock, alarmAt(clock, 8, 0))
+        waitFor { audio.ringerMode.takeIf { it == AudioManager.RINGER_MODE_VIBRATE } }
+        fire(clock, alarmAt(clock, 9, 30))
+        waitFor { audio.ringerMode.takeIf { it == AudioManager.RINGER_MODE_NORMAL } }
+    }
+
+    @Test
+    fun afterBootTheNewDayAlarmRollsOverAndTheTabRelabels() {
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val tuesday = monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
+        val newDay = waitFor { alarms.scheduledAlarms.firstOrNull { it.triggerAtTime == tuesday } }
+
+        val relabelled = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { graph.getSignalSource().getChannel().first() }
+        fire(clock, newDay)
+        val wednesday = monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, 2) }.timeInMillis
+        waitFor { alarms.scheduledAlarms.firstOrNull { it.triggerAtTime == wednesday } }
+        waitFor { relabelled.takeIf { it.isCompleted } }
+
+        val onDateChange = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { graph.getSignalSource().getChannel().first() }
+        context.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        waitFor { onDateChange.takeIf { it.isCompleted } }
+    }
+
+    /** The next class not yet begun gets the reminder; a passed time and a weekend day get none. */
+    @Test
+    fun remindersSkipPassedClassesPassedTimesAndWeekends() {
+        clock.at(8, 10)
+        lessonToday(graph, "Maths", "08:00", "09:30")
+        lessonToday(graph, "Physics", "10:00", "11:30")
+        homeworkToday(graph)
+        val prefs = graph.getAppPrefInteractor()
+        prefs.setNextLessonLimit(15)
+        prefs.setNextLesson(true)
+        prefs.setHomeworkTime("08:30")
+        prefs.setHomework(true)
+        val physics = alarmAt(clock, 9, 45)
+        alarmAt(clock, 8, 30)
+
+        prefs.setHomeworkTime("08:00")
+        waitFor { alarms.scheduledAlarms.singleOrNull()?.takeIf { it.triggerAtTime == physics.triggerAtTime } }
+
+        runBlocking {
+            val today = graph.getCalendarHelper().getDateOffset()
+            graph.getWeekendInteractor().insert(arrayOf(WeekendData(0, "Holiday", today, today)))
+        }
+        prefs.setNextLessonLimit(10)
+        waitFor { alarms.scheduledAlarms.isEmpty().takeIf { it } }
+    }
+}
