@@ -70,7 +70,7 @@ class LessonNotificationManagerImpl constructor(
                 )
 
                 if (!isWeekend && lessons.isNotEmpty()) {
-                    // notifyMinutes is converted to milliseconds with Int arithmetic. For example,
+                    // The reminder minutes are converted to milliseconds with Int arithmetic. For example,
                     // 15 minutes gives 15 * 60 * 1000 = 900000.
                     val notifyTime = ((prefs.notificationsLessonsTime) * 60) * 1000
                     for (lesson in lessons) {
@@ -123,7 +123,7 @@ class LessonNotificationManagerImpl constructor(
             stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 
         var time = "${lesson.timeStart} - ${lesson.timeEnd}"
-        // formatRange is used only when both times are present. Otherwise the raw text is kept,
+        // formatTimeRange is used only when both times are present. Otherwise the raw text is kept,
         // e.g. " - 10:00" when the start is empty.
         if (lesson.timeStart.isNotEmpty() && lesson.timeEnd.isNotEmpty())
             time =

@@ -114,4 +114,23 @@ class BackgroundTest {
         prefs.setNextLessonLimit(10)
         waitFor { alarms.scheduledAlarms.isEmpty().takeIf { it } }
     }
+
+    /** The week of the cycle counts from the start date plus the shift; the shown week runs in the calendar's order. */
+    @Test
+    fun weeksOfTheCycleCountFromTheStartDateAndTheShift() {
+        val prefs = graph.getAppPreferences()
+        val weeks = graph.getWeekHelper()
+        prefs.numberOfWeeks = 2
+        prefs.startWeekCountDate = monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, -7) }.time
+        assertEquals(2, weeks.getWeekNumber(clock.now.time))
+        assertEquals(1, weeks.getCurrentWeek())
+        prefs.currentWeekShift = 1
+        assertEquals(0, weeks.getCurrentWeek())
+
+        val nextWeek = graph.getTimetableHelper().getDayPositions(1)
+        assertEquals(weeks.getWeekDays(), nextWeek.map { it.day })
+        val nextMonday = nextWeek.single { it.day == Calendar.MONDAY }
+        assertEquals(monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, 7) }.time, nextMonday.date)
+        assertEquals(1, nextMonday.week)
+    }
 }
