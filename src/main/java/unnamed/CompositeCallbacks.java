@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
         SubHeaderAdapter.SubHeaderEntryPoint,
-        CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint {
+        CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
+        AppReceiverComponent, LocalReceiverListener {
 
 }
