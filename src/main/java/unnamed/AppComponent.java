@@ -14,6 +14,15 @@ import com.renmelor.timetableforstudents.App;
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
 import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
@@ -919,6 +928,106 @@ public final class AppComponent extends CompositeCallbacks {
         return (ImageFileInteractor) instance;
     }
 
+    // Homework screens (issue 6): the repositories and helpers they need.
+
+    public volatile Object homeworkRepository = new MemoizedSentinel();
+    public volatile Object lessonRepository = new MemoizedSentinel();
+    public volatile Object calendarDates = new MemoizedSentinel();
+    public volatile Object timeFormatterHelper = new MemoizedSentinel();
+
+    /**
+     * The reminders the repositories reschedule after each write. The homework and next-lesson
+     * alarms come with the background jobs, not in this branch yet (main has SettingsAlarms'
+     * homework and nextLesson for them); until they are joined here, a write reschedules nothing.
+     */
+    public static final class PendingReminders implements HomeworkForTodayNotificationManager, NextLessonNotificationManager {
+        @Override
+        public void scheduleAlarm() {
+        }
+
+        @Override
+        public void showNotification(android.content.Context context, android.content.Intent intent) {
+        }
+    }
+
+    /**
+     * The next class of a lesson, for the homework editor. TimetableRepositoryImpl is not in the
+     * build yet (it needs the week helpers); until it is, no next date is found.
+     */
+    public static final class PendingTimetable implements TimetableRepository {
+        @Override
+        public Object getNextLessonDate(long id, java.util.Date date, kotlin.coroutines.Continuation<? super java.util.Date> completion) {
+            return null;
+        }
+    }
+
+    public final HomeworkRepository getHomeworkRepository() {
+        Object instance = homeworkRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = homeworkRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new HomeworkRepositoryImpl(getHomeworkInteractor(), new PendingReminders(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(homeworkRepository, current);
+                    homeworkRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (HomeworkRepository) instance;
+    }
+
+    public final LessonRepository getLessonRepository() {
+        Object instance = lessonRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonRepositoryImpl(getLessonInteractor(), new PendingReminders(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(lessonRepository, current);
+                    lessonRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonRepository) instance;
+    }
+
+    public final CalendarDates getCalendarDates() {
+        Object instance = calendarDates;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = calendarDates;
+                if (current instanceof MemoizedSentinel) {
+                    current = new CalendarDatesImpl(new AppCalendarProvider());
+                    DoubleCheck.reentrantCheck(calendarDates, current);
+                    calendarDates = current;
+                }
+                instance = current;
+            }
+        }
+        return (CalendarDates) instance;
+    }
+
+    /** The time formatter under the name the camera and gallery entry points ask for. */
+    @Override
+    public final TimeFormatter getTimeFormatterHelper() {
+        Object instance = timeFormatterHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeFormatterHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeFormatterHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            new AppCalendarProvider());
+                    DoubleCheck.reentrantCheck(timeFormatterHelper, current);
+                    timeFormatterHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeFormatter) instance;
+    }
+
     // Activities, fragments and view models
 
     // Singleton slots of the screens' shared helpers, filled on first use like the slots above.
@@ -1124,7 +1233,8 @@ public final class AppComponent extends CompositeCallbacks {
         /** Injects an activity and makes the factory its view models are created by. */
         public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
-                FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1135,6 +1245,12 @@ public final class AppComponent extends CompositeCallbacks {
             public final Set<String> getViewModelKeys() {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                // Homework screens
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1159,6 +1275,30 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void injectMainActivity(MainActivity activity) {
                 injectBaseActivityMembers(activity);
+            }
+
+            // Homework screens
+            @Override
+            public void injectHomeworkDetailActivity(HomeworkDetailActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ImageDataUiMapperImpl();
+            }
+
+            @Override
+            public void injectHomeworkEditActivity(HomeworkEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(HomeworkEditImagesActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ImageUiMapper();
+            }
+
+            @Override
+            public void inject(HomeworkListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new HomeworkUiMapper(activity);
             }
 
             // Fragments: each fragment's component is made from its activity's.
@@ -1204,6 +1344,9 @@ public final class AppComponent extends CompositeCallbacks {
                 /** Each fragment that asks for members gets them here, by its class. */
                 @Override
                 public void injectFragment(Fragment fragment) {
+                    if (fragment instanceof HomeworkFragment) {
+                        ((HomeworkFragment) fragment).uiMapper = new HomeworkUiMapper(activity);
+                    }
                 }
             }
         }
@@ -1237,10 +1380,39 @@ public final class AppComponent extends CompositeCallbacks {
                 return new MainActivityVM(handle, getThemePrefInteractor());
             }
 
+            // Homework screens
+            public final HomeworkFragmentVM createHomeworkFragmentVm() {
+                return new HomeworkFragmentVM(handle, getCalendarDates(), getHomeworkRepository(), getResultRouter());
+            }
+
+            public final HomeworkDetailActivityVM createHomeworkDetailActivityVm() {
+                return new HomeworkDetailActivityVM(handle, getTimeFormatterHelper(), getHomeworkRepository(), getImageInteractor(), getResultRouter());
+            }
+
+            public final HomeworkEditActivityVM createHomeworkEditActivityVm() {
+                return new HomeworkEditActivityVM(handle, getCalendarDates(), getTimeFormatterHelper(), getLessonRepository(),
+                        getImageInteractor(), getHomeworkRepository(), new ImageDataMapperImpl(), getResultRouter(),
+                        new NotEmptyValidator(), new PendingTimetable(), getTypeDao());
+            }
+
+            public final HomeworkEditImagesActivityVM createHomeworkEditImagesActivityVm() {
+                return new HomeworkEditImagesActivityVM(handle, getResultRouter());
+            }
+
+            public final HomeworkListActivityVM createHomeworkListActivityVm() {
+                return new HomeworkListActivityVM(handle, getHomeworkRepository(), getResultRouter());
+            }
+
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                // Homework screens
+                map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM", this::createHomeworkFragmentVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM", this::createHomeworkDetailActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM", this::createHomeworkEditActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM", this::createHomeworkEditImagesActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM", this::createHomeworkListActivityVm);
                 return Collections.unmodifiableMap(map);
             }
         }

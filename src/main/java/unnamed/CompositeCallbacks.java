@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * implement them all.
  */
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
-        SubHeaderAdapter.SubHeaderEntryPoint {
+        SubHeaderAdapter.SubHeaderEntryPoint, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint {
 
 }

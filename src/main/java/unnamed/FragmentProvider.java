@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Always returns the fragment it was given, which serves as the view model store owner.

@@ -6,6 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.R;
 
 public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkItemBinding, HomeworkUiModel<T>> {
@@ -13,11 +21,11 @@ public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkIt
     /**
      * Both callbacks may be null. clear sets them to null.
      */
-    public Callback2<? super HomeworkUiModel<T>, Unit> onItemClick;
-    public Callback2<? super HomeworkUiModel<T>, Unit> onItemLongClick;
+    public Function1<? super HomeworkUiModel<T>, Unit> onItemClick;
+    public Function1<? super HomeworkUiModel<T>, Unit> onItemLongClick;
 
-    public HomeworkAdapterDelegate(Callback2<? super HomeworkUiModel<T>, Unit> onItemClick,
-                                   Callback2<? super HomeworkUiModel<T>, Unit> onItemLongClick) {
+    public HomeworkAdapterDelegate(Function1<? super HomeworkUiModel<T>, Unit> onItemClick,
+                                   Function1<? super HomeworkUiModel<T>, Unit> onItemLongClick) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
     }
@@ -27,9 +35,9 @@ public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkIt
                                               ViewGroup parent,
                                               boolean attachToParent
     ) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         HomeworkItemBinding binding = HomeworkItemBinding.inflate(inflater, parent, attachToParent);
-        Intrinsics.d(binding, "ItemHomeworkBinding.infl\u2026, parent, attachToParent)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeworkBinding.infl\u2026, parent, attachToParent)");
         return binding;
     }
 
@@ -51,16 +59,16 @@ public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkIt
 
     @Override
     public void bindData(HomeworkItemBinding binding, HomeworkUiModel<T> data) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         TextView tvImageCount = binding.imageCount;
-        Intrinsics.d(tvImageCount, "binding.tvImageCount");
+        Intrinsics.checkNotNullExpressionValue(tvImageCount, "binding.tvImageCount");
         // Hidden for a count of zero or less, but the text is still set.
         tvImageCount.setVisibility((data.getImageCount() > 0) ? View.VISIBLE : View.GONE);
 
         TextView tvImageCount2 = binding.imageCount;
-        Intrinsics.d(tvImageCount2, "binding.tvImageCount");
+        Intrinsics.checkNotNullExpressionValue(tvImageCount2, "binding.tvImageCount");
         tvImageCount2.setText(String.valueOf(data.getImageCount()));
 
         // The suffix is empty when type is null and " (type)" otherwise; for example, type "Lab"
@@ -74,56 +82,56 @@ public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkIt
         }
 
         TextView tvName = binding.nameView;
-        Intrinsics.d(tvName, "binding.tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvName");
         tvName.setText(data.getName());
 
         TextView tvSubject = binding.subjectView;
-        Intrinsics.d(tvSubject, "binding.tvSubject");
-        tvSubject.setText(Intrinsics.k(data.getLesson(), typeFormatted));
+        Intrinsics.checkNotNullExpressionValue(tvSubject, "binding.tvSubject");
+        tvSubject.setText(Intrinsics.stringPlus(data.getLesson(), typeFormatted));
 
         TextView tvDesc = binding.descriptionView;
-        Intrinsics.d(tvDesc, "binding.tvDesc");
+        Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
         // A null description hides the view. setText still runs with null.
         boolean show = data.getDescription() != null;
         tvDesc.setVisibility(show ? View.VISIBLE : View.GONE);
         tvDesc = binding.descriptionView;
-        Intrinsics.d(tvDesc, "binding.tvDesc");
+        Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
         tvDesc.setText(data.getDescription());
 
         TextView tvStatus = binding.statusView;
-        Intrinsics.d(tvStatus, "binding.tvStatus");
+        Intrinsics.checkNotNullExpressionValue(tvStatus, "binding.tvStatus");
         // status is tri-state: null hides the view, and TRUE or FALSE show it.
         tvStatus.setVisibility(data.getStatus() != null ? View.VISIBLE : View.GONE);
 
         // Only a status equal to TRUE selects done. The text is set even while the view is hidden.
-        int statusTextRes = Intrinsics.a(data.getStatus(), Boolean.TRUE) ? R.string.done : R.string.undone;
+        int statusTextRes = Intrinsics.areEqual(data.getStatus(), Boolean.TRUE) ? R.string.done : R.string.undone;
         binding.statusView.setText(statusTextRes);
 
         ImageView ivHomeworkImage = binding.homeworkIcon;
-        Intrinsics.d(ivHomeworkImage, "binding.ivHomework");
+        Intrinsics.checkNotNullExpressionValue(ivHomeworkImage, "binding.ivHomework");
         ivHomeworkImage.setVisibility(data.getUri() != null ? View.VISIBLE : View.GONE);
 
         // With a null uri the image view is only hidden; no request is made.
         if (data.getUri() != null) {
-            ViewGroup root = binding.a();
-            Intrinsics.d(root, "binding.root");
+            ViewGroup root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // The request is bound to the root view's context.
-            RequestBuilder request = Glide.t(root.getContext()).r(data.getUri());
-            request.u0(DrawableTransitionOptions.h());
-            ((RequestBuilder) request.g(R.drawable.ic_broken_image_inactive_125)).o0(binding.homeworkIcon);
+            RequestBuilder request = Glide.with(root.getContext()).load(data.getUri());
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            ((RequestBuilder) request.error(R.drawable.ic_broken_image_inactive_125)).into(binding.homeworkIcon);
         }
     }
 
     @Override
     public void attachListeners(HomeworkItemBinding binding, DelegateViewHolder<HomeworkItemBinding, HomeworkUiModel<T>> holder) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Read once at attach time. If it is null then, this holder never gets a click listener,
         // even if one is set later.
-        Callback2<? super HomeworkUiModel<T>, Unit> itemClick = this.onItemClick;
+        Function1<? super HomeworkUiModel<T>, Unit> itemClick = this.onItemClick;
         if (itemClick != null) {
-            binding.a().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View it) {
@@ -133,9 +141,9 @@ public final class HomeworkAdapterDelegate<T> implements ItemDelegate<HomeworkIt
             });
         }
 
-        Callback2<? super HomeworkUiModel<T>, Unit> itemLongClick = this.onItemLongClick;
+        Function1<? super HomeworkUiModel<T>, Unit> itemLongClick = this.onItemLongClick;
         if (itemLongClick != null) {
-            binding.a().setOnLongClickListener(new View.OnLongClickListener() {
+            binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
 
                 @Override
                 public final boolean onLongClick(View it) {

@@ -5,6 +5,13 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent;
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivity;
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM;
 
@@ -45,14 +52,14 @@ public final class HomeworkEditImagesRoute extends ActivityEvent<HomeworkEditIma
 
     public HomeworkEditImagesRoute(HomeworkEditImagesActivityVM.State state) {
         super(null);
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
     @Override
-    public ElementSource<CameraResult> createRoute(ActivityResultEvent result) {
-        Intrinsics.e(result, "result");
-        return result.getResults();
+    public ReceiveChannel<CameraResult> createRoute(ActivityResultEvent result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        return result.results();
     }
 
     public interface ActivityStarterProvider {
@@ -61,19 +68,17 @@ public final class HomeworkEditImagesRoute extends ActivityEvent<HomeworkEditIma
 
     @Override
     public void execute(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
-        // The launcher comes from the application entry point because this route is created
-        // directly, not injected.
-        Object fromApplication = EntryPointAccessors.fromApplication(activity.getApplicationContext(), ActivityStarterProvider.class);
-        Intrinsics.d(fromApplication, "EntryPointAccessors.from\u2026gesInterface::class.java)");
-        ActivityLauncher launcher = ((ActivityStarterProvider) fromApplication).getActivityStarter();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // The launcher is made for the activity that starts the editor: a launcher of the
+        // application would add a new task, and a new task gives no result back.
+        ActivityLauncher launcher = new ActivityLauncher(activity);
         // Kept in a field so later calls on this route can reach the same launcher.
         activityStartHelper = launcher;
         int requestCode = getRequestCode();
         HomeworkEditImagesActivityVM.State currentState = this.state;
         int stateRequestCode = getRequestCode();
         // Copy of the state carrying this route's request code.
-        HomeworkEditImagesActivityVM.State launchState = HomeworkEditImagesActivityVM.State.copy$default(currentState, 0L, null, stateRequestCode, false, 11, null);
+        HomeworkEditImagesActivityVM.State launchState = currentState.copy(currentState.getHomeworkId(), currentState.getList(), stateRequestCode, currentState.isLoading());
         Intent intent = new Intent(activity, HomeworkEditImagesActivity.class);
         // The extra key must match the key that onNewIntent reads.
         if (launchState != null) {

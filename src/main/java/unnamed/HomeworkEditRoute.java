@@ -8,6 +8,8 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEd
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Route that opens HomeworkEditActivity with the given state.
  */
@@ -17,7 +19,7 @@ public final class HomeworkEditRoute extends Action {
 
     @Override
     public void navigate(@NotNull Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ActivityLauncher launcher = this.getLauncher(context);
         HomeworkEditActivityVM.State state = this.state;
         Intent intent = new Intent(context, HomeworkEditActivity.class);
@@ -34,7 +36,7 @@ public final class HomeworkEditRoute extends Action {
 
     public HomeworkEditRoute(HomeworkEditActivityVM.State state) {
         super(null);
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

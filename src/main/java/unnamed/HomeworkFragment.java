@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
@@ -36,8 +37,8 @@ import kotlin.jvm.internal.Reflection;
  * the activity-scoped view model. The adapter and every label are lazy, so nothing is resolved
  * during construction.
  */
-public final class HomeworkFragment extends BaseFragment<HomeworkBinding, HomeworkFragmentVM> {
-   public UiMapper uiMapper;
+public final class HomeworkFragment extends BaseHiltFragment<HomeworkBinding, HomeworkFragmentVM> {
+   public HomeworkUiMapper uiMapper;
    public final Lazy homeworkViewModel;
    public final Lazy mainViewModel;
    public final Lazy adapter;
@@ -73,7 +74,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
                }
 
                public final void invoke(HomeworkUiModel<HomeworkDetails> it) {
-                  HomeworkFragment.this.getViewModel().onItemClick(it);
+                  HomeworkFragment.this.getViewModel().openDetail(it);
                }
 
                @Override
@@ -88,7 +89,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
                }
 
                public final void invoke(HomeworkUiModel<HomeworkDetails> it) {
-                  HomeworkFragment.this.getViewModel().onItemLongClick(it);
+                  HomeworkFragment.this.getViewModel().showItemMenu(it);
                }
 
                @Override
@@ -254,7 +255,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
    }
 
    /**
-    * Filter types map to labels in the same order as filterLabels: Upcoming, Past, Undated, All.
+    * Filter types map to labels in the same order as filterLabels: Upcoming, Outdated, Done, All.
     */
    public final void updateQueryLabel(HomeworkBinding binding, HomeworkFragmentVM.FilterType filterType) {
       TextView queryView = binding.tvQuery;
@@ -262,9 +263,9 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
       String label;
       if (Intrinsics.areEqual(filterType, upcoming)) {
          label = this.getCurrentLabel();
-      } else if (Intrinsics.areEqual(filterType, HomeworkFragmentVM.FilterType.Past.INSTANCE)) {
+      } else if (Intrinsics.areEqual(filterType, HomeworkFragmentVM.FilterType.Outdated.INSTANCE)) {
          label = this.getOutdatedFilterLabel();
-      } else if (Intrinsics.areEqual(filterType, HomeworkFragmentVM.FilterType.Undated.INSTANCE)) {
+      } else if (Intrinsics.areEqual(filterType, HomeworkFragmentVM.FilterType.Done.INSTANCE)) {
          label = this.getDoneFilterLabel();
       } else {
          // A null or unrecognised filter type ends here and throws rather than leaving the
@@ -325,7 +326,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
     * Null until something assigns uiMapper. The items observer dereferences it, so it must be set
     * before the first list arrives.
     */
-   public final UiMapper getUiMapper() {
+   public final HomeworkUiMapper getUiMapper() {
       return this.uiMapper;
    }
 
@@ -354,8 +355,9 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
       binding.recyclerView.setHasFixedSize(true);
       recyclerView = binding.recyclerView;
       context = this.requireContext();
-      recyclerView.h(new ListDividerDecoration(context));
-      this.getViewModel().getHomeworkItems().h(this.getViewLifecycleOwner(), new Observer<List>() {
+      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+      recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL));
+      this.getViewModel().getHomeworks().observe(this.getViewLifecycleOwner(), new Observer<List>() {
          @Override
          public final void onChanged(List it) {
             View emptyView = binding.tvEmpty;
@@ -378,10 +380,10 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
     * Each new filter state rewrites the tvQuery text through applyQueryLabel.
     */
    public final void observeFilterState(HomeworkBinding binding) {
-      this.getViewModel().getFilterState().h(this.getViewLifecycleOwner(), new Observer<HomeworkFragmentVM.State>() {
+      this.getViewModel().getStateLiveData().observe(this.getViewLifecycleOwner(), new Observer<HomeworkFragmentVM.State>() {
          @Override
          public final void onChanged(HomeworkFragmentVM.State state) {
-            HomeworkFragment.applyQueryLabel(HomeworkFragment.this, binding, state.getFilterType());
+            HomeworkFragment.applyQueryLabel(HomeworkFragment.this, binding, state.getType());
          }
       });
    }
@@ -392,7 +394,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
          public final void onClick(View view) {
             HomeworkFragment fragment = HomeworkFragment.this;
             List labels = HomeworkFragment.readDeleteLabels(HomeworkFragment.this);
-            PopupMenuHost.DefaultImpls.showPopupMenu$default(fragment, view, labels, 0, new PopupMenu.OnMenuItemClickListener() {
+            PopupMenuHost.DefaultImpls.showPopupMenu(fragment, view, labels, 0, new PopupMenu.OnMenuItemClickListener() {
                @Override
                public final boolean onMenuItemClick(MenuItem it) {
                   // Item ids are read as positions in deleteLabels. Any id other than 0 or 1 is
@@ -400,10 +402,10 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
                   boolean handled = true;
                   switch(it.getItemId()) {
                   case 0:
-                     HomeworkFragment.this.getViewModel().deleteDone();
+                     HomeworkFragment.this.getViewModel().confirmDeleteDone();
                      break;
                   case 1:
-                     HomeworkFragment.this.getViewModel().deleteOutdated();
+                     HomeworkFragment.this.getViewModel().confirmDeleteOutdated();
                      break;
                   default:
                      handled = false;
@@ -419,7 +421,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
          public final void onClick(View view) {
             HomeworkFragment fragment = HomeworkFragment.this;
             List labels = HomeworkFragment.readFilterLabels(HomeworkFragment.this);
-            PopupMenuHost.DefaultImpls.showPopupMenu$default(fragment, view, labels, 0, new PopupMenu.OnMenuItemClickListener() {
+            PopupMenuHost.DefaultImpls.showPopupMenu(fragment, view, labels, 0, new PopupMenu.OnMenuItemClickListener() {
                @Override
                public final boolean onMenuItemClick(MenuItem it) {
                   HomeworkFragmentVM viewModel = HomeworkFragment.this.getViewModel();
@@ -427,10 +429,10 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
                   HomeworkFragmentVM.FilterType filterType;
                   switch(it.getItemId()) {
                   case 1:
-                     filterType = HomeworkFragmentVM.FilterType.Past.INSTANCE;
+                     filterType = HomeworkFragmentVM.FilterType.Outdated.INSTANCE;
                      break;
                   case 2:
-                     filterType = HomeworkFragmentVM.FilterType.Undated.INSTANCE;
+                     filterType = HomeworkFragmentVM.FilterType.Done.INSTANCE;
                      break;
                   case 3:
                      filterType = HomeworkFragmentVM.FilterType.All.INSTANCE;
@@ -439,7 +441,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
                      filterType = HomeworkFragmentVM.FilterType.Upcoming.INSTANCE;
                   }
 
-                  viewModel.setFilter(filterType);
+                  viewModel.selectFilter(filterType);
                   return true;
                }
             }, 4, null);
@@ -448,7 +450,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
       binding.fab.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeworkFragment.this.getViewModel().addHomework();
+            HomeworkFragment.this.getViewModel().openNewHomework();
          }
       });
    }
@@ -458,7 +460,7 @@ public final class HomeworkFragment extends BaseFragment<HomeworkBinding, Homewo
     * this binding.
     */
    public final void observeMainEvents(HomeworkBinding binding) {
-      this.getMainViewModel().getHomeworkEvent().h(this.getViewLifecycleOwner(), new FunctionObserver<>(new ScrollToTopObserver(binding)));
+      this.getMainViewModel().getHomeworkEvent().observe(this.getViewLifecycleOwner(), new EventObserver<>(new ScrollToTopObserver(binding)));
    }
 
    /**

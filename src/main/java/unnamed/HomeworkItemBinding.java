@@ -10,13 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmelor.timetableforstudents.R;
-import com.renmelor.timetableforstudents.app.u_view.AppFloatingTextView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the views of the item_homework layout. The root must be a ConstraintLayout.
  */
-public final class HomeworkItemBinding implements cm {
+public final class HomeworkItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +29,7 @@ public final class HomeworkItemBinding implements cm {
   public final MaterialTextView descriptionView;
 
   @NonNull
-  public final AppFloatingTextView imageCount;
+  public final TextView imageCount;
 
   @NonNull
   public final MaterialTextView nameView;
@@ -40,7 +42,7 @@ public final class HomeworkItemBinding implements cm {
 
   public HomeworkItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView homeworkIcon, @NonNull MaterialTextView descriptionView,
-      @NonNull AppFloatingTextView imageCount, @NonNull MaterialTextView nameView,
+      @NonNull TextView imageCount, @NonNull MaterialTextView nameView,
       @NonNull MaterialTextView statusView, @NonNull MaterialTextView subjectView) {
     this.rootView = rootView;
     this.homeworkIcon = homeworkIcon;
@@ -53,7 +55,7 @@ public final class HomeworkItemBinding implements cm {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -93,10 +95,10 @@ public final class HomeworkItemBinding implements cm {
         break missingId;
       }
 
-      // imageCount is the app's own AppFloatingTextView, so the layout must declare that class for
-      // this id.
+      // imageCount is a plain TextView here; the app's floating text view is not in the build
+      // yet.
       id = R.id.tv_image_count;
-      AppFloatingTextView imageCount = rootView.findViewById(id);
+      TextView imageCount = rootView.findViewById(id);
       if (imageCount == null) {
         break missingId;
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable list row; equality covers every field, so any change counts as different content.
  */
@@ -19,9 +21,9 @@ public final class HomeworkUiModel<T> implements ListItem {
   public HomeworkUiModel(long id, String name, String lesson, String type, String description, Uri uri,
       Boolean status, int imageCount, T parentModel) {
     super();
-    // Only name is passed to ud1.e; hashCode calls name.hashCode() unguarded, so name must not be
+    // Only name is checked for null; hashCode calls name.hashCode() unguarded, so name must not be
     // null.
-    ud1.e(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.lesson = lesson;
@@ -84,7 +86,7 @@ public final class HomeworkUiModel<T> implements ListItem {
     if (this != other) {
       if (other instanceof HomeworkUiModel<?>) {
         HomeworkUiModel<T> homeworkUiModel = (HomeworkUiModel<T>) other;
-        return id == homeworkUiModel.id && ud1.a(this.name, homeworkUiModel.name) && ud1.a(this.lesson, homeworkUiModel.lesson) && ud1.a(this.type, homeworkUiModel.type) && ud1.a(this.description, homeworkUiModel.description) && ud1.a(this.uri, homeworkUiModel.uri) && ud1.a(this.status, homeworkUiModel.status) && this.imageCount == homeworkUiModel.imageCount && ud1.a(this.parentModel, homeworkUiModel.parentModel);
+        return id == homeworkUiModel.id && Intrinsics.areEqual(this.name, homeworkUiModel.name) && Intrinsics.areEqual(this.lesson, homeworkUiModel.lesson) && Intrinsics.areEqual(this.type, homeworkUiModel.type) && Intrinsics.areEqual(this.description, homeworkUiModel.description) && Intrinsics.areEqual(this.uri, homeworkUiModel.uri) && Intrinsics.areEqual(this.status, homeworkUiModel.status) && this.imageCount == homeworkUiModel.imageCount && Intrinsics.areEqual(this.parentModel, homeworkUiModel.parentModel);
       }
 
       return false;

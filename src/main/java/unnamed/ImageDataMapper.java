@@ -3,7 +3,7 @@ package unnamed;
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
 
 /**
- * Binds ImageData and ImageEntity2 through the Mapper contract.
+ * Binds ImageData and CapturedImage through the Mapper contract.
  */
-public interface ImageDataMapper extends Mapper<ImageData, ImageEntity2> {
+public interface ImageDataMapper extends Mapper<ImageData, CapturedImage> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +25,7 @@ public final class ImageUiModel implements ListItem {
     }
 
     @Override
-    public Object getId() {
+    public Object getItemId() {
         // The id is boxed for ListItem identity; getIdLong returns it unboxed.
         return Long.valueOf(id);
     }
@@ -34,7 +36,7 @@ public final class ImageUiModel implements ListItem {
     }
 
     public ImageUiModel(long id, @NotNull Uri uri) {
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.id = id;
         this.uri = uri;
     }
@@ -44,7 +46,7 @@ public final class ImageUiModel implements ListItem {
         if (this != other) {
             if (other instanceof ImageUiModel) {
                 ImageUiModel that = (ImageUiModel) other;
-                if (this.id == that.id && Intrinsics.a(this.uri, that.uri)) {
+                if (this.id == that.id && Intrinsics.areEqual(this.uri, that.uri)) {
                     return true;
                 }
             }

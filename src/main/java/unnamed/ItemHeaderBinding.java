@@ -4,60 +4,45 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 
-/**
- * View binding for item_header: the back button and the title at the top of a screen or list.
- */
+/** Binding for item_header: a screen's title with its back button. */
 public final class ItemHeaderBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout root;
-
-    @NonNull
+    public final ConstraintLayout rootView;
     public final ImageView ivBack;
-
-    @NonNull
     public final TextView tvHeader;
 
-    public ItemHeaderBinding(@NonNull LinearLayout root, @NonNull ImageView ivBack, @NonNull TextView tvHeader) {
-        this.root = root;
+    public ItemHeaderBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvHeader) {
+        this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvHeader = tvHeader;
     }
 
-    @NonNull
-    public static ItemHeaderBinding bind(@NonNull View view) {
-        int id = R.id.iv_back;
-        ImageView ivBack = view.findViewById(id);
-        if (ivBack != null) {
-            id = R.id.tv_header;
-            TextView tvHeader = view.findViewById(id);
-            if (tvHeader != null) {
-                return new ItemHeaderBinding((LinearLayout) view, ivBack, tvHeader);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-    }
-
-    @NonNull
-    public static ItemHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_header, viewGroup, false);
-        if (attachToParent) {
-            viewGroup.addView(inflate);
-        }
-        return bind(inflate);
-    }
-
-    @NonNull
     @Override
-    public LinearLayout getRoot() {
-        return this.root;
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemHeaderBinding bind(View rootView) {
+        ImageView ivBack = rootView.findViewById(R.id.iv_back);
+        TextView tvHeader = rootView.findViewById(R.id.tv_header);
+        if (ivBack == null || tvHeader == null) {
+            int id = ivBack == null ? R.id.iv_back : R.id.tv_header;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ItemHeaderBinding((ConstraintLayout) rootView, ivBack, tvHeader);
     }
 }

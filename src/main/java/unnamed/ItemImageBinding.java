@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.R;
 
 public final class ItemImageBinding implements ViewBinding {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,12 +17,12 @@ import com.renmelor.timetableforstudents.R;
  */
 public final class ItemSubHeaderBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout root;
+    public final ConstraintLayout root;
 
     @NonNull
     public final TextView tvSubHeader;
 
-    public ItemSubHeaderBinding(@NonNull FrameLayout root, @NonNull TextView tvSubHeader) {
+    public ItemSubHeaderBinding(@NonNull ConstraintLayout root, @NonNull TextView tvSubHeader) {
         this.root = root;
         this.tvSubHeader = tvSubHeader;
     }
@@ -32,7 +32,7 @@ public final class ItemSubHeaderBinding implements ViewBinding {
         int id = R.id.tv_sub_header;
         TextView tvSubHeader = view.findViewById(id);
         if (tvSubHeader != null) {
-            return new ItemSubHeaderBinding((FrameLayout) view, tvSubHeader);
+            return new ItemSubHeaderBinding((ConstraintLayout) view, tvSubHeader);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
@@ -48,7 +48,7 @@ public final class ItemSubHeaderBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -16,7 +16,7 @@ public final class ScrollToTopObserver extends Lambda implements Function1 {
     * The Unit payload carries no data; only the arrival of an event matters here.
     */
    public final void scrollToTop(Unit it) {
-      this.binding.recyclerView.j1(0);
+      this.binding.recyclerView.scrollToPosition(0);
    }
 
    @Override

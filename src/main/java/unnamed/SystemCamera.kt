@@ -9,24 +9,28 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import com.renmelor.timetableforstudents.R
-import unnamed.EntryPointAccessors
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.channels.ReceiveChannel
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @SuppressLint("QueryPermissionsNeeded")
-class SystemCamera():CameraPlugin<CapturedImage>() {
+class SystemCamera():CameraPlugin<CapturedImage?>() {
 
-    override val requiredPermissions : Array<String> = arrayOf(Manifest.permission.CAMERA)
-    override val permissionRationale: TextRes = TextRes.ResText(R.string.allow_permissions_to_use_camera)
+    override val permissions : Array<String> = arrayOf(Manifest.permission.CAMERA)
+    override val permissionDesc: TextRes = TextRes.ResText(R.string.allow_permissions_to_use_camera)
+    override val rationale: Int = R.string.allow_permissions_to_use_camera
 
     /**
-     * Written by photoFile when the file is created and read by resultOk; it stays empty until a
+     * Written by photoFile when the file is created and read by onNewIntent; it stays empty until a
      * capture has started.
      */
     private var photoPath: String = ""
     /**
-     * Both lateinit fields are set only in execute, so resultOk before execute throws
+     * Both lateinit fields are set only in execute, so onNewIntent before execute throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var timeFormatterHelper: TimeFormatter
@@ -35,27 +39,27 @@ class SystemCamera():CameraPlugin<CapturedImage>() {
     override val requestCode: Int
         get() = 2
 
-    override fun createRoute(result: ActivityResultEvent): ElementSource<CameraResult> =
-        result.source()
+    override fun createRoute(event: ActivityResultEvent): ReceiveChannel<CameraResult> =
+        event.results()
 
-    override suspend fun onActivityResult(resultCode: Int, intent: Intent?): CapturedImage? {
+    override suspend fun onActivityResult(resultCode: Int, data: Intent?): CapturedImage? {
         return null
     }
 
-    override suspend fun resultOk(intent: Intent?): CapturedImage? {
-        return imageFileInteractor.saveFile(File(photoPath))?.let {
+    override suspend fun onNewIntent(data: Intent?): CapturedImage? {
+        return imageFileInteractor.createImage(File(photoPath))?.let {
             CapturedImage(0L, it.toUri())
         }
     }
 
-    override suspend fun parseResult(intent: Intent?): CapturedImage? {
+    override suspend fun parseResult(data: Intent?): CapturedImage? {
         return null
     }
 
     override fun execute(activity: FragmentActivity) {
         val entryPoint = EntryPointAccessors.fromApplication(activity.applicationContext, CameraEntryPoint::class.java)
-        timeFormatterHelper = entryPoint.timeFormatterHelper
-        imageFileInteractor = entryPoint.imageFileInteractor
+        timeFormatterHelper = entryPoint.getTimeFormatterHelper()
+        imageFileInteractor = entryPoint.getImageFileInteractor()
         startCamera(activity)
     }
 
@@ -65,7 +69,7 @@ class SystemCamera():CameraPlugin<CapturedImage>() {
     private val photoFile: File?
         get() {
             val timestamp = timeFormatterHelper.formatTimestamp()
-            val image: File = imageFileInteractor.createFile(timestamp) ?: return null
+            val image: File = imageFileInteractor.createImageFile(timestamp) ?: return null
             photoPath = image.absolutePath
             return image
         }
@@ -103,7 +107,7 @@ class SystemCamera():CameraPlugin<CapturedImage>() {
     }
 
     interface CameraEntryPoint {
-        val timeFormatterHelper: TimeFormatter
-        val imageFileInteractor: ImageFileInteractor
+        fun getTimeFormatterHelper(): TimeFormatter
+        fun getImageFileInteractor(): ImageFileInteractor
     }
 }

@@ -7,27 +7,29 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import unnamed.EntryPointAccessors
+import dagger.hilt.android.EntryPointAccessors
+import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent
+import com.renmelor.timetableforstudents.app.u_base.result.CameraResult
+import kotlinx.coroutines.channels.ReceiveChannel
 import dagger.hilt.components.SingletonComponent
 
-class SystemGallery : ActivityEvent<ImageEntity2>() {
+class SystemGallery : ActivityEvent<CapturedImage?>() {
     lateinit var timeFormatterHelper: TimeFormatter
     lateinit var imageFileInteractor: ImageFileInteractor
-    lateinit var systemEventManager: ListStore
+    lateinit var systemEventManager: ListStore<AppError>
 
-    override fun requestCode(): Int {
-        return 3
+    override val requestCode: Int
+        get() = 3
+
+    override fun createRoute(event: ActivityResultEvent): ReceiveChannel<CameraResult> {
+        return event.results()
     }
 
-    override fun createRoute(result: ActivityResultEvent): ElementSource<CameraResult?> {
-        return result.results()
-    }
-
-    override suspend fun parseResult(data: Intent?): ImageEntity2? {
+    override suspend fun parseResult(data: Intent?): CapturedImage? {
         return null
     }
 
-    override suspend fun onActivityResult(resultCode: Int, data: Intent?): ImageEntity2? {
+    override suspend fun onActivityResult(resultCode: Int, data: Intent?): CapturedImage? {
         return null
     }
 
@@ -35,20 +37,20 @@ class SystemGallery : ActivityEvent<ImageEntity2>() {
      * Null when there is no intent, no picked URI, or the copy fails. Otherwise the result points
      * at the saved local file.
      */
-    override suspend fun resultOk(intent: Intent?): ImageEntity2? {
-        if (intent == null) return null
-        val uri = intent.data ?: return null
-        val fileName = "JPEG_" + timeFormatterHelper.currentTimestamp() + ".jpg"
-        val result = imageFileInteractor.saveToFile(uri, fileName)
+    override suspend fun onNewIntent(data: Intent?): CapturedImage? {
+        if (data == null) return null
+        val uri = data.data ?: return null
+        val fileName = "JPEG_" + timeFormatterHelper.formatTimestamp() + ".jpg"
+        val result = imageFileInteractor.createImage(uri, fileName)
         return if (result != null) {
             val croppedImageUri = Uri.fromFile(result) ?: return null
-            ImageEntity2(0, imageUrl = croppedImageUri)
+            CapturedImage(0, croppedImageUri)
         } else
             null
     }
 
     /**
-     * These lateinit fields are filled only here, so resultOk must not run before execute.
+     * These lateinit fields are filled only here, so onNewIntent must not run before execute.
      */
     override fun execute(activity: FragmentActivity) {
         val entryPoint = EntryPointAccessors.fromApplication(
@@ -64,7 +66,7 @@ class SystemGallery : ActivityEvent<ImageEntity2>() {
             val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
                 type = "image/*"
             }
-            activity.startActivityForResult(i, requestCode())
+            activity.startActivityForResult(i, requestCode)
         } catch (e: ActivityNotFoundException) {
             systemEventManager.addItem(GenericAppError(e))
         }
@@ -74,7 +76,7 @@ class SystemGallery : ActivityEvent<ImageEntity2>() {
     @InstallIn(SingletonComponent::class)
     interface GalleryEntryPoint {
         fun getTimeFormatterHelper(): TimeFormatter
-        fun getSystemEventManager(): ListStore
+        fun getSystemEventManager(): ListStore<AppError>
         fun getImageFileInteractor(): ImageFileInteractor
     }
 }

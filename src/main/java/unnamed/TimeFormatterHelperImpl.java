@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -34,10 +37,10 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
         timeFormat = android.text.format.DateFormat.getTimeFormat(context);
     }
 
-    @Override
+        // A calendar set to now (no date given).
     public String currentTime() {
         // Mask 1 marks the first argument as omitted, so the provider's default for it applies.
-        final Calendar calendar = CalendarProvider.DefaultImpls.get$default(calendarInstance, null, 1, null);
+        final Calendar calendar = calendarInstance.get(null);
         final int hour = calendar.get(Calendar.HOUR_OF_DAY);
         final int minute = calendar.get(Calendar.MINUTE);
 
@@ -56,13 +59,13 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
         String s = getFormat(DATE_FULL).format(date);
         // Upper-cases only the first character, so a lower-case day name becomes "Monday, ..." and
         // the rest is left as is.
-        return StringsJvmKt.capitalize(s, Locale.ROOT);
+        return StringsKt.capitalize(s, Locale.ROOT);
     }
 
     @Override
     public String formatDateDayMonthYear(Date date) {
         String s = getFormat(DATE_DAY_M_Y).format(date);
-        return StringsJvmKt.capitalize(s, Locale.ROOT);
+        return StringsKt.capitalize(s, Locale.ROOT);
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
 
     @Override
     public boolean isNowBetween(String start, String end) {
-        Calendar now = CalendarProvider.DefaultImpls.get$default(calendarInstance, null, 1, null);
+        Calendar now = calendarInstance.get(null);
         final int hour = now.get(Calendar.HOUR_OF_DAY);
         final int minute = now.get(Calendar.MINUTE);
 
@@ -94,7 +97,7 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
     public String formatTimestamp() {
         // Only digits and one underscore, so these strings sort chronologically as text.
         return getFormat(DATE_TIMESTAMP).format(
-                CalendarProvider.DefaultImpls.get$default(calendarInstance, null, 1, null).getTime());
+                calendarInstance.get(null).getTime());
     }
 
     @Override
@@ -146,7 +149,7 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
 
     @Override
     public long millisUntil(String time) {
-        Calendar now = CalendarProvider.DefaultImpls.get$default(calendarInstance, null, 1, null);
+        Calendar now = calendarInstance.get(null);
         final long nowMilliseconds = now.getTimeInMillis();
 
 
@@ -187,7 +190,7 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
     }
 
     public final Pair<Integer, Integer> currentHourAndMinute() {
-        final Calendar calendar = CalendarProvider.DefaultImpls.get$default(calendarInstance, null, 1, null);
+        final Calendar calendar = calendarInstance.get(null);
 
         final int hour = calendar.get(Calendar.HOUR_OF_DAY);
         final int minute = calendar.get(Calendar.MINUTE);
@@ -212,7 +215,7 @@ public final class TimeFormatterHelperImpl implements TimeFormatter {
     public final Pair<String, String> splitTime(String time) {
         // Splits on every ':' with no limit. Only the first two parts are used, so "10:30:15"
         // gives ("10", "30").
-        List<String> timeStrPair = StringsKt.split$default(time, new String[]{":"}, false, 0, 6, null);
+        List<String> timeStrPair = StringsKt.split(time, new String[]{":"}, false, 0);
 
         String hour = timeStrPair.get(0);
         String minute = timeStrPair.get(1);

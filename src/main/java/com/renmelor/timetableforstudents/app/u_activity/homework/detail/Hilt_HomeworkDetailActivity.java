@@ -2,23 +2,26 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.detail;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
 import unnamed.HomeworkDetailActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 
 /**
  * Generated base for the homework detail screen. Fields are injected before BaseActivity.onCreate
  * runs.
  */
-public abstract class Hilt_HomeworkDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends
-        BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_HomeworkDetailActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends
+        BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     // Generated component holder.
     public volatile ActivityComponentManager componentManager;
 
@@ -55,7 +58,7 @@ public abstract class Hilt_HomeworkDetailActivity<VB extends ViewBinding, VM ext
             injected = true;
             HomeworkDetailActivity_GeneratedInjector component =
                     (HomeworkDetailActivity_GeneratedInjector) generatedComponent();
-            HomeworkDetailActivity homeworkDetailActivity = UnsafeCasts.unsafeCast(this);
+            HomeworkDetailActivity homeworkDetailActivity = UncheckedCasts.unsafeCast(this);
             component.injectHomeworkDetailActivity(homeworkDetailActivity);
         }
     }
@@ -78,6 +81,6 @@ public abstract class Hilt_HomeworkDetailActivity<VB extends ViewBinding, VM ext
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,20 +14,19 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import unnamed.ActivityHomeworkDetailBinding;
-import unnamed.CollectionsKt;
-import unnamed.DownstreamAdapter;
-import unnamed.ImageAdapter;
+import kotlin.collections.CollectionsKt;
+import unnamed.ImageDelegate;
+import unnamed.RecyclerAdapter;
 import unnamed.ImageDataUiMapper;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListItem;
 import unnamed.RecyclerViewUtils;
-import unnamed.Reflection;
-import unnamed.TypeData2;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
-import unnamed.mg;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Shows one homework: date, name, subject with its type, description, done switch and a horizontal
@@ -45,8 +44,8 @@ public final class HomeworkDetailActivity extends
     /**
      * Kept as a field so the same instance can be handed null in onDestroy.
      */
-    public final mg snapHelper = new mg();
-    public final Lazy<DownstreamAdapter<ViewBinding, ListItem>> adapterLazy = LazyKt.lazy(this::buildAdapter);
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    public final Lazy<RecyclerAdapter<ViewBinding, ListItem>> adapterLazy = LazyKt.lazy(this::buildAdapter);
 
     public final ImageDataUiMapper getUiMapper() {
         return uiMapper;
@@ -57,15 +56,15 @@ public final class HomeworkDetailActivity extends
         return viewModelLazy.getValue();
     }
 
-    public final DownstreamAdapter<ViewBinding, ListItem> getAdapter() {
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
         return adapterLazy.getValue();
     }
 
     /**
      * Tapping an image asks the view model to open that image's URI.
      */
-    private DownstreamAdapter<ViewBinding, ListItem> buildAdapter() {
-        return new DownstreamAdapter<>(new ImageAdapter(
+    private RecyclerAdapter<ViewBinding, ListItem> buildAdapter() {
+        return new RecyclerAdapter<>(new ImageDelegate(
                 item -> {
                     getViewModel().openUri(item.getUri());
                     return Unit.INSTANCE;
@@ -80,37 +79,38 @@ public final class HomeworkDetailActivity extends
 
     public final void setupHeader(ActivityHomeworkDetailBinding binding) {
         binding.layoutHeader.tvHeader.setText(getString(R.string.view_homework));
-        binding.layoutHeader.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutHeader.ivBack.setOnClickListener(v -> onBackPressed());
     }
 
     public final void setupImages(ActivityHomeworkDetailBinding binding) {
         binding.rvImages.setLayoutManager(new AppLinearLayoutManager(this, RecyclerView.HORIZONTAL));
         binding.rvImages.setAdapter(getAdapter());
         binding.rvImages.setHasFixedSize(true);
-        snapHelper.b(binding.rvImages);
-        getViewModel().getHomework().h(this, it -> {
+        snapHelper.attachToRecyclerView(binding.rvImages);
+        getViewModel().getHomework().observe(this, it -> {
             final Date date = it.getDate();
             // A null date shows the no_date string instead of a blank sub-header.
-            final String formattedDate = date != null ? getViewModel().getTimeFormatter().format(date) : null;
+            final String formattedDate = date != null ? getViewModel().getTimeFormatterHelper().formatDateFull(date) : null;
             binding.layoutSubHeader.tvSubHeader.setText(formattedDate != null ?
                     formattedDate : getString(R.string.no_date));
             binding.tvName.setText(it.getName());
-            final TypeData2 type = it.getType();
-            final String typeTitle = type != null ? type.getTitle() : null;
+            final String typeTitle = it.getTypeName();
             // Example: subject "Math" with type "Lab" gives "Math (Lab)". With no type, or a null
             // title, it gives just "Math".
             final String subjectType = typeTitle != null ? " (" + typeTitle + ")" : "";
-            binding.tvSubject.setText(it.getSubject().getName() + subjectType);
+            binding.tvSubject.setText(it.getLessonName() + subjectType);
             // Hidden when the description is null. setText(null) then leaves the view empty.
             binding.tvDesc.setVisibility(it.getDescription() != null ? View.VISIBLE : View.GONE);
             binding.tvDesc.setText(it.getDescription());
-            binding.switchDone.setChecked(it.isDone());
+            binding.switchDone.setChecked(it.getStatus());
+        });
+        getViewModel().getImages().observe(this, images -> {
             // The strip is hidden with no images, yet an empty list is still submitted so earlier
             // images are cleared.
-            binding.rvImages.setVisibility(it.getImages().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.rvImages.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
             final ArrayList<ListItem> items =
-                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it.getImages(), 10));
-            for (ImageData data : it.getImages()) {
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
+            for (ImageData data : images) {
                 items.add((ListItem) getUiMapper().map(data));
             }
             getAdapter().submitList(items);
@@ -118,7 +118,7 @@ public final class HomeworkDetailActivity extends
     }
 
     public final void setupButtons(ActivityHomeworkDetailBinding binding) {
-        // The click only requests a toggle. The checked state is rewritten from isDone() on each
+        // The click only requests a toggle. The checked state is rewritten from the status on each
         // homework update.
         binding.switchDone.setOnClickListener(v -> getViewModel().toggleDone());
         binding.fab.setOnClickListener(v -> getViewModel().openEditScreen());
@@ -140,6 +140,6 @@ public final class HomeworkDetailActivity extends
             RecyclerViewUtils.release(b.rvImages);
         }
         // Counterpart to the call in setupImages, made after the list has been released.
-        snapHelper.b(null);
+        snapHelper.attachToRecyclerView(null);
     }
 }

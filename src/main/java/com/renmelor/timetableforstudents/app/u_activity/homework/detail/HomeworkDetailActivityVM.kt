@@ -5,13 +5,16 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
+import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.HomeworkEditRoute
 import unnamed.HomeworkRepository
+import unnamed.ImageRepository
 import unnamed.LessonHomeworkDetails
 import unnamed.OpenUri
 import unnamed.ResultRouter
@@ -22,6 +25,7 @@ class HomeworkDetailActivityVM(
     savedStateHandle: SavedStateHandle,
     val timeFormatterHelper: TimeFormatter,
     private val homeworkRepository: HomeworkRepository,
+    private val imageRepository: ImageRepository,
     private val appNavigation: ResultRouter,
 ) : StateHolder<HomeworkDetailActivityVM.State>(
     savedStateHandle, "HomeworkDetailActivityVM", State(0L)
@@ -30,7 +34,12 @@ class HomeworkDetailActivityVM(
      * The id is read once at construction, so this query follows the id the screen was opened
      * with; later state changes do not re-query.
      */
-    val homework: LiveData<LessonHomeworkDetails> = Transformations.map(homeworkRepository.get(state.id)) { it }
+    val homework: LiveData<LessonHomeworkDetails> = Transformations.map(homeworkRepository.getLessonDetails(state.id)) { it }
+
+    /** The homework's images, read again each time the homework changes (saving it saves them). */
+    val images: LiveData<List<ImageData>> = Transformations.switchMap(homework) {
+        liveData { emit(imageRepository.getListByHomeworkId(state.id)) }
+    }
 
 
     @Parcelize
@@ -46,12 +55,12 @@ class HomeworkDetailActivityVM(
             // empty string.
             val state = HomeworkEditActivityVM.State(
                 id = id,
-                title = title,
+                name = name,
                 date = date,
-                isDone = isDone,
-                description = description ?: "",
-                lesson = lesson.name,
-                type = type?.name ?: "",
+                status = status,
+                desc = description ?: "",
+                subject = lessonName,
+                subjectType = typeName ?: "",
             )
             appNavigation.dispatch(HomeworkEditRoute(state))
         }
@@ -60,18 +69,18 @@ class HomeworkDetailActivityVM(
     fun toggleDone() {
         viewModelScope.launch {
             // The value is read when the coroutine runs, so the toggle is dropped if nothing has
-            // loaded yet. Only isDone flips, and a missing type stays null.
+            // loaded yet. Only status flips, and a missing type stays null.
             homework.value?.run {
                 val data = HomeworkData(
                     id = id,
-                    title = title,
+                    name = name,
                     date = date,
-                    isDone = !isDone,
+                    status = !status,
                     description = description,
-                    lessonId = lesson.id,
-                    typeId = type?.id
+                    lessonId = lessonId,
+                    typeId = typeId
                 )
-                homeworkRepository.updateHomeworks(data)
+                homeworkRepository.update(data)
             }
         }
     }

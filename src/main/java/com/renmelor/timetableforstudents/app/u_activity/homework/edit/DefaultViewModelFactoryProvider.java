@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory, fetched only when the view model lazy first
  * resolves.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelF
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 }

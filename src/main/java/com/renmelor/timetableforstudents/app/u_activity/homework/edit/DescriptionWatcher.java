@@ -36,7 +36,7 @@ public final class DescriptionWatcher implements TextWatcher {
         // A null Editable is skipped, and the view model keeps its previous description.
         if (s != null) {
             String it = s.toString();
-            activity.getViewModel().setDescription(it);
+            activity.getViewModel().setDesc(it);
         }
     }
 }

@@ -2,20 +2,24 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.edit;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+import unnamed.BackPressHandler;
+
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
 import unnamed.HomeworkEditActivityComponent;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelContract;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesProvider;
 
-public abstract class Hilt_HomeworkEditActivity<VB extends ViewBinding, VM extends BaseViewModel & ViewModelContract>
-extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_HomeworkEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler>
+extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 
@@ -41,8 +45,8 @@ extends EditActivity<VB, VM> implements GeneratedComponentManager {
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-    return ViewModelFactoriesProvider.getBuilder(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -14,17 +14,18 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import unnamed.ActivityHomeworkEditBinding;
-import unnamed.Callback;
-import unnamed.ImageEntity2;
+import kotlin.jvm.functions.Function0;
+import unnamed.CapturedImage;
 import unnamed.InputFieldUtils;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import unnamed.PopupMenuHost;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing a homework. Field edits go to the view model through watchers, and
@@ -70,13 +71,13 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
     }
 
     public final void setupHeader(ActivityHomeworkEditBinding binding) {
-        // The title depends only on the edit flag in the screen arguments.
-        binding.header.title.setText(
-                getViewModel().getArgs().isEdit()
+        // The title depends only on whether the screen edits an existing homework.
+        binding.header.tvHeader.setText(
+                getViewModel().getState().isExisting()
                 ? R.string.edit_homework
                 : R.string.add_homework
         );
-        binding.header.btnBack.setOnClickListener(
+        binding.header.ivBack.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -108,24 +109,22 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
         // Name and subject are the only fields that get the required validator.
         InputFieldUtils.setValidators(
                 layout,
-                new InputValidator[]{getViewModel().getRequiredValidator()},
-                false,
-                2,
-                null
+                new InputValidator[]{getViewModel().isNotEmptyValidator()},
+                false
         );
     }
 
     public final void setupSubjectField(ActivityHomeworkEditBinding binding) {
         // The adapter is built lazily. The same Lazy goes to the field and to the observer, so
         // lesson names land in the adapter this field shows.
-        final class SubjectAdapterProvider extends LambdaBase<ArrayAdapter<String>> implements Callback<ArrayAdapter<String>> {
+        final class SubjectAdapterProvider extends Lambda<ArrayAdapter<String>> implements Function0<ArrayAdapter<String>> {
             public SubjectAdapterProvider() {
                 super(0);
             }
 
             @Override
             public final ArrayAdapter<String> invoke() {
-                return HomeworkEditActivity.this.createArrayAdapter();
+                return PopupMenuHost.DefaultImpls.createAdapter(HomeworkEditActivity.this);
             }
         }
         final Lazy adapterLazy = LazyFactory.createLazy(new SubjectAdapterProvider());
@@ -162,10 +161,8 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
             );
             InputFieldUtils.setValidators(
                     layout,
-                    new InputValidator[]{getViewModel().getRequiredValidator()},
-                    false,
-                    2,
-                    null
+                    new InputValidator[]{getViewModel().isNotEmptyValidator()},
+                    false
             );
         }
     }
@@ -174,14 +171,14 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
      * Same setup as the subject field, but with no validator, so subject type may be left empty.
      */
     public final void setupSubjectTypeField(ActivityHomeworkEditBinding binding) {
-        final class SubjectTypeAdapterProvider extends LambdaBase<ArrayAdapter<String>> implements Callback<ArrayAdapter<String>> {
+        final class SubjectTypeAdapterProvider extends Lambda<ArrayAdapter<String>> implements Function0<ArrayAdapter<String>> {
             public SubjectTypeAdapterProvider() {
                 super(0);
             }
 
             @Override
             public final ArrayAdapter<String> invoke() {
-                return HomeworkEditActivity.this.createArrayAdapter();
+                return PopupMenuHost.DefaultImpls.createAdapter(HomeworkEditActivity.this);
             }
         }
         final Lazy adapterLazy = LazyFactory.createLazy(new SubjectTypeAdapterProvider());
@@ -195,7 +192,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
         }
         // Each emitted list of subject types is added to this field's own adapter.
         getViewModel()
-                .getSubjectTypes()
+                .getLessonNames()
                 .observe(
                         this,
                         new SubjectsObserver(adapterLazy, null)
@@ -264,22 +261,22 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 );
                 InputFieldUtils.setText(
                         binding.tilDesc,
-                        it.getDescription()
+                        it.getDesc()
                 );
                 InputFieldUtils.setChecked(
                         binding.swDone,
-                        it.isDone()
+                        it.getStatus()
                 );
                 bindDates(binding, it);
-                bindImages(binding, it.getImages());
+                bindImages(binding, it.getImageList());
                 // Whether the fab is enabled comes from the view model rather than the state
                 // object, but it is refreshed on every state emission.
-                bindFabEnabled(binding, getViewModel().isFabEnabled());
+                bindFabEnabled(binding, getViewModel().isValid());
             }
         };
 
         getViewModel()
-                .getState()
+                .getCurrentState()
                 .observe(this, onStateChanged);
     }
 
@@ -292,7 +289,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        getViewModel().setDone(isChecked);
+                        getViewModel().setStatus(isChecked);
                     }
                 }
         );
@@ -300,7 +297,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        getViewModel().onDateClick();
+                        getViewModel().openDatePicker();
                     }
                 }
         );
@@ -308,7 +305,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        getViewModel().onNextLessonDateClick();
+                        getViewModel().setNextLessonDate();
                     }
                 }
         );
@@ -316,7 +313,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        getViewModel().onAddImagesClick();
+                        getViewModel().openImageListEditor();
                     }
                 }
         );
@@ -324,7 +321,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        getViewModel().onFabClick();
+                        getViewModel().done();
                     }
                 }
         );
@@ -332,7 +329,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        getViewModel().save();
+                        getViewModel().done();
                     }
                 }
         );
@@ -349,8 +346,8 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
         Intrinsics.checkNotNullExpressionValue(button, "binding.btnDate");
         // A null due date shows the placeholder text instead of a formatted date.
         button.setText(
-                state.getDueDate() != null
-                ? getViewModel().getDateFormatter().format(state.getDueDate())
+                state.getDate() != null
+                ? getViewModel().getTimeFormatterHelper().formatDateFull(state.getDate())
                 : getString(R.string.set_due_date)
         );
         Button button2 = binding.btnNextLessonDate;
@@ -360,7 +357,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
         button2.setEnabled(state.getSubject().length() > 0);
     }
 
-    public final void bindImages(ActivityHomeworkEditBinding binding, List<ImageEntity2> images) {
+    public final void bindImages(ActivityHomeworkEditBinding binding, List<CapturedImage> images) {
         Button button = binding.btnAddImages;
         Intrinsics.checkNotNullExpressionValue(button, "binding.btnAddImages");
         // The empty check uses the images argument, but the count uses the view model's list, so
@@ -369,8 +366,8 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
                 !images.isEmpty()
                 ? getResources().getQuantityString(
                         R.plurals.number_images_format,
-                        getViewModel().getImages().size(),
-                        getViewModel().getImages().size()
+                        getViewModel().getImageList().size(),
+                        getViewModel().getImageList().size()
                 )
                 : getString(R.string.add_images)
         );

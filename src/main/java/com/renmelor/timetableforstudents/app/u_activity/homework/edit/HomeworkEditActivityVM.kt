@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.DatePicker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM
@@ -18,10 +20,11 @@ import java.util.Date
 import unnamed.CalendarHelper
 import unnamed.CapturedImage
 import unnamed.DatePickerDialogBuilder
-import unnamed.Entity
+import unnamed.EntityState
+import com.renmelor.timetableforstudents.d_core.db.entity.TypeEntity
 import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
-import unnamed.FlowEvent
+import unnamed.ActivityOutcome
 import unnamed.HomeworkEditImagesRoute
 import unnamed.HomeworkRepository
 import unnamed.ImageDataMapper
@@ -34,12 +37,9 @@ import unnamed.TextRes
 import unnamed.TimeFormatter
 import unnamed.TimetableRepository
 import unnamed.TypeDao
-import unnamed.bf
-import unnamed.setThreadSave
-import unnamed.xe
 
 class HomeworkEditActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val calendarHelper: CalendarHelper,
     val timeFormatterHelper: TimeFormatter,
     private val lessonRepository: LessonRepository,
@@ -52,10 +52,10 @@ class HomeworkEditActivityVM(
     private val typeRepository: TypeDao
 ) : ExitConfirmViewModel<HomeworkEditActivityVM.State>(appNavigation, savedStateHandle, "HomeworkEditActivityVM", State()) {
 
-    private val _lessons = xe<List<LessonData>>()
+    private val _lessons = MutableLiveData<List<LessonData>>()
     val lessons: LiveData<List<LessonData>> = _lessons
 
-    private val _lessonNames = xe<List<String>>()
+    private val _lessonNames = MutableLiveData<List<String>>()
     val lessonNames: LiveData<List<String>> = _lessonNames
 
 
@@ -66,18 +66,18 @@ class HomeworkEditActivityVM(
             // loaded list also goes into a copy of initialState, because done() and onExit() diff
             // the current list against initialState.imageList to decide which files to delete.
             if (state.isExisting and state.imageList.isNullOrEmpty())
-                async { imageRepository.getImages(parentId = state.id) }
+                async { imageRepository.getListByHomeworkId(state.id) }
                     .await()
                     .map { imageDataToImageModelMapper.map(it) }
                     .also { updateImages(it) }
-                    .let { setState(initialState.copy(imageList = it)) }
+                    .let { saveValue(initialState.copy(imageList = it)) }
 
             // Both queries start before either is awaited, so they run concurrently.
-            val lessonNames = async { typeRepository.getAllTypeNames() }
-            val lessons = async { lessonRepository.getLessons() }
+            val lessonNames = async { typeRepository.getNameList() }
+            val lessons = async { lessonRepository.getList() }
 
-            _lessonNames.setThreadSave(lessonNames.await())
-            _lessons.setThreadSave(lessons.await())
+            _lessonNames.postValue(lessonNames.await())
+            _lessons.postValue(lessons.await())
 
         }
     }
@@ -112,31 +112,31 @@ class HomeworkEditActivityVM(
             val trimedSubjectTypeText = getSubjectType().trim().take(256)
             val subjectTypeNormalizeText = if (getSubjectType().isNotEmpty()) trimedSubjectTypeText else null
 
-            val lessonId =  lessonRepository.getLessonId(trimedSubjectText)
-            // If no lesson matches the subject, nothing is saved and the loading flag is cleared
-            // so the user can retry.
+            val lessonId =  lessonRepository.insertOrGetId(trimedSubjectText)
+            // If the subject can't be found or added as a lesson, nothing is saved and the loading
+            // flag is cleared so the user can retry.
             if (lessonId == null){
                 updateState(state.copy(isLoading = false))
                 return@launch
             }
 
-            val typeId = subjectTypeNormalizeText?.let { typeRepository.insertType(name = subjectTypeNormalizeText) }
+            val typeId = subjectTypeNormalizeText?.let { typeRepository.getIdByName(it) ?: typeRepository.insertAndGetIds(TypeEntity(0, it, null)).first() }
 
             val value = HomeworkData(
                 id = state.id,
                 name = trimedNameText.take(256),
                 date = getDate(),
                 status = getStatus(),
-                desc = if (trimedDescText.isNotEmpty()) trimedDescText.take(1024) else null,
+                description = if (trimedDescText.isNotEmpty()) trimedDescText.take(1024) else null,
                 lessonId = lessonId,
                 typeId = typeId
             )
             // A new homework takes its id from the first inserted row; an existing one keeps
             // state.id.
             val parentId = if (state.isNew) {
-                homeworkRepository.insertHomeworks(value).firstOrNull()
+                homeworkRepository.insert(value).firstOrNull()
             } else {
-                homeworkRepository.updateHomeworks(value);
+                homeworkRepository.update(value);
                 value.id
             }
 
@@ -158,7 +158,7 @@ class HomeworkEditActivityVM(
             // Files are deleted before the image rows are replaced, so only the current list is
             // stored under parentId.
             getImageList().map { ImageData(it.id, it.file, parentId) }
-                .let { imageRepository.replaceImages(parentId, it) }
+                .let { imageRepository.replaceAll(parentId, it) }
             appNavigation.dispatch(
                 ShowMessageCommand(
                     TextRes.ResText(if (state.isExisting) R.string.edited else R.string.added)
@@ -181,12 +181,12 @@ class HomeworkEditActivityVM(
             appNavigation.executeFlow(
                 HomeworkEditImagesRoute(HomeworkEditImagesActivityVM.State(state.id, getImageList()))
             ) { event ->
-                if (event is FlowEvent.Success) {
+                if (event is ActivityOutcome.NewIntent) {
                     // Only a successful flow with a value changes the images; other events leave
                     // the list as it was.
                     event.value?.let {
                         it as HomeworkEditImagesActivityVM.State
-                        updateImages(it.images)
+                        updateImages(it.list)
                     }
                 }
             }
@@ -238,7 +238,7 @@ class HomeworkEditActivityVM(
         appNavigation.dispatch(DatePickerDialogBuilder(getDate(),
             DatePickerDialog.OnDateSetListener { _: DatePicker, year, month, dayOfMonth ->
                 calendarHelper.createDate(year, month, dayOfMonth).let { setDate(it) }
-            }
+            }, null
         ))
     }
 
@@ -266,7 +266,7 @@ class HomeworkEditActivityVM(
         val subjectType: String = "",
         val imageList : List<CapturedImage> = emptyList(),
         val isLoading : Boolean = false
-    ): Entity, Parcelable{
+    ): EntityState, Parcelable{
 
         /**
          * Fields are read in exactly the order writeToParcel writes them, so any field change must

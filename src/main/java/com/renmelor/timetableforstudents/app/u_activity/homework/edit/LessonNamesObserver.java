@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionSizeUtils;
-import unnamed.CollectionSupport;
-import unnamed.Lazy;
-import unnamed.Observer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps each emitted lesson list to the lesson names and adds them to the adapter shared with the
@@ -19,9 +19,9 @@ import unnamed.Observer;
  */
 public final class LessonNamesObserver<T> implements Observer<T> {
     public final Lazy adapterLazy;
-    public final CollectionSupport collectionSupport;
+    public final DefaultConstructorMarker collectionSupport;
 
-    public LessonNamesObserver(Lazy adapterLazy, CollectionSupport collectionSupport) {
+    public LessonNamesObserver(Lazy adapterLazy, DefaultConstructorMarker collectionSupport) {
         this.adapterLazy = adapterLazy;
         this.collectionSupport = collectionSupport;
     }
@@ -32,7 +32,7 @@ public final class LessonNamesObserver<T> implements Observer<T> {
         ArrayAdapter adapter = (ArrayAdapter) adapterLazy.getValue();
         // The constructor argument is only a capacity hint; the list still grows to hold every
         // name.
-        Collection<String> names = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(lessons, 10));
+        Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
         for (LessonData lesson : lessons) {
             names.add(lesson.getName());
         }

@@ -4,9 +4,9 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-import unnamed.CollectionSupport;
-import unnamed.Lazy;
-import unnamed.Observer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import androidx.lifecycle.Observer;
 
 /**
  * Adds each emitted list to the subject type adapter unchanged, with no mapping, unlike the lesson
@@ -14,9 +14,9 @@ import unnamed.Observer;
  */
 public final class SubjectsObserver<T> implements Observer<T> {
     public final Lazy adapterLazy;
-    public final CollectionSupport collectionSupport;
+    public final DefaultConstructorMarker collectionSupport;
 
-    public SubjectsObserver(Lazy adapterLazy, CollectionSupport collectionSupport) {
+    public SubjectsObserver(Lazy adapterLazy, DefaultConstructorMarker collectionSupport) {
         this.adapterLazy = adapterLazy;
         this.collectionSupport = collectionSupport;
     }

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's view model store when the view model lazy resolves, and fails fast if it
  * is null.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

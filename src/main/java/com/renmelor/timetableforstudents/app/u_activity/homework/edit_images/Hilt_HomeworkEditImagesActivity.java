@@ -2,23 +2,27 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.edit_images;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+import unnamed.BackPressHandler;
+
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.AppNavigable;
-import unnamed.BackPressable;
 import unnamed.EditImagesComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesModule;
 
 /**
  * Base for HomeworkEditImagesActivity that injects its fields and supplies the default view model
  * factory. The cast in inject assumes that subclass is the only one extending it.
  */
-public abstract class Hilt_HomeworkEditImagesActivity<VB extends ViewBinding, VM extends BackPressable & AppNavigable> extends EditActivity<VB, VM> implements GeneratedComponentManager{
+public abstract class Hilt_HomeworkEditImagesActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
   public volatile ActivityComponentManager componentManager;
   public boolean injected = false;
@@ -64,7 +68,7 @@ public abstract class Hilt_HomeworkEditImagesActivity<VB extends ViewBinding, VM
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-    return ViewModelFactoriesModule.provideBuilder(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

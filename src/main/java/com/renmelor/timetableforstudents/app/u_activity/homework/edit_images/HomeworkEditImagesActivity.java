@@ -9,25 +9,25 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeworkEditImagesBinding;
 import unnamed.ImageDelegate;
 import unnamed.ImageUiMapper;
 import unnamed.ImageUiModel;
-import unnamed.Intrinsics;
-import unnamed.Function1;
-import unnamed.Lazy;
+import unnamed.CapturedImage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.ItemHeaderDelegate;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewReleaser;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for editing a homework's images. It lists them, opens the camera or the gallery, and
@@ -45,10 +45,10 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
      * Built once, on the first getAdapter. Header back and image taps both route to this activity
      * and its view model.
      */
-    public final Lazy adapter$delegate = LazyFactory.createLazy(new Callback<RecyclerAdapter<ViewBinding, ListItem>>() {
+    public final Lazy adapter$delegate = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
       @Override
       public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-        return new RecyclerAdapter<>(new ItemHeaderDelegate(new Callback<Unit>() {
+        return new RecyclerAdapter<>(new ItemHeaderDelegate(new Function0<Unit>() {
           @Override
         public Unit invoke() {
             // Goes through onBackPressed so header back also deletes unused files.
@@ -106,10 +106,11 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
         binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        binding.rv.h(new ListDividerDecoration(this));
-        getViewModel().getImages().observe(this, new Observer<List<? extends String>>() {
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+        getViewModel().getImages().observe(this, new Observer<List<CapturedImage>>() {
             @Override
-            public final void onChanged(List<? extends String> images) {
+            public final void onChanged(List<CapturedImage> images) {
                 View view = binding.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty label shows only for an empty
@@ -183,7 +184,7 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
         if (it != null) {
             RecyclerView rv = it.rv;
             if (rv != null) {
-                RecyclerViewReleaser.release(rv);
+                RecyclerViewUtils.release(rv);
             }
         }
     }

@@ -14,12 +14,12 @@ import unnamed.CapturedImage
 import unnamed.DialogEvent
 import unnamed.ExitConfirmViewModel
 import unnamed.ImageUiModel
-import unnamed.LoadResult
+import unnamed.ActivityOutcome
 import unnamed.OpenUri
 import unnamed.ResultRouter
 import unnamed.ResultState
 import unnamed.SystemCamera
-import unnamed.SystemGalleryLauncher
+import unnamed.SystemGallery
 import unnamed.TextRes
 
 class HomeworkEditImagesActivityVM(
@@ -43,7 +43,7 @@ class HomeworkEditImagesActivityVM(
             TextRes.ResText(R.string.delete)
         )
 
-        val menu = DialogEvent.Menu(items) { _: DialogInterface, which: Int ->
+        val menu = DialogEvent.Choice(items) { _: DialogInterface, which: Int ->
             when (which) {
                 // These indices follow the order of items: 0 opens the image, and 1 deletes it
                 // after confirmation.
@@ -54,7 +54,7 @@ class HomeworkEditImagesActivityVM(
                 1 -> {
                     val dialog = DialogEvent(
                         message = TextRes.ResText(R.string.delete_image_q),
-                        confirm = DialogEvent.Confirm(TextRes.ResText(R.string.delete)) { _: DialogInterface, _: Int ->
+                        positiveButton = DialogEvent.Button(TextRes.ResText(R.string.delete)) { _: DialogInterface, _: Int ->
                             removeImage(data.idLong)
                         }
                     )
@@ -64,7 +64,7 @@ class HomeworkEditImagesActivityVM(
             }
         }
 
-        val event = DialogEvent(menu = menu)
+        val event = DialogEvent(choice = menu)
         appNavigation.dispatch(event)
     }
 
@@ -114,7 +114,7 @@ class HomeworkEditImagesActivityVM(
         viewModelScope.launch {
             appNavigation.executeLoad(SystemCamera()) {
                 // Canceled or failed results add nothing, and neither do empty results.
-                if (it is LoadResult.Success)
+                if (it is ActivityOutcome.NewIntent)
                     it.value?.let { capturedImage -> addImage(capturedImage) }
             }
         }
@@ -122,8 +122,8 @@ class HomeworkEditImagesActivityVM(
 
     fun openGallery() {
         viewModelScope.launch {
-            appNavigation.executeFlow(SystemGalleryLauncher()) {
-                if (it is LoadResult.Success)
+            appNavigation.executeFlow(SystemGallery()) {
+                if (it is ActivityOutcome.NewIntent)
                     it.value?.let { capturedImage -> addImage(capturedImage) }
             }
         }
@@ -133,9 +133,9 @@ class HomeworkEditImagesActivityVM(
         // Ignores repeat calls while a request is in progress.
         if (state.isLoading) return
         val newState = state.copy(isLoading = true)
-        setState(newState)
+        state = newState
         val event = ResultState(
-            ResultState.StatusCode.Canceled,
+            ResultState.StatusCode.Canceled.INSTANCE,
             state,
             "HomeworkEditImagesActivityVM"
         )
@@ -145,7 +145,7 @@ class HomeworkEditImagesActivityVM(
     fun updateImages(value: List<CapturedImage>) {
         // The saved state and the LiveData are both updated, so getImageList and observers see the
         // same list.
-        setState(state.copy(list = value))
+        state = state.copy(list = value)
         mutableImages.value = value
     }
 

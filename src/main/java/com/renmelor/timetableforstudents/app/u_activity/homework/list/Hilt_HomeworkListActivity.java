@@ -2,22 +2,26 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.list;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.UncheckedCasts;
+
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.AppNavigable;
-import unnamed.GeneratedComponentManager;
 import unnamed.ListComponent;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesModule;
 
 /**
  * Base for HomeworkListActivity that injects its fields and supplies the default view model
  * factory. The cast in inject assumes that subclass is the only one extending it.
  */
-public abstract class Hilt_HomeworkListActivity<VB extends ViewBinding, VM extends AppNavigable> extends BaseActivity<VB, VM> implements GeneratedComponentManager{
+public abstract class Hilt_HomeworkListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
   public volatile ActivityComponentManager componentManager;
   public boolean injected = false;
@@ -63,7 +67,7 @@ public abstract class Hilt_HomeworkListActivity<VB extends ViewBinding, VM exten
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-    return ViewModelFactoriesModule.provideBuilder(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

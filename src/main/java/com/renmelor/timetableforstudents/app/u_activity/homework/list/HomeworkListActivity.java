@@ -8,28 +8,27 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeworkAdapterDelegate;
 import unnamed.HomeworkDetails;
 import unnamed.HomeworkUiMapper;
 import unnamed.HomeworkUiModel;
-import unnamed.Intrinsics;
-import unnamed.Function1;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.ItemHeaderDelegate;
 import unnamed.ListBaseBinding;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListMapper;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewReleaser;
+import unnamed.RecyclerViewUtils;
 import unnamed.SubHeaderAdapter;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists homeworks under subheaders. A tap opens the detail, the item menu acts on the parent
@@ -47,10 +46,10 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
      * Built once, on the first getAdapter. Delegates are given in the order header, subheader,
      * homework rows.
      */
-    public final Lazy adapter$delegate = LazyFactory.createLazy(new Callback<RecyclerAdapter<ViewBinding, ListItem>>() {
+    public final Lazy adapter$delegate = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
       @Override
       public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-        return new RecyclerAdapter<>(new ItemHeaderDelegate(new Callback<Unit>() {
+        return new RecyclerAdapter<>(new ItemHeaderDelegate(new Function0<Unit>() {
           @Override
         public Unit invoke() {
             // Header back goes through the activity's normal back handling.
@@ -110,7 +109,8 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
         binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        binding.rv.h(new ListDividerDecoration(this));
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
         getViewModel().getHomeworks().observe(this, new Observer<List<? extends HomeworkDetails>>() {
             @Override
             public final void onChanged(final List<? extends HomeworkDetails> homeworks) {
@@ -123,7 +123,7 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
                 ListMapper uiMapper = getUiMapper();
                 // A null emission fails here, with "it" in the message, before mapping.
                 Intrinsics.checkNotNullExpressionValue(homeworks, "it");
-                access$getAdapter$p.submitList(uiMapper.map(homeworks));
+                access$getAdapter$p.submitList((List) uiMapper.map(homeworks));
             }
         });
     }
@@ -152,7 +152,7 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
         if (it != null) {
             RecyclerView rv = it.rv;
             if (rv != null) {
-                RecyclerViewReleaser.release(rv);
+                RecyclerViewUtils.release(rv);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.HomeworkDetailRoute
@@ -54,10 +54,10 @@ class HomeworkListActivityVM(
         // homeworks calls it during construction, the view model fails to build.
         return when {
             lessonId != null -> {
-                homeworkRepository.getHomeworksByLesson(lessonId)
+                homeworkRepository.getDetailsByLesson(lessonId)
             }
             else -> {
-                homeworkRepository.getHomeworksByType(
+                homeworkRepository.getDetailsBySubgroup(
                     typeId ?: throw IllegalArgumentException("lessonId or typeId not set!")
                 )
             }
@@ -74,15 +74,15 @@ class HomeworkListActivityVM(
     fun openAddHomework() {
         // A missing lesson or type becomes an empty string.
         val editState = HomeworkEditActivityVM.State(
-            preSetLessonName = state.lesson?.name ?: "",
-            preSetType = state.type?.name ?: ""
+            subject = state.lesson?.name ?: "",
+            subjectType = state.type?.name ?: ""
         )
         appNavigation.dispatch(HomeworkEditRoute(editState))
     }
 
     fun showItemMenu(data: HomeworkDetails) {
         val event = DialogEvent(
-            menu = DialogEvent.Menu(
+            choice = DialogEvent.Choice(
                 listOf(
                     TextRes.ResText(R.string.edit),
                     TextRes.ResText(R.string.delete)
@@ -93,12 +93,13 @@ class HomeworkListActivityVM(
                     // Any other value is ignored.
                     0 -> {
                         val state = HomeworkEditActivityVM.State(
-                            homeworkId = data.id,
+                            id = data.id,
                             name = data.name,
-                            isDone = data.isDone,
-                            preSetDescription = data.description ?: "",
-                            preSetLessonName = data.lessonName,
-                            preSetType = data.typeName ?: ""
+                            date = data.date,
+                            status = data.status,
+                            desc = data.description ?: "",
+                            subject = data.lessonName,
+                            subjectType = data.typeName ?: ""
                         )
                         appNavigation.dispatch(HomeworkEditRoute(state))
                     }
@@ -107,7 +108,7 @@ class HomeworkListActivityVM(
                         appNavigation.dispatch(
                             DialogEvent(
                                 title = TextRes.ResText(R.string.delete_homework_q),
-                                confirmAction = DialogEvent.Action(TextRes.ResText(R.string.delete)) { _, _ ->
+                                positiveButton = DialogEvent.Button(TextRes.ResText(R.string.delete)) { _, _ ->
                                     deleteHomework(data)
                                 }
                             )

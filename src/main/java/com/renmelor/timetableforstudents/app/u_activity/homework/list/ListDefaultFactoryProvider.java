@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Lambda;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hands the activity's default view model factory to the view model lazy when the view model is
  * first requested.
  */
-public final class ListDefaultFactoryProvider extends Lambda<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class ListDefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
     
     public ListDefaultFactoryProvider(final ComponentActivity componentActivity) {
@@ -20,7 +20,7 @@ public final class ListDefaultFactoryProvider extends Lambda<ViewModelFactories.
     }
     
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

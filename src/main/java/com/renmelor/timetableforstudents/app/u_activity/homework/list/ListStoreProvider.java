@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.homework.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Hands the activity's ViewModelStore to the view model lazy, so the view model lives as long as
  * that store.
  */
-public final class ListStoreProvider extends Lambda<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ListStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final ComponentActivity activity;
 

@@ -12,17 +12,17 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEd
 import kotlinx.coroutines.launch
 import unnamed.CalendarDates
 import unnamed.DialogEvent
-import unnamed.FormatText
 import unnamed.HomeworkDetailRoute
 import unnamed.HomeworkDetails
 import unnamed.HomeworkEditRoute
 import unnamed.HomeworkRepository
 import unnamed.HomeworkUiModel
-import unnamed.PlainText
-import unnamed.ResText
 import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.StateHolder
+import unnamed.TextRes.FormatText
+import unnamed.TextRes.PlainText
+import unnamed.TextRes.ResText
 
 class HomeworkFragmentVM(
     savedStateHandle: SavedStateHandle,
@@ -161,14 +161,17 @@ class HomeworkFragmentVM(
 
     /**
      * switchMap drops the previous repository source whenever the state emits. The date offset is
-     * read only at that moment, so an unchanged filter keeps its earlier offset.
+     * read only at that moment, so an unchanged filter keeps its earlier offset. Upcoming is due
+     * today or later, outdated before today, done is marked done, whatever its date.
      */
     val homeworks: LiveData<List<HomeworkDetails>> = Transformations.switchMap(stateLiveData) {
         when (it.type) {
-            FilterType.Upcoming -> homeworkRepository.upcomingHomeworks(calendarHelper.getDateOffset())
-            FilterType.Outdated -> homeworkRepository.outdatedHomeworks(calendarHelper.getDateOffset())
-            FilterType.Done -> homeworkRepository.doneHomeworks()
-            FilterType.All -> homeworkRepository.allHomeworks()
+            FilterType.Upcoming -> homeworkRepository.getDetailsFromDate(calendarHelper.getDateOffset(0))
+            FilterType.Outdated -> calendarHelper.getDateOffset(0).let { today ->
+                Transformations.map(homeworkRepository.getAllDetails()) { list -> list.filter { it.date?.before(today) == true } }
+            }
+            FilterType.Done -> Transformations.map(homeworkRepository.getAllDetails()) { list -> list.filter { it.status } }
+            FilterType.All -> homeworkRepository.getAllDetails()
         }
     }
 
@@ -176,7 +179,7 @@ class HomeworkFragmentVM(
      * Only the filter changes; the new state drives the homeworks switch above.
      */
     fun selectFilter(value: FilterType) {
-        setState(
+        updateState(
             state.copy(
                 type = value
             )
@@ -206,7 +209,7 @@ class HomeworkFragmentVM(
         appNavigation.dispatch(
             DialogEvent(
                 message = ResText(R.string.delete_outdated_homework_q),
-                positive = DialogEvent.Action(ResText(R.string.delete)) { _, _ ->
+                positiveButton = DialogEvent.Button(ResText(R.string.delete)) { _, _ ->
                     deleteOutdated()
                 }
             )
@@ -217,7 +220,7 @@ class HomeworkFragmentVM(
         appNavigation.dispatch(
             DialogEvent(
                 message = ResText(R.string.delete_done_q),
-                positive = DialogEvent.Action(ResText(R.string.delete)) { _, _ ->
+                positiveButton = DialogEvent.Button(ResText(R.string.delete)) { _, _ ->
                     deleteDone()
                 }
             )
@@ -227,7 +230,7 @@ class HomeworkFragmentVM(
     fun showItemMenu(data: HomeworkUiModel<HomeworkDetails>) {
         appNavigation.dispatch(
             DialogEvent(
-                itemMenu = DialogEvent.ItemMenu(
+                choice = DialogEvent.Choice(
                     listOf(
                         ResText(R.string.edit),
                         ResText(R.string.delete),
@@ -238,15 +241,16 @@ class HomeworkFragmentVM(
                         0 -> {
                             with(data.parentModel) {
                                 // The edit screen's state takes non-null text, so a missing
-                                // description or comment becomes an empty string.
+                                // description or type becomes an empty string.
                                 HomeworkEditRoute(
                                     HomeworkEditActivityVM.State(
                                         id = data.id,
-                                        lesson = lesson,
-                                        isDone = isDone,
-                                        description = description ?: "",
-                                        title = title,
-                                        comment = comment ?: ""
+                                        subject = lessonName,
+                                        status = status,
+                                        desc = description ?: "",
+                                        name = name,
+                                        subjectType = typeName ?: "",
+                                        date = date
                                     )
                                 )
                             }.also {
@@ -258,7 +262,7 @@ class HomeworkFragmentVM(
                             // touched.
                             DialogEvent(
                                 message = ResText(R.string.delete_homework_q),
-                                positive = DialogEvent.Action(ResText(R.string.delete)) { _, _ ->
+                                positiveButton = DialogEvent.Button(ResText(R.string.delete)) { _, _ ->
                                     deleteHomework(data.parentModel)
                                 }
                             ).also {
@@ -293,20 +297,20 @@ class HomeworkFragmentVM(
      */
     private fun deleteOutdated() {
         viewModelScope.launch {
-            showDeleteResult(homeworkRepository.deleteOutdatedHomework(calendarHelper.getDateOffset()))
+            showDeleteResult(homeworkRepository.deleteOutdated(calendarHelper.getDateOffset(0)))
         }
     }
 
     private fun deleteDone() {
         viewModelScope.launch {
-            showDeleteResult(homeworkRepository.deleteDoneHomework())
+            showDeleteResult(homeworkRepository.deleteDone())
         }
     }
 
     private fun deleteHomework(data: HomeworkDetails) {
         viewModelScope.launch {
-            homeworkRepository.deleteHomework(data.id)
-            // This message is dispatched after deleteHomework returns, whatever that call removed.
+            homeworkRepository.delete(data.id)
+            // This message is dispatched after delete returns, whatever that call removed.
             appNavigation.dispatch(ShowMessageCommand(ResText(R.string.homework_deleted)))
         }
     }

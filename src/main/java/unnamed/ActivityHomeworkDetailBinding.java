@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,53 +18,53 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for activity_homework_detail. After bind succeeds every field is non-null, and the
  * layout root must be a CoordinatorLayout.
  */
-public final class HomeworkDetailBinding implements cm {
+public final class ActivityHomeworkDetailBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final FloatingActionButton fab;
 
-    public final ItemHeaderBinding headerBinding;
+    public final ItemHeaderBinding layoutHeader;
 
-    public final SubHeaderBinding subHeaderBinding;
+    public final ItemSubHeaderBinding layoutSubHeader;
 
-    public final RecyclerView imagesRecycler;
+    public final RecyclerView rvImages;
 
-    public final SwitchMaterial doneSwitch;
+    public final SwitchMaterial switchDone;
 
-    public final MaterialTextView descText;
+    public final MaterialTextView tvDesc;
 
-    public final MaterialTextView nameText;
+    public final MaterialTextView tvName;
 
-    public final MaterialTextView subjectText;
+    public final MaterialTextView tvSubject;
 
-    public HomeworkDetailBinding(CoordinatorLayout rootView, FloatingActionButton fab,
-                                  ItemHeaderBinding headerBinding,
-                                  SubHeaderBinding subHeaderBinding,
-                                  RecyclerView imagesRecycler, SwitchMaterial doneSwitch,
-                                  MaterialTextView descText, MaterialTextView nameText,
-                                  MaterialTextView subjectText) {
+    public ActivityHomeworkDetailBinding(CoordinatorLayout rootView, FloatingActionButton fab,
+                                  ItemHeaderBinding layoutHeader,
+                                  ItemSubHeaderBinding layoutSubHeader,
+                                  RecyclerView rvImages, SwitchMaterial switchDone,
+                                  MaterialTextView tvDesc, MaterialTextView tvName,
+                                  MaterialTextView tvSubject) {
         this.rootView = rootView;
         this.fab = fab;
-        this.headerBinding = headerBinding;
-        this.subHeaderBinding = subHeaderBinding;
-        this.imagesRecycler = imagesRecycler;
-        this.doneSwitch = doneSwitch;
-        this.descText = descText;
-        this.nameText = nameText;
-        this.subjectText = subjectText;
+        this.layoutHeader = layoutHeader;
+        this.layoutSubHeader = layoutSubHeader;
+        this.rvImages = rvImages;
+        this.switchDone = switchDone;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.tvSubject = tvSubject;
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
-    public static HomeworkDetailBinding inflate(LayoutInflater inflater) {
+    public static ActivityHomeworkDetailBinding inflate(LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    public static HomeworkDetailBinding inflate(LayoutInflater inflater,
+    public static ActivityHomeworkDetailBinding inflate(LayoutInflater inflater,
                                                 ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding by hand still takes layout params from parent. bind also
         // receives the inflated root rather than parent.
@@ -74,7 +76,7 @@ public final class HomeworkDetailBinding implements cm {
         return bind(root);
     }
 
-    public static HomeworkDetailBinding bind(View rootView) {
+    public static ActivityHomeworkDetailBinding bind(View rootView) {
         int id;
         // Each lookup stores its ID in id before searching, so a break reports exactly the first
         // missing view.
@@ -91,50 +93,50 @@ public final class HomeworkDetailBinding implements cm {
             if (layout_headerAV == null) {
                 break missingId;
             }
-            ItemHeaderBinding headerBinding = ItemHeaderBinding.bind(layout_headerAV);
+            ItemHeaderBinding layoutHeader = ItemHeaderBinding.bind(layout_headerAV);
 
             id = R.id.layout_sub_header;
             View layout_sub_headerAV = rootView.findViewById(id);
             if (layout_sub_headerAV == null) {
                 break missingId;
             }
-            // SubHeaderBinding.bind throws for its own missing child rather than breaking out
+            // ItemSubHeaderBinding.bind throws for its own missing child rather than breaking out
             // here.
-            SubHeaderBinding subHeaderBinding = SubHeaderBinding.bind(layout_sub_headerAV);
+            ItemSubHeaderBinding layoutSubHeader = ItemSubHeaderBinding.bind(layout_sub_headerAV);
 
             id = R.id.rv_images;
-            RecyclerView imagesRecycler = rootView.findViewById(id);
-            if (imagesRecycler == null) {
+            RecyclerView rvImages = rootView.findViewById(id);
+            if (rvImages == null) {
                 break missingId;
             }
 
             id = R.id.switch_done;
-            SwitchMaterial doneSwitch = rootView.findViewById(id);
-            if (doneSwitch == null) {
+            SwitchMaterial switchDone = rootView.findViewById(id);
+            if (switchDone == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            MaterialTextView descText = rootView.findViewById(id);
-            if (descText == null) {
+            MaterialTextView tvDesc = rootView.findViewById(id);
+            if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            MaterialTextView nameText = rootView.findViewById(id);
-            if (nameText == null) {
+            MaterialTextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_subject;
-            MaterialTextView subjectText = rootView.findViewById(id);
-            if (subjectText == null) {
+            MaterialTextView tvSubject = rootView.findViewById(id);
+            if (tvSubject == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the layout root is not a CoordinatorLayout.
-            return new HomeworkDetailBinding((CoordinatorLayout) rootView, fab, headerBinding,
-                    subHeaderBinding, imagesRecycler, doneSwitch, descText, nameText, subjectText);
+            return new ActivityHomeworkDetailBinding((CoordinatorLayout) rootView, fab, layoutHeader,
+                    layoutSubHeader, rvImages, switchDone, tvDesc, tvName, tvSubject);
         }
         // Reached only through a break; getResourceName gives the package:type/entry form of the
         // ID.

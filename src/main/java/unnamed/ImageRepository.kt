@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name the homework editor gives the images of homework. */
+typealias ImageRepository = ImageInteractor
