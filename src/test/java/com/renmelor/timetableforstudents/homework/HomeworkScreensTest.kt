@@ -129,4 +129,27 @@ class HomeworkScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf(image), result.getParcelableExtra<HomeworkEditImagesActivityVM.State>("HomeworkEditImagesActivityVM")!!.list)
     }
+
+    @Test
+    fun theCameraTakesAPictureIntoTheAppsFile() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val camera = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val start = Intent(app, HomeworkEditImagesActivity::class.java)
+            .putExtra("HomeworkEditImagesActivityVM", HomeworkEditImagesActivityVM.State(0, emptyList(), 6))
+        val activity = Robolectric.buildActivity(HomeworkEditImagesActivity::class.java, start).setup().get()
+
+        activity.findViewById<View>(R.id.tv_camera).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        // The camera app writes the photo into the file the app shared, then answers OK.
+        val output = capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        app.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(7, 8)) }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        waitFor { activity.viewModel.getImageList().size == 1 }
+        assertTrue(File(activity.viewModel.getImageList().single().uri.path!!).readBytes().contentEquals(byteArrayOf(7, 8)))
+    }
 }
