@@ -17,6 +17,15 @@ import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroad
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
 import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
@@ -1316,7 +1325,8 @@ public final class AppComponent extends CompositeCallbacks {
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
-                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator {
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
+                HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1329,6 +1339,12 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
                 keys.addAll(SETTINGS_VIEW_MODELS);
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
+                // Homework screens
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1382,6 +1398,30 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
+            // Homework screens
+            @Override
+            public void injectHomeworkDetailActivity(HomeworkDetailActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ImageDataUiMapperImpl();
+            }
+
+            @Override
+            public void injectHomeworkEditActivity(HomeworkEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(HomeworkEditImagesActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ImageUiMapper();
+            }
+
+            @Override
+            public void inject(HomeworkListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new HomeworkUiMapper(activity);
+            }
+
             // Fragments: each fragment's component is made from its activity's.
 
             @Override
@@ -1425,6 +1465,9 @@ public final class AppComponent extends CompositeCallbacks {
                 /** Each fragment that asks for members gets them here, by its class. */
                 @Override
                 public void injectFragment(Fragment fragment) {
+                    if (fragment instanceof HomeworkFragment) {
+                        ((HomeworkFragment) fragment).uiMapper = new HomeworkUiMapper(activity);
+                    }
                 }
             }
 
@@ -1463,6 +1506,29 @@ public final class AppComponent extends CompositeCallbacks {
                 return new MainActivityVM(handle, getThemePrefInteractor());
             }
 
+            // Homework screens
+            public final HomeworkFragmentVM createHomeworkFragmentVm() {
+                return new HomeworkFragmentVM(handle, new CalendarDatesImpl(getCalendarProvider()), getHomeworkRepository(), getResultRouter());
+            }
+
+            public final HomeworkDetailActivityVM createHomeworkDetailActivityVm() {
+                return new HomeworkDetailActivityVM(handle, getTimeFormatterHelper(), getHomeworkRepository(), getImageInteractor(), getResultRouter());
+            }
+
+            public final HomeworkEditActivityVM createHomeworkEditActivityVm() {
+                return new HomeworkEditActivityVM(handle, getCalendarHelper(), getTimeFormatterHelper(), getLessonRepository(),
+                        getImageInteractor(), getHomeworkRepository(), new ImageDataMapperImpl(), getResultRouter(),
+                        new NotEmptyValidator(), getTimetableRepository(), getTypeDao());
+            }
+
+            public final HomeworkEditImagesActivityVM createHomeworkEditImagesActivityVm() {
+                return new HomeworkEditImagesActivityVM(handle, getResultRouter());
+            }
+
+            public final HomeworkListActivityVM createHomeworkListActivityVm() {
+                return new HomeworkListActivityVM(handle, getHomeworkRepository(), getResultRouter());
+            }
+
             public final DataActivityVM createDataActivityVm() {
                 return new DataActivityVM(handle, getAppDataHelper(), getDatabaseFileInteractor(), getAppFileProvider(), getResultRouter());
             }
@@ -1471,6 +1537,12 @@ public final class AppComponent extends CompositeCallbacks {
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                // Homework screens
+                map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM", this::createHomeworkFragmentVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM", this::createHomeworkDetailActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM", this::createHomeworkEditActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM", this::createHomeworkEditImagesActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM", this::createHomeworkListActivityVm);
                 putSettingsViewModels(map);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 return Collections.unmodifiableMap(map);
@@ -1581,6 +1653,12 @@ public final class AppComponent extends CompositeCallbacks {
     }
 
     public volatile Object timeFormatter = new MemoizedSentinel();
+
+    /** The time formatter under the name the camera and gallery entry points ask for. */
+    @Override
+    public final TimeFormatter getTimeFormatterHelper() {
+        return getTimeFormatter();
+    }
 
     public final TimeFormatter getTimeFormatter() {
         Object instance = timeFormatter;

@@ -1,5 +1,7 @@
 package com.renmelor.timetableforstudents.backup
 
+import org.junit.Before
+import androidx.core.content.FileProvider
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -48,6 +50,12 @@ import java.util.zip.ZipInputStream
 /** The data screen as the Settings tab opens it: save, load, share and delete of the data groups. */
 @RunWith(RobolectricTestRunner::class)
 class DataBackupTest {
+    /** FileProvider keeps its roots in a static cache, while each test's app has its own data folder. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val graph = app.generatedComponent() as AppComponent
     private fun day(text: String) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(text)!!
