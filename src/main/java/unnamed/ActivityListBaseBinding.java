@@ -3,9 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,12 +17,12 @@ import com.renmelor.timetableforstudents.R;
  * add button. The screens read each view under several names; the names are kept as aliases.
  */
 public final class ActivityListBaseBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final CoordinatorLayout rootView;
     public final RecyclerView rv, recyclerView;
     public final TextView tvEmpty, emptyView;
     public final FloatingActionButton fab, btnAdd, addButton, fabAdd;
 
-    public ActivityListBaseBinding(FrameLayout rootView, RecyclerView rv, TextView tvEmpty, FloatingActionButton fab) {
+    public ActivityListBaseBinding(CoordinatorLayout rootView, RecyclerView rv, TextView tvEmpty, FloatingActionButton fab) {
         this.rootView = rootView;
         this.rv = this.recyclerView = rv;
         this.tvEmpty = this.emptyView = tvEmpty;
@@ -30,7 +30,7 @@ public final class ActivityListBaseBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -49,11 +49,11 @@ public final class ActivityListBaseBinding implements ViewBinding {
     public static ActivityListBaseBinding bind(View rootView) {
         RecyclerView rv = rootView.findViewById(R.id.rv);
         TextView tvEmpty = rootView.findViewById(R.id.tv_empty);
-        FloatingActionButton fab = rootView.findViewById(R.id.fab);
+        FloatingActionButton fab = rootView.findViewById(R.id.btn_add);
         if (rv == null || tvEmpty == null || fab == null) {
-            int id = rv == null ? R.id.rv : tvEmpty == null ? R.id.tv_empty : R.id.fab;
+            int id = rv == null ? R.id.rv : tvEmpty == null ? R.id.tv_empty : R.id.btn_add;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityListBaseBinding((FrameLayout) rootView, rv, tvEmpty, fab);
+        return new ActivityListBaseBinding((CoordinatorLayout) rootView, rv, tvEmpty, fab);
     }
 }

@@ -29,6 +29,10 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.Widgets
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
 import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
 import com.google.gson.Gson;
@@ -1194,7 +1198,8 @@ public final class AppComponent extends CompositeCallbacks {
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
-                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator {
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
+                WeekendListInjector, WeekendEditInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1207,6 +1212,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
                 keys.addAll(SETTINGS_VIEW_MODELS);
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
+                keys.addAll(LISTS_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1310,6 +1316,19 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectActivity(DataActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            // Reference lists, part two (issue 9)
+
+            @Override
+            public void injectActivity(WeekendListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new WeekendItemFactory(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectActivity(WeekendEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1351,6 +1370,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
                 putSettingsViewModels(map);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
+                putListsViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1390,7 +1410,50 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
             }
+
+            // Reference lists, part two (issue 9)
+
+            public final WeekendListActivityVM createWeekendListActivityVm() {
+                return new WeekendListActivityVM(handle, getWeekendRepository(), getResultRouter());
+            }
+
+            public final WeekendEditActivityVM createWeekendEditActivityVm() {
+                return new WeekendEditActivityVM(handle, getWeekendRepository(), getTimeFormatter(),
+                        new CalendarDatesImpl(new AppCalendarProvider()), new NotEmptyValidator(), getResultRouter());
+            }
+
+            /** The view models of the lists' screens, under the names of LISTS_VIEW_MODELS. */
+            public final void putListsViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(WeekendListActivityVM.class.getName(), this::createWeekendListActivityVm);
+                map.put(WeekendEditActivityVM.class.getName(), this::createWeekendEditActivityVm);
+            }
         }
+    }
+
+    // Reference lists, part two (issue 9)
+
+    /** The names of the lists' screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
+            WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName());
+
+    public volatile Object weekendRepository = new MemoizedSentinel();
+
+    public final WeekendRepository getWeekendRepository() {
+        Object instance = weekendRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekendRepository;
+                if (current instanceof MemoizedSentinel) {
+                    SettingsAlarms alarms = getSettingsAlarms();
+                    current = new WeekendRepositoryImpl(getWeekendInteractor(), alarms.getMute(), alarms.getHomework(),
+                            alarms.getNextLesson());
+                    DoubleCheck.reentrantCheck(weekendRepository, current);
+                    weekendRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekendRepository) instance;
     }
 
     // Settings and themes

@@ -12,7 +12,7 @@ public interface CalendarDates {
 
     int toIndex(Date date);
 
-    Date createDate(int days, int month, int year);
+    Date createDate(int year, int month, int day);
 
     Date getDateOffset(final int offset);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 
 import com.renmelor.timetableforstudents.R;
@@ -20,12 +22,12 @@ public final class NotEmptyValidator implements InputValidator {
     @Override
     @NotNull
     public TextRes getErrorMessage() {
-        return new TextRes.ResText(R.string.field_required, null, 2, null);
+        return new TextRes.ResText(R.string.field_required, null);
     }
 
     @Override
     public boolean isValid(@NotNull String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return text.length() > 0;
     }
 }

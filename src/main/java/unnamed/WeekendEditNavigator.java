@@ -24,7 +24,7 @@ public final class WeekendEditNavigator extends Action {
 
     @Override
     public void open(@NonNull Context context) {
-        IntentLauncher launcher = getLauncher(context);
+        ActivityLauncher launcher = getLauncher(context);
         WeekendEditActivityVM.State state = navigator;
         Intent intent = new Intent(context, WeekendEditActivity.class);
         if (state != null) {

@@ -9,18 +9,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a header followed by one row per weekend, with the date or date range as the row text.
  */
-public final class WeekendItemFactory implements WeekendItemMapper {
+public final class WeekendItemFactory implements WeekendUiMapper {
 
     public final Context context;
     public final TimeFormatter timeFormatterHelper;
 
     @Override
-    public List<AdapterItem> createItems(List<WeekendData> from) {
+    public List<ListItem> map(List<WeekendData> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<AdapterItem> newList = new ArrayList<>();
+        List<ListItem> newList = new ArrayList<>();
         String header = this.context.getString(R.string.weekend);
         Intrinsics.checkNotNullExpressionValue(header, "context.getString(R.string.weekend)");
         newList.add(new DateHeaderItem(header, true));
@@ -28,8 +31,8 @@ public final class WeekendItemFactory implements WeekendItemMapper {
 
         for (WeekendData it : from) {
             // Both ends are always formatted, even when only the start is shown.
-            String dateText = this.timeFormatterHelper.format(it.getDateStart());
-            String dateEnd = this.timeFormatterHelper.format(it.getDateEnd());
+            String dateText = this.timeFormatterHelper.formatDateDayMonthYear(it.getDateStart());
+            String dateEnd = this.timeFormatterHelper.formatDateDayMonthYear(it.getDateEnd());
             // A one-day weekend shows only its start date. Otherwise both formatted dates go into
             // the range format string. The check is null-safe, so two null dates count as equal.
             if (!Intrinsics.areEqual(it.getDateStart(), it.getDateEnd())) {
@@ -39,7 +42,7 @@ public final class WeekendItemFactory implements WeekendItemMapper {
             // The row id is the weekend's own id.
             long id = it.getId();
             String name = it.getName();
-            items.add(new WeekendItem<>(id, name, dateText, it));
+            items.add(new TwoLineItem<>(id, name, dateText, it));
         }
 
         newList.addAll(items);

@@ -2,23 +2,24 @@ package com.renmelor.timetableforstudents.app.u_activity.weekend.edit;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactories;
-import unnamed.BaseViewModel;
-import unnamed.EditViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 import unnamed.WeekendEditInjector;
 
 /**
  * Base for WeekendEditActivity that owns the component used to inject its members. The bounds
- * require a view model that is both an EditViewModel and a BaseViewModel.
+ * require a view model that is a BaseViewModel and handles the back press.
  */
-public abstract class Hilt_WeekendEditActivity<VB extends ViewBinding, VM extends EditViewModel & BaseViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_WeekendEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
     */
@@ -69,6 +70,6 @@ public abstract class Hilt_WeekendEditActivity<VB extends ViewBinding, VM extend
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // ViewModelLazy reaches this through DefaultFactoryProvider, so view models are built with
       // this factory.
-      return ActivityFactories.builderFor(this);
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

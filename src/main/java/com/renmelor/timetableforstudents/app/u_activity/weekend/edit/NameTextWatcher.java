@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayouts;
+import unnamed.InputLayoutHelper;
 
 /**
  * Pushes every edit of the name field into the view model. It also clears the field's error, even
@@ -25,7 +25,7 @@ public final class NameTextWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable editable) {
-      InputLayouts.clearError(this.layout);
+      InputLayoutHelper.clearError(this.layout);
       if (editable != null) {
          String name = editable.toString();
          this.activity.getViewModel().setName(name);

@@ -2,16 +2,17 @@ package com.renmelor.timetableforstudents.app.u_activity.weekend.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers getViewModelStore until the view model is resolved. During construction the activity is
  * not yet attached to the application.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final ComponentActivity activity;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,9 +21,9 @@ public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> imp
    }
 
    @Override
-   public final ViewModelStore provide() {
+   public final ViewModelStore invoke() {
       ViewModelStore store = this.activity.getViewModelStore();
-      Intrinsics.checkExpression(store, "viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
       return store;
    }
 }

@@ -10,21 +10,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Date;
 
-import unnamed.InputLayouts;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
 import unnamed.WeekendEditBinding;
 
 /**
  * Edit screen for one weekend. State flows from WeekendEditActivityVM into the views through
  * bindViewModel. Clicks and name edits flow back to the view model.
  */
-public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
+public final class WeekendEditActivity extends Hilt_WeekendEditActivity<WeekendEditBinding, WeekendEditActivityVM> {
    /**
     * The view model is resolved on first getValue, from this activity's ViewModelStore and default
     * factory, so it survives configuration changes.
@@ -33,10 +33,10 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
 
    public final void setEndDateText(WeekendEditBinding binding, Date date) {
       Button btnDateEnd = binding.btnDateEnd;
-      Intrinsics.checkExpression(btnDateEnd, "binding.btnDateEnd");
+      Intrinsics.checkNotNullExpressionValue(btnDateEnd, "binding.btnDateEnd");
       String formatted;
       if (date != null) {
-         formatted = this.getViewModel().getTimeFormatter().format(date);
+         formatted = this.getViewModel().getTimeFormatter().formatDateDayMonthYear(date);
       } else {
          formatted = null;
       }
@@ -53,10 +53,10 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
 
    public final void setStartDateText(WeekendEditBinding binding, Date date) {
       Button btnDateStart = binding.btnDateStart;
-      Intrinsics.checkExpression(btnDateStart, "binding.btnDateStart");
+      Intrinsics.checkNotNullExpressionValue(btnDateStart, "binding.btnDateStart");
       String formatted;
       if (date != null) {
-         formatted = this.getViewModel().getTimeFormatter().format(date);
+         formatted = this.getViewModel().getTimeFormatter().formatDateDayMonthYear(date);
       } else {
          formatted = null;
       }
@@ -73,7 +73,7 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
 
    public final void setFabEnabled(WeekendEditBinding binding, boolean enabled) {
       ImageButton fab = binding.fab;
-      Intrinsics.checkExpression(fab, "binding.fab");
+      Intrinsics.checkNotNullExpressionValue(fab, "binding.fab");
       // A disabled fab takes no clicks, so save() is reached only while the last emission reported
       // the state valid.
       fab.setEnabled(enabled);
@@ -87,20 +87,20 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
    @Override
    public WeekendEditBinding createBinding() {
       WeekendEditBinding binding = WeekendEditBinding.inflate(this.getLayoutInflater());
-      Intrinsics.checkExpression(binding, "ActivityWeekendEditBinding.inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ActivityWeekendEditBinding.inflate(layoutInflater)");
       return binding;
    }
 
    public final void bindViewModel(WeekendEditBinding binding) {
       // Every emission rewrites the name, both date buttons and the fab from the whole state, so
       // no view keeps a stale value.
-      this.getViewModel().getStateLiveData().observe(this, new Observer() {
+      this.getViewModel().getEditedState().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
             WeekendEditActivityVM.State state = (WeekendEditActivityVM.State) value;
             TextInputLayout tilName = binding.tilName;
-            Intrinsics.checkExpression(tilName, "binding.tilName");
-            InputLayouts.setText(tilName, state.getName());
+            Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
+            InputLayoutHelper.setText(tilName, state.getName());
             WeekendEditActivity.updateStartDate(WeekendEditActivity.this, binding, state.getDateStart());
             WeekendEditActivity.updateEndDate(WeekendEditActivity.this, binding, state.getDateEnd());
             WeekendEditActivity activity = WeekendEditActivity.this;
@@ -149,14 +149,14 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
    public final void setupToolbar(WeekendEditBinding binding) {
       int titleRes;
       if (this.getViewModel().getState().isExisting()) {
-         titleRes = R.string.add_weekend;
-      } else {
          titleRes = R.string.edit_weekend;
+      } else {
+         titleRes = R.string.add_weekend;
       }
 
-      binding.itemHeader.title.setText(titleRes);
+      binding.itemHeader.tvHeader.setText(titleRes);
       // The header arrow goes through onBackPressed, the same path as the system back key.
-      binding.itemHeader.backButton.setOnClickListener(new View.OnClickListener() {
+      binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             WeekendEditActivity.this.onBackPressed();
@@ -166,7 +166,7 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
 
    public final void setupNameField(WeekendEditBinding binding) {
       TextInputLayout tilName = binding.tilName;
-      Intrinsics.checkExpression(tilName, "binding.tilName");
+      Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
       TextView editText = tilName.getEditText();
       // Without an EditText no edits reach the view model, but the length limit and validator are
       // still applied.
@@ -175,15 +175,15 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
       }
 
       tilName = binding.tilName;
-      Intrinsics.checkExpression(tilName, "binding.tilName");
+      Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
       // Names are capped at 256 characters.
-      InputLayouts.setMaxLength(tilName, 256);
+      InputLayoutHelper.setMaxLength(tilName, 256);
       tilName = binding.tilName;
-      Intrinsics.checkExpression(tilName, "binding.tilName");
+      Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
       // Non-emptiness is the only check on the name, and the view model supplies it.
       InputValidator[] validators = new InputValidator[]{this.getViewModel().getNotEmptyValidator()};
-      // Kotlin default-arguments call: mask 2 leaves the boolean argument at its default.
-      InputLayouts.setValidators$default(tilName, validators, false, 2, null);
+      // The boolean argument written out at its default.
+      InputLayoutHelper.setValidators(tilName, validators, false);
    }
 
    public static final void updateFab(WeekendEditActivity activity, WeekendEditBinding binding, boolean enabled) {
@@ -194,18 +194,13 @@ public final class WeekendEditActivity extends Hilt_WeekendEditActivity {
     * Base setup runs first. The name field's watcher and validator are attached before
     * bindViewModel starts pushing state into it.
     */
+   @Override
    public void bindViews(WeekendEditBinding binding) {
-      Intrinsics.checkArgument(binding, "binding");
-      // This is EditActivity's onBindingReady, not the override below, so it does not recurse.
-      super.onBindingReady(binding);
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.setupToolbar(binding);
       this.setupNameField(binding);
       this.bindViewModel(binding);
       this.setClickListeners(binding);
    }
 
-   @Override
-   public void onBindingReady(ViewBinding binding) {
-      this.bindViews((WeekendEditBinding)binding);
-   }
 }

@@ -3,6 +3,7 @@ package com.renmelor.timetableforstudents.app.u_activity.weekend.edit
 import android.app.DatePickerDialog
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
@@ -25,16 +26,24 @@ import unnamed.WeekendRepository
 class WeekendEditActivityVM(
   savedStateHandle : SavedStateHandle,
   val weekendRepository  : WeekendRepository,
-  val timeFormatterHelper    : TimeFormatter,
+  val timeFormatter          : TimeFormatter,
   val calendarHelper         : CalendarDates,
-  val isNotEmptyValidator    : NotEmptyValidator,
+  val notEmptyValidator      : NotEmptyValidator,
   val appNavigation          : ResultRouter,
-) : ExitConfirmViewModel<State>(
-  appNavigation = appNavigation,
-  savedStateHandle = savedStateHandle,
-  VMTag = "WeekendEditActivityVM",
-  initialState = State()
+) : ExitConfirmViewModel<WeekendEditActivityVM.State>(
+  appNavigation,
+  savedStateHandle,
+  "WeekendEditActivityVM",
+  WeekendEditActivityVM.State()
 ) {
+
+  /** The state as edited, which the screen shows; stateLiveData keeps the state it opened with. */
+  val editedState = MutableLiveData(state)
+
+  private fun edit(newState : State) {
+    updateState(newState)
+    editedState.value = newState
+  }
 
   val dateStart : Date?
     get() = state.dateStart
@@ -44,42 +53,49 @@ class WeekendEditActivityVM(
     get() = state.name
 
   fun setDateEnd(date : Date?) {
-    setState(state.copy(dateEnd = date))
+    edit(state.copy(dateEnd = date))
   }
 
   fun setDateStart(date : Date?) {
-    setState(state.copy(dateStart = date))
+    edit(state.copy(dateStart = date))
   }
 
   fun setName(value : String) {
-    setState(state.copy(name = value))
+    edit(state.copy(name = value))
   }
 
   fun pickEndDate() {
     val dpDialog = DatePickerDialogBuilder(
-      currentDate = dateEnd,
-      listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+      dateEnd,
+      DatePickerDialog.OnDateSetListener { _, year, month, day ->
         setDateEnd(calendarHelper.createDate(year, month, day))
-      }
+      },
+      null
     )
     appNavigation.dispatch(dpDialog)
   }
 
   fun pickStartDate() {
     val dpDialog = DatePickerDialogBuilder(
-      currentDate = dateStart,
-      listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+      dateStart,
+      DatePickerDialog.OnDateSetListener { _, year, month, day ->
         setDateStart(calendarHelper.createDate(year, month, day))
-      }
+      },
+      null
     )
     appNavigation.dispatch(dpDialog)
   }
 
-  fun done() {
+  /** Clears the name and both dates; the weekend being edited stays the same. */
+  fun reset() {
+    edit(State(id = state.id))
+  }
+
+  fun save() {
     // Guards against a second submit while one is running. The flag is reset only on the
     // validation failure path. After a save it stays set while EmptyStateHolder is dispatched.
     if (state.isLoading) return
-    setState(state.copy(isLoading = true))
+    edit(state.copy(isLoading = true))
     viewModelScope.launch {
       val newName = name.trim()
       val start = dateStart
@@ -92,7 +108,7 @@ class WeekendEditActivityVM(
             message = TextRes.ResText(R.string.start_date_must_be_less_or_equal_than_end_date),
           )
         )
-        setState(state.copy(isLoading = false))
+        edit(state.copy(isLoading = false))
         return@launch
       }
 
@@ -102,26 +118,23 @@ class WeekendEditActivityVM(
         dateStart = start,
         dateEnd = end
       )
-      // Choosing update or insert uses isExisting(), while the message below uses isEditing().
-      // These are separate checks.
+      // An existing weekend (id not 0) is updated and reported as edited; a new one is added.
       if (state.isExisting()) {
-        weekendRepository.updateWeekends(data)
+        weekendRepository.update(arrayOf(data))
       } else {
-        weekendRepository.insertWeekends(data)
+        weekendRepository.insert(arrayOf(data))
       }
       val message = TextRes.ResText(if (state.isEditing()) R.string.edited else R.string.added)
-      appNavigation.dispatch(ShowMessageCommand(
-        text = message
-      ))
-      appNavigation.dispatch(EmptyStateHolder)
+      appNavigation.dispatch(ShowMessageCommand(message))
+      appNavigation.dispatch(EmptyStateHolder.EMPTY)
     }
   }
 
   /**
    * This checks only the name and that both dates are present. Date order is enforced only in
-   * done().
+   * save().
    */
-  fun isValid() : Boolean = isNotEmptyValidator.isValid(name.trim())&&dateStart!=null&&dateEnd!=null
+  fun isValid() : Boolean = notEmptyValidator.isValid(name.trim())&&dateStart!=null&&dateEnd!=null
 
   data class State(
     override val id : Long = 0,

@@ -2,15 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.weekend.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets ViewModelLazy read the activity's default factory when the view model is resolved, not
  * while the field is initialised.
  */
-public final class DefaultFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Callback<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final ComponentActivity activity;
 
    public DefaultFactoryProvider(ComponentActivity activity) {
@@ -19,7 +20,7 @@ public final class DefaultFactoryProvider extends LambdaBase<ViewModelProvider.F
    }
 
    @Override
-   public final ViewModelProvider.Factory provide() {
+   public final ViewModelProvider.Factory invoke() {
       return this.activity.getDefaultViewModelProviderFactory();
    }
 }

@@ -2,21 +2,22 @@ package com.renmelor.timetableforstudents.app.u_activity.weekend.list;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactories;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 import unnamed.WeekendListInjector;
 
 /**
  * Base for WeekendListActivity that owns the component used to inject its members.
  */
-public abstract class Hilt_WeekendListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_WeekendListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
     */
@@ -67,6 +68,6 @@ public abstract class Hilt_WeekendListActivity<VB extends ViewBinding, VM extend
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // ViewModelLazy reaches this through DefaultFactoryProvider, so view models are built with
       // this factory.
-      return ActivityFactories.builderFor(this);
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

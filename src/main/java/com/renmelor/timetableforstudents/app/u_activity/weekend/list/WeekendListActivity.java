@@ -9,33 +9,33 @@ import com.renmelor.timetableforstudents.d_core.db.model.WeekendData;
 
 import java.util.List;
 
-import unnamed.Callback;
-import unnamed.Function1;
-import unnamed.ItemData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import unnamed.ActivityListBaseBinding;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
-import unnamed.ListAdapter;
-import unnamed.ListBaseBinding;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListItemDelegate;
 import unnamed.ListMapper;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerAdapter;
+import unnamed.RecyclerViewUtils;
+import unnamed.TwoLineItem;
 import unnamed.WeekendUiMapper;
 
 /**
  * Weekend list. The view model supplies the weekends and uiMapper turns them into rows. The fab
  * and row taps call back into the view model.
  */
-public final class WeekendListActivity extends Hilt_WeekendListActivity {
+public final class WeekendListActivity extends Hilt_WeekendListActivity<ActivityListBaseBinding, WeekendListActivityVM> {
    public final Lazy viewModel;
    public final Lazy adapter;
    /**
@@ -46,46 +46,47 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
    public final WeekendUiMapper getUiMapper() {
       WeekendUiMapper mapper = this.uiMapper;
       if (mapper == null) {
-         Intrinsics.throwUninitialized("uiMapper");
+         Intrinsics.throwUninitializedPropertyAccessException("uiMapper");
          throw null;
       }
 
       return mapper;
    }
 
-   public final ListAdapter<ViewBinding, ListItem> getAdapter() {
-      return (ListAdapter)this.adapter.getValue();
+   public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
+      return (RecyclerAdapter)this.adapter.getValue();
    }
 
-   public static final ListAdapter obtainAdapter(WeekendListActivity activity) {
+   public static final RecyclerAdapter obtainAdapter(WeekendListActivity activity) {
       return activity.getAdapter();
    }
 
    @Override
-   public ListBaseBinding createBinding() {
-      ListBaseBinding binding = ListBaseBinding.inflate(this.getLayoutInflater());
-      Intrinsics.checkExpression(binding, "ActivityListBaseBinding.inflate(layoutInflater)");
+   public ActivityListBaseBinding createBinding() {
+      ActivityListBaseBinding binding = ActivityListBaseBinding.inflate(this.getLayoutInflater());
+      Intrinsics.checkNotNullExpressionValue(binding, "ActivityListBaseBinding.inflate(layoutInflater)");
       return binding;
    }
 
-   public final void setupRecyclerView(ListBaseBinding binding) {
+   public final void setupRecyclerView(ActivityListBaseBinding binding) {
       RecyclerView rv = binding.rv;
-      Intrinsics.checkExpression(rv, "binding.rv");
+      Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
       // Kotlin default-arguments constructor: mask 2 keeps the default for the second argument.
       rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
       rv = binding.rv;
-      Intrinsics.checkExpression(rv, "binding.rv");
+      Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
       rv.setAdapter(this.getAdapter());
       // Lets the RecyclerView skip re-measuring itself when its content changes, so its size must
       // not depend on the item count.
       binding.rv.setHasFixedSize(true);
-      binding.rv.addItemDecoration(new ListDividerDecoration(this));
+      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+      binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
       this.getViewModel().getWeekendList().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
             List list = (List) value;
             View tvEmpty = binding.tvEmpty;
-            Intrinsics.checkExpression(tvEmpty, "binding.tvEmpty");
+            Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
             int visibility;
             // 0 is View.VISIBLE and 8 is View.GONE: the empty label shows only for an empty list.
             if (list.isEmpty()) {
@@ -95,16 +96,16 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
             }
 
             tvEmpty.setVisibility(visibility);
-            ListAdapter listAdapter = WeekendListActivity.obtainAdapter(WeekendListActivity.this);
+            RecyclerAdapter listAdapter = WeekendListActivity.obtainAdapter(WeekendListActivity.this);
             ListMapper mapper = WeekendListActivity.this.getUiMapper();
-            Intrinsics.checkExpression(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // setItems runs for an empty list too, so rows from an earlier emission are replaced.
             listAdapter.setItems((List)mapper.map(list));
          }
       });
    }
 
-   public final void setupClickListeners(ListBaseBinding binding) {
+   public final void setupClickListeners(ActivityListBaseBinding binding) {
       binding.fab.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
@@ -118,8 +119,9 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
       return (WeekendListActivityVM)this.viewModel.getValue();
    }
 
-   public void bindViews(ListBaseBinding binding) {
-      Intrinsics.checkArgument(binding, "binding");
+   @Override
+   public void bindViews(ActivityListBaseBinding binding) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.setupRecyclerView(binding);
       this.setupClickListeners(binding);
    }
@@ -127,20 +129,15 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ListBaseBinding binding = (ListBaseBinding)this.getBinding();
+      ActivityListBaseBinding binding = (ActivityListBaseBinding)this.getBinding();
       // The null checks cover an activity destroyed before its binding or RecyclerView existed.
       if (binding != null) {
          RecyclerView rv = binding.rv;
          if (rv != null) {
-            RecyclerViewCleaner.clean(rv);
+            RecyclerViewUtils.release(rv);
          }
       }
 
-   }
-
-   @Override
-   public void onBindingReady(ViewBinding binding) {
-      this.bindViews((ListBaseBinding)binding);
    }
 
    public WeekendListActivity() {
@@ -148,14 +145,14 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
 
       // The adapter is built on the first getAdapter call, which setupRecyclerView makes, not
       // during construction.
-      final class AdapterProvider extends LambdaBase<ListAdapter<ViewBinding, ListItem>> implements Callback<ListAdapter<ViewBinding, ListItem>> {
+      final class AdapterProvider extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
          public AdapterProvider() {
             super(0);
          }
 
          @Override
-         public final ListAdapter<ViewBinding, ListItem> provide() {
-            final class BackPressCallback extends LambdaBase implements Callback {
+         public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
+            final class BackPressCallback extends Lambda implements Function0 {
                public BackPressCallback() {
                   super(0);
                }
@@ -165,33 +162,33 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity {
                }
 
                @Override
-               public Object provide() {
+               public Object invoke() {
                   this.goBack();
                   return Unit.INSTANCE;
                }
             }
 
-            final class ItemClickCallback extends LambdaBase implements Function1 {
+            final class ItemClickCallback extends Lambda implements Function1 {
                public ItemClickCallback() {
                   super(1);
                }
 
-               public final void onItemClick(ItemData<WeekendData> item) {
-                  Intrinsics.checkArgument(item, "it");
+               public final void onItemClick(TwoLineItem<WeekendData> item) {
+                  Intrinsics.checkNotNullParameter(item, "it");
                   WeekendListActivity.this.getViewModel().showItemMenu(item.getItem());
                }
 
                @Override
-               public Object call(Object value) {
-                  // A value that is not an ItemData fails here with ClassCastException.
-                  this.onItemClick((ItemData)value);
+               public Object invoke(Object value) {
+                  // A value that is not a TwoLineItem fails here with ClassCastException.
+                  this.onItemClick((TwoLineItem)value);
                   return Unit.INSTANCE;
                }
             }
 
             // Two delegates: a header whose back action calls onBackPressed, and weekend rows
             // whose click opens the item menu through the view model.
-            return new ListAdapter<>(new ItemHeaderDelegate(new BackPressCallback()), new ListItemDelegate<>(new ItemClickCallback()));
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackPressCallback()), new ListItemDelegate<>(new ItemClickCallback()));
          }
       }
 

@@ -14,9 +14,9 @@ import unnamed.ResultRouter
 import unnamed.TextRes
 import unnamed.StateHolder
 import com.renmelor.timetableforstudents.d_core.db.model.WeekendData
-import com.renmelor.timetableforstudents.d_core.db.repository.WeekendRepository
+import unnamed.WeekendRepository
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * The saved state is keyed "WeekendListActivityVM" and holds only an EmptyState. The list itself
@@ -33,7 +33,7 @@ class WeekendListActivityVM(
 ) {
 
     val weekendList: LiveData<List<WeekendData>> =
-        Transformations.map(weekendRepository.getList()) {
+        Transformations.map(weekendRepository.getWeekends()) {
             it
         }
 
@@ -50,18 +50,18 @@ class WeekendListActivityVM(
 
     fun insert(data: WeekendData) {
         viewModelScope.launch {
-            weekendRepository.insert(data)
+            weekendRepository.insert(arrayOf(data))
         }
     }
 
     fun delete(data: WeekendData) {
         viewModelScope.launch {
-            weekendRepository.delete(data)
+            weekendRepository.delete(arrayOf(data))
         }
     }
 
     fun showItemMenu(data: WeekendData) {
-        appNavigation.dispatch(DialogEvent(listItems = DialogEvent.ListItems(listOf(R.string.edit, R.string.delete)
+        appNavigation.dispatch(DialogEvent(choice = DialogEvent.Choice(listOf(R.string.edit, R.string.delete)
             .map { TextRes.ResText(it) }) { _, position ->
             when (position) {
                 // Positions follow the order of the item list (edit, delete), so reordering that
