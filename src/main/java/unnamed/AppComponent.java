@@ -29,6 +29,12 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.Widgets
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.edit.NoteEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.edit.NoteEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivity;
@@ -1199,7 +1205,8 @@ public final class AppComponent extends CompositeCallbacks {
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
-                WeekendListInjector, WeekendEditInjector {
+                WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
+                NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1329,6 +1336,23 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectActivity(WeekendEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            @Override
+            public void injectNoteLessonListActivity(NoteLessonListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new NoteItemFactory(activity);
+            }
+
+            @Override
+            public void injectNoteListActivity(NoteListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new NoteListMapper(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectNoteEditActivity(NoteEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1422,10 +1446,27 @@ public final class AppComponent extends CompositeCallbacks {
                         new CalendarDatesImpl(new AppCalendarProvider()), new NotEmptyValidator(), getResultRouter());
             }
 
+            public final NoteLessonListActivityVM createNoteLessonListActivityVm() {
+                return new NoteLessonListActivityVM(handle, getNoteRepository(), getResultRouter());
+            }
+
+            public final NoteListActivityVM createNoteListActivityVm() {
+                return new NoteListActivityVM(handle, getNoteRepository(), getResultRouter());
+            }
+
+            public final NoteEditActivityVM createNoteEditActivityVm() {
+                return new NoteEditActivityVM(handle, getNoteRepository(), getLessonInteractor(), getTimeInteractor(),
+                        getTimeFormatter(), new CalendarDatesImpl(new AppCalendarProvider()), getResultRouter(),
+                        new NotEmptyValidator());
+            }
+
             /** The view models of the lists' screens, under the names of LISTS_VIEW_MODELS. */
             public final void putListsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WeekendListActivityVM.class.getName(), this::createWeekendListActivityVm);
                 map.put(WeekendEditActivityVM.class.getName(), this::createWeekendEditActivityVm);
+                map.put(NoteLessonListActivityVM.class.getName(), this::createNoteLessonListActivityVm);
+                map.put(NoteListActivityVM.class.getName(), this::createNoteListActivityVm);
+                map.put(NoteEditActivityVM.class.getName(), this::createNoteEditActivityVm);
             }
         }
     }
@@ -1434,7 +1475,8 @@ public final class AppComponent extends CompositeCallbacks {
 
     /** The names of the lists' screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
-            WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName());
+            WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName(),
+            NoteLessonListActivityVM.class.getName(), NoteListActivityVM.class.getName(), NoteEditActivityVM.class.getName());
 
     public volatile Object weekendRepository = new MemoizedSentinel();
 

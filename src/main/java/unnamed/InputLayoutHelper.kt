@@ -42,4 +42,10 @@ object InputLayoutHelper {
         editText.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) check() }
         if (validateNow) check()
     }
+
+    /** Gives the field's auto-complete text view the suggestions it offers. */
+    @JvmStatic
+    fun setAdapter(layout: TextInputLayout, adapter: android.widget.ArrayAdapter<String>) {
+        (layout.editText as? android.widget.AutoCompleteTextView)?.setAdapter(adapter)
+    }
 }

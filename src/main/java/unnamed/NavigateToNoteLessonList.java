@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivityVM;
 
@@ -18,7 +20,7 @@ public final class NavigateToNoteLessonList extends Action {
 
     @Override
     public void navigate(@NotNull Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ActivityLauncher launcher = this.getLauncher(context);
         NoteLessonListActivityVM.SavedState state = this.state;
         Intent intent = new Intent(context, NoteLessonListActivity.class);
@@ -35,8 +37,8 @@ public final class NavigateToNoteLessonList extends Action {
      * State must be non-null; null is passed to Action.
      */
     public NavigateToNoteLessonList(@NotNull NoteLessonListActivityVM.SavedState state) {
-        Intrinsics.e(state, "state");
         super(null);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

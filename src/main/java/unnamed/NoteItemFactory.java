@@ -8,17 +8,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a header followed by one row per lesson with its note count.
  */
-public final class NoteItemFactory implements ListItemFactory {
+public final class NoteItemFactory implements NoteLessonListUiMapper {
 
     public final Context context;
 
     @Override
-    public List<AdapterItem> createItems(List<LessonNoteCount> from) {
+    public List<ListItem> map(List<LessonNoteCount> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<AdapterItem> newList = new ArrayList<>();
+        List<ListItem> newList = new ArrayList<>();
         String header = this.context.getString(R.string.note_list);
         Intrinsics.checkNotNullExpressionValue(header, "context.getString(R.string.note_list)");
         newList.add(new DateHeaderItem(header, true));
@@ -34,9 +37,9 @@ public final class NoteItemFactory implements ListItemFactory {
             }
 
             // The row id is the lesson id, not the list position.
-            long id = it.getLesson().getId();
-            String name = it.getLesson().getName();
-            items.add(new NoteItem<>(id, name, countText, it));
+            long id = it.getLessonId();
+            String name = it.getLessonName();
+            items.add(new LessonItem<>(id, name, countText, it));
         }
 
         newList.addAll(items);

@@ -12,6 +12,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a header item followed by one NoteItem per note, in input order.
  */
@@ -49,7 +52,7 @@ public final class NoteListMapper implements ItemListLoader {
 
     @NotNull
     @Override
-    public List<ListItem> mapToItems(@NotNull List<NoteFullData> from) {
+    public List<ListItem> map(@NotNull List<? extends NoteFullData> from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         List<ListItem> items = new ArrayList<>();
@@ -80,7 +83,7 @@ public final class NoteListMapper implements ItemListLoader {
         items.add(new DateHeaderItem(headerTitle, true));
 
         Iterable notes = (Iterable) from;
-        Collection<NoteItem<NoteFullData>> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
+        Collection<TwoLineItem<NoteFullData>> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
 
         Iterator iterator = notes.iterator();
 
@@ -89,12 +92,12 @@ public final class NoteListMapper implements ItemListLoader {
             NoteFullData it = (NoteFullData) s;
 
             // Each item takes the note's formatted date as its title, alongside the note text.
-            String title = timeFormatterHelper.formatDate(it.getDate());
+            String title = timeFormatterHelper.formatDateDayMonthYear(it.getDate());
             long id = it.getId();
 
             String text = it.getText();
 
-            NoteItem<NoteFullData> item = new NoteItem<>(id, text, title, it);
+            TwoLineItem<NoteFullData> item = new TwoLineItem<>(id, text, title, it);
 
             list.add(item);
         }

@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM;
 
 public final class OpenNoteListAction extends Action {
-   public final NoteListActivityVM.NoteListState state;
+   public final NoteListActivityVM.State state;
 
-   public OpenNoteListAction(NoteListActivityVM.NoteListState state) {
-      super((DefaultConstructorMarker)null);
+   public OpenNoteListAction(NoteListActivityVM.State state) {
+      super();
       Intrinsics.checkNotNullParameter(state, "state");
       this.state = state;
    }
@@ -21,7 +23,7 @@ public final class OpenNoteListAction extends Action {
    public void execute(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       ActivityLauncher launcher = getLauncher(context);
-      NoteListActivityVM.NoteListState state = this.state;
+      NoteListActivityVM.State state = this.state;
       Intent intent = new Intent(context, NoteListActivity.class);
       if (state != null) {
          // The receiving screen must read the state back under this exact key.

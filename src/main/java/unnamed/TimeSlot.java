@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable slot made of an id plus start and end strings.
  */
@@ -12,8 +14,8 @@ public final class TimeSlot implements Parcelable {
     public final String end;
 
     public TimeSlot(final long id, final String start, final String end) {
-        ud1.e(start, "start");
-        ud1.e(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.id = id;
         this.start = start;
         this.end = end;
@@ -38,7 +40,7 @@ public final class TimeSlot implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        ud1.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         // The write order here must match the read order in createFromParcel: long, then start,
         // then end.
@@ -67,7 +69,7 @@ public final class TimeSlot implements Parcelable {
                 final TimeSlot timeModel = (TimeSlot) o;
                 // Equal only when id, start and end all match, so equal slots always have equal
                 // hashes.
-                if (this.id == timeModel.id && ud1.a(this.start, timeModel.start) && ud1.a(this.end, timeModel.end)) {
+                if (this.id == timeModel.id && Intrinsics.areEqual(this.start, timeModel.start) && Intrinsics.areEqual(this.end, timeModel.end)) {
                     return true;
                 }
             }
@@ -78,7 +80,7 @@ public final class TimeSlot implements Parcelable {
 
     public static final class TimeSlotCreator implements Parcelable.Creator<TimeSlot> {
         public final TimeSlot createFromParcel(final Parcel parcel) {
-            ud1.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads the id, start and end in the order writeToParcel wrote them.
             return new TimeSlot(parcel.readLong(), parcel.readString(), parcel.readString());
         }

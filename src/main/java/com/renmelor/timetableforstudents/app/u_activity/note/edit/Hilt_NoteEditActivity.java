@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NoteEditActivity_GeneratedInjector;
-import unnamed.StatefulViewModel;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
+import unnamed.BackPressHandler;
+import unnamed.UncheckedCasts;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The activity's dependency component is built lazily, and injection runs once before the base
  * class's onCreate.
  */
-public abstract class Hilt_NoteEditActivity<VB extends ViewBinding, VM extends BaseViewModel &
-        StatefulViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager{
+public abstract class Hilt_NoteEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> &
+        BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class Hilt_NoteEditActivity<VB extends ViewBinding, VM extends B
         if (!injected) {
             injected = true;
             ((NoteEditActivity_GeneratedInjector) generatedComponent())
-                    .injectNoteEditActivity(UnsafeCasts.<NoteEditActivity>unsafeCast(
+                    .injectNoteEditActivity(UncheckedCasts.<NoteEditActivity>unsafeCast(
                             this));
         }
     }
@@ -71,6 +71,6 @@ public abstract class Hilt_NoteEditActivity<VB extends ViewBinding, VM extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory comes from the component so view models with injected dependencies can be
         // built.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

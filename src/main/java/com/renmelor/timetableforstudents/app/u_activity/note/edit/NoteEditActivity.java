@@ -13,15 +13,15 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActivityNoteEditBinding;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.TextInputHelper;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import unnamed.InputLayoutHelper;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing a note. The view model owns the state, and this class only binds
@@ -48,9 +48,9 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
     public final void bindDate(ActivityNoteEditBinding binding, Date date) {
         String buttonText;
         Button btnDate = binding.btnDate;
-        Intrinsics.d(btnDate, "binding.btnDate");
+        Intrinsics.checkNotNullExpressionValue(btnDate, "binding.btnDate");
         // Shows the "set date" label both when no date is chosen and when formatting returns null.
-        if (date == null || (buttonText = getViewModel().getTimeFormatter().formatDate(date)) == null) {
+        if (date == null || (buttonText = getViewModel().getTimeFormatter().formatDateDayMonthYear(date)) == null) {
             buttonText = getString(R.string.set_date);
         }
         btnDate.setText(buttonText);
@@ -58,13 +58,13 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
 
     public final void bindFab(ActivityNoteEditBinding binding, boolean enabled) {
         ImageButton fab = binding.fab;
-        Intrinsics.d(fab, "binding.fab");
+        Intrinsics.checkNotNullExpressionValue(fab, "binding.fab");
         fab.setEnabled(enabled);
     }
 
     public final void bindTimeEnd(ActivityNoteEditBinding binding, String timeEnd) {
         Button btnTimeEnd = binding.btnTimeEnd;
-        Intrinsics.d(btnTimeEnd, "binding.btnTimeEnd");
+        Intrinsics.checkNotNullExpressionValue(btnTimeEnd, "binding.btnTimeEnd");
         // An empty string means no end time was picked, so the label is shown instead of a
         // formatted time. A null value is not accepted.
         btnTimeEnd.setText(timeEnd.length() == 0 ? getString(R.string.end) : getViewModel().getTimeFormatter().formatTime(timeEnd));
@@ -72,9 +72,14 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
 
     public final void bindTimeStart(ActivityNoteEditBinding binding, String timeStart) {
         Button btnTimeStart = binding.btnTimeStart;
-        Intrinsics.d(btnTimeStart, "binding.btnTimeStart");
+        Intrinsics.checkNotNullExpressionValue(btnTimeStart, "binding.btnTimeStart");
         // Same rule as the end time: an empty string shows the "start" label.
         btnTimeStart.setText(timeStart.length() == 0 ? getString(R.string.start) : getViewModel().getTimeFormatter().formatTime(timeStart));
+    }
+
+    /** The subject names offered while the subject is typed. */
+    public final ArrayAdapter<String> createArrayAdapter() {
+        return new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line);
     }
 
     public final ArrayAdapter<String> getAdapter() {
@@ -89,14 +94,14 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
     @Override
     public ActivityNoteEditBinding createBinding() {
         ActivityNoteEditBinding inflate = ActivityNoteEditBinding.inflate(getLayoutInflater());
-        Intrinsics.d(inflate, "ActivityNoteEditBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityNoteEditBinding.inflate(layoutInflater)");
         return inflate;
     }
 
     public final void setupSubject(ActivityNoteEditBinding binding) {
         TextInputLayout textInputLayout = binding.tilSubject;
-        Intrinsics.d(textInputLayout, "binding.tilSubject");
-        TextInputHelper.setAdapter(textInputLayout, getAdapter());
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilSubject");
+        InputLayoutHelper.setAdapter(textInputLayout, getAdapter());
         // Each emitted list is added to the suggestion adapter as it arrives.
         getViewModel().getLessons().observe(this, new Observer<List<String>>() {
             @Override
@@ -108,15 +113,15 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
 
     public final void observeState(final ActivityNoteEditBinding binding) {
         // Every state change rewrites both text fields, the three buttons and the fab.
-        getViewModel().getStateLiveData().observe(this, new Observer<NoteEditActivityVM.State>() {
+        getViewModel().getEditedState().observe(this, new Observer<NoteEditActivityVM.State>() {
             @Override
             public final void onChanged(NoteEditActivityVM.State state) {
                 TextInputLayout textInputLayout = binding.tilSubject;
-                Intrinsics.d(textInputLayout, "binding.tilSubject");
-                TextInputHelper.setText(textInputLayout, state.getLesson());
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilSubject");
+                InputLayoutHelper.setText(textInputLayout, state.getLesson());
                 TextInputLayout textInputLayout2 = binding.tilNote;
-                Intrinsics.d(textInputLayout2, "binding.tilNote");
-                TextInputHelper.setText(textInputLayout2, state.getText());
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.tilNote");
+                InputLayoutHelper.setText(textInputLayout2, state.getText());
                 NoteEditActivity.this.bindTimeStart(binding, state.getTimeStart());
                 NoteEditActivity.this.bindTimeEnd(binding, state.getTimeEnd());
                 NoteEditActivity.this.bindDate(binding, state.getDate());
@@ -168,8 +173,8 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
 
     public final void setupToolbar(ActivityNoteEditBinding binding) {
         // The title is chosen once from isNew at setup and does not follow later state changes.
-        binding.toolbar.title.setText(getViewModel().getState().isNew() ? R.string.add_note : R.string.edit_note);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.tvHeader.setText(getViewModel().getState().isNew() ? R.string.add_note : R.string.edit_note);
+        binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
                 NoteEditActivity.this.onBackPressed();
@@ -179,11 +184,11 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
 
     public final void setupNoteField(ActivityNoteEditBinding binding) {
         TextInputLayout textInputLayout = binding.tilNote;
-        Intrinsics.d(textInputLayout, "binding.tilNote");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilNote");
         // Note text is capped at 1024 characters.
-        TextInputHelper.setMaxLength(textInputLayout, 1024);
+        InputLayoutHelper.setMaxLength(textInputLayout, 1024);
         TextInputLayout textInputLayout2 = binding.tilNote;
-        Intrinsics.d(textInputLayout2, "binding.tilNote");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.tilNote");
         TextView editText = textInputLayout2.getEditText();
         // When the layout has no edit text, no watcher is attached and typed text never reaches
         // the view model.
@@ -191,30 +196,30 @@ public final class NoteEditActivity extends Hilt_NoteEditActivity<ActivityNoteEd
             editText.addTextChangedListener(new NoteTextWatcher(textInputLayout2,this));
         }
         TextInputLayout textInputLayout3 = binding.tilNote;
-        Intrinsics.d(textInputLayout3, "binding.tilNote");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.tilNote");
         // The note and subject fields share the one validator from the view model.
-        TextInputHelper.setValidators$default(textInputLayout3, new InputValidator[]{getViewModel().getValidator()}, false, 2, null);
+        InputLayoutHelper.setValidators(textInputLayout3, new InputValidator[]{getViewModel().getValidator()}, false);
     }
 
     public final void setupSubjectField(ActivityNoteEditBinding binding) {
         TextInputLayout textInputLayout = binding.tilSubject;
-        Intrinsics.d(textInputLayout, "binding.tilSubject");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilSubject");
         // The subject is capped at 256 characters.
-        TextInputHelper.setMaxLength(textInputLayout, 256);
+        InputLayoutHelper.setMaxLength(textInputLayout, 256);
         TextInputLayout textInputLayout2 = binding.tilSubject;
-        Intrinsics.d(textInputLayout2, "binding.tilSubject");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.tilSubject");
         TextView editText = textInputLayout2.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new SubjectTextWatcher(textInputLayout2,this));
         }
         TextInputLayout textInputLayout3 = binding.tilSubject;
-        Intrinsics.d(textInputLayout3, "binding.tilSubject");
-        TextInputHelper.setValidators$default(textInputLayout3, new InputValidator[]{getViewModel().getValidator()}, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.tilSubject");
+        InputLayoutHelper.setValidators(textInputLayout3, new InputValidator[]{getViewModel().getValidator()}, false);
     }
 
     @Override
     public void onBindingReady(ActivityNoteEditBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super.onBindingReady(binding);
         // The suggestion adapter is attached before the state observer, which fills the subject
         // field.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.TextInputHelper;
+import unnamed.InputLayoutHelper;
 
 public final class NoteTextWatcher implements TextWatcher {
     public final TextInputLayout layout;
@@ -30,7 +30,7 @@ public final class NoteTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Any edit clears the field's error first, even when the text is null, so an old error is
         // never left showing.
-        TextInputHelper.clearError(layout);
+        InputLayoutHelper.clearError(layout);
         if(s == null)
             return;
         // Every change pushes the full note text to the view model, which then emits a new state.

@@ -10,24 +10,23 @@ import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
 import unnamed.DeleteItemDelegate;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LessonItem;
 import unnamed.LessonNoteCount;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.NoteLessonListUiMapper;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class NoteLessonListActivity
   extends Hilt_NoteLessonListActivity<ActivityListBaseBinding, NoteLessonListActivityVM> {
@@ -71,7 +70,7 @@ public final class NoteLessonListActivity
             new Function1() {
               public final void deleteItem(LessonItem<LessonNoteCount> item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                getViewModel().deleteItem(item);
+                getViewModel().confirmDelete(item.getData().getLessonId());
               }
 
               @Override
@@ -83,7 +82,7 @@ public final class NoteLessonListActivity
             new Function1() {
               public final void openItem(LessonItem<LessonNoteCount> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getViewModel().openLesson(it.getData().getLesson().getId());
+                getViewModel().openLessonNotes(it);
               }
 
               @Override
@@ -134,7 +133,8 @@ public final class NoteLessonListActivity
     recyclerView2.setAdapter(getAdapter());
     // Adapter updates do not re-measure the RecyclerView itself.
     binding.rv.setHasFixedSize(true);
-    binding.rv.addItemDecoration(new ListDividerDecoration(this));
+    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
     // Bound to this activity's lifecycle, so updates stop once it is destroyed.
     getViewModel().getLessons()
       .observe(this, new Observer() {
@@ -157,7 +157,7 @@ public final class NoteLessonListActivity
     binding.btnAdd.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        getViewModel().openNewLesson();
+        getViewModel().openNewNote();
       }
     });
   }
@@ -177,7 +177,7 @@ public final class NoteLessonListActivity
     if (binding != null) {
       RecyclerView recyclerView = binding.rv;
       if (recyclerView != null) {
-        RecyclerViewCleaner.clear(recyclerView);
+        RecyclerViewUtils.release(recyclerView);
       }
     }
     super.onDestroy();

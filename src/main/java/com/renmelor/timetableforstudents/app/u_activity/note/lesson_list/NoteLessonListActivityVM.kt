@@ -12,20 +12,20 @@ import kotlinx.coroutines.launch
 import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.LessonNoteCount
-import unnamed.ListItem
+import unnamed.LessonItem
 import unnamed.NoteEditAction
 import unnamed.NoteRepository
 import unnamed.OpenNoteListAction
 import unnamed.ResultRouter
 import unnamed.StateHolder
 import unnamed.TextRes
-import unnamed.bf
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Registers an empty SavedState with StateHolder under the key "NoteLessonListActivityVM".
  */
 class NoteLessonListActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val noteRepository: NoteRepository,
     private val appNavigation: ResultRouter
 ) : StateHolder<NoteLessonListActivityVM.SavedState>(savedStateHandle, "NoteLessonListActivityVM", SavedState()) {
@@ -56,7 +56,7 @@ class NoteLessonListActivityVM(
     /**
      * The identity map passes the repository's list through unchanged.
      */
-    val lessons: LiveData<List<LessonNoteCount>> = Transformations.map(noteRepository.lessonsLive) { it }
+    val lessons: LiveData<List<LessonNoteCount>> = Transformations.map(noteRepository.observeLessonsWithNotes()) { it }
 
     /**
      * This runs in viewModelScope, so the deletion is cancelled if the view model is cleared
@@ -78,8 +78,8 @@ class NoteLessonListActivityVM(
      */
     fun confirmDelete(lessonId: Long) {
         DialogEvent(
-            text = TextRes(R.string.delete_lesson_notes_q),
-            positiveButton = DialogEvent.Button(res = TextRes(R.string.clear), onClickListener = { _, _ ->
+            message = TextRes.ResText(R.string.delete_lesson_notes_q),
+            positiveButton = DialogEvent.Button(TextRes.ResText(R.string.clear), onClick = { _, _ ->
                 deleteByLesson(lessonId)
             })
         ).let { appNavigation.dispatch(it) }
@@ -88,9 +88,9 @@ class NoteLessonListActivityVM(
      * Only the id, name and color of the item's lesson reach the note list screen. The note count
      * is not passed on.
      */
-    fun openLessonNotes(item: ListItem<LessonNoteCount>) {
-        val lesson = item.data.lesson
-        val data = NoteListActivityVM.NoteListState(Average(lesson.id, lesson.name, lesson.color))
+    fun openLessonNotes(item: LessonItem<LessonNoteCount>) {
+        val lesson = item.data
+        val data = NoteListActivityVM.State(Average(lesson.lessonId, lesson.lessonName, lesson.lessonColor))
         OpenNoteListAction(data).also { appNavigation.dispatch(it) }
     }
 }

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NoteListActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
+import unnamed.UncheckedCasts;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for NoteListActivity: it owns the component manager and injects the activity before
  * BaseActivity setup runs.
  */
-public abstract class Hilt_NoteListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_NoteListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager never sees a half-built manager
    * from another thread.
@@ -49,7 +49,7 @@ public abstract class Hilt_NoteListActivity<VB extends ViewBinding, VM extends B
   public void inject() {
     if (!injected) {
       injected = true;
-      ((NoteListActivity_GeneratedInjector) generatedComponent()).injectNoteListActivity(UnsafeCasts.<NoteListActivity>unsafeCast(this));
+      ((NoteListActivity_GeneratedInjector) generatedComponent()).injectNoteListActivity(UncheckedCasts.<NoteListActivity>unsafeCast(this));
     }
   }
 
@@ -74,6 +74,6 @@ public abstract class Hilt_NoteListActivity<VB extends ViewBinding, VM extends B
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

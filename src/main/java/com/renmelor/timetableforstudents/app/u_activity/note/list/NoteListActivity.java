@@ -9,26 +9,24 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Filter;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemHeaderDelegate;
 import unnamed.ItemListLoader;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ListDividerDecoration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListItemDelegate;
 import unnamed.ListItem;
 import unnamed.NoteFullData;
-import unnamed.NoteItem;
-import unnamed.Observer;
-import unnamed.Reflection;
+import unnamed.TwoLineItem;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class NoteListActivity
   extends Hilt_NoteListActivity<ActivityListBaseBinding, NoteListActivityVM> {
@@ -71,14 +69,14 @@ public final class NoteListActivity
             ),
             new ListItemDelegate<>(
               new Function1() {
-                public final void openItem(NoteItem<NoteFullData> it) {
+                public final void openItem(TwoLineItem<NoteFullData> it) {
                   Intrinsics.checkNotNullParameter(it, "it");
-                  getViewModel().showItemMenu(it.getData());
+                  getViewModel().showItemMenu(it.getItem());
                 }
 
                 @Override
                 public Object invoke(Object p1) {
-                  openItem((NoteItem<NoteFullData>) p1);
+                  openItem((TwoLineItem<NoteFullData>) p1);
                   return Unit.INSTANCE;
                 }
               }
@@ -124,7 +122,8 @@ public final class NoteListActivity
     recyclerView2.setAdapter(getAdapter());
     // Adapter updates do not re-measure the RecyclerView itself.
     binding.rv.setHasFixedSize(true);
-    binding.rv.addItemDecoration(new ListDividerDecoration(this));
+    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
     // Reads the field directly, with the same uninitialised check as getUiMapper.
     ItemListLoader itemListLoader = uiMapper;
     if (itemListLoader == null) {
@@ -133,8 +132,8 @@ public final class NoteListActivity
     }
     // The query is set before observing so the first mapped list already uses it. With no current
     // filter the query is null.
-    Filter filter = getViewModel().getFilterState().getCurrentFilter();
-    itemListLoader.setFilterQuery(filter != null ? filter.getQuery() : null);
+    NoteListActivityVM.State state = getViewModel().getState();
+    itemListLoader.setFilterQuery(state.getLesson() != null ? state.getLesson().getName() : null);
     // Bound to this activity's lifecycle, so updates stop once it is destroyed.
     getViewModel().getNotes()
       .observe(this, new Observer() {
@@ -176,7 +175,7 @@ public final class NoteListActivity
     if (binding != null) {
       RecyclerView recyclerView = binding.rv;
       if (recyclerView != null) {
-        RecyclerViewCleaner.clear(recyclerView);
+        RecyclerViewUtils.release(recyclerView);
       }
     }
   }

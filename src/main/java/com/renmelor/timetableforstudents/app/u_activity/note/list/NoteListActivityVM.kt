@@ -37,8 +37,8 @@ class NoteListActivityVM(
         // A lesson takes priority over a time slot. With neither set, the result is a LiveData
         // with no value, so observers never receive a list.
         return when {
-            state.lesson != null -> noteRepository.getByLessonId(state.lesson!!.id)
-            state.time != null -> noteRepository.getByTimeId(state.time!!.id)
+            state.lesson != null -> noteRepository.observeNotesForLesson(state.lesson!!.id)
+            state.time != null -> noteRepository.observeNoteSummaries(state.time!!.id)
             else -> MutableLiveData()
         }
     }
@@ -52,7 +52,7 @@ class NoteListActivityVM(
     fun showItemMenu(note: NoteFullData) {
         appNavigation.dispatch(
             DialogEvent(
-                listItems = DialogEvent.ListItems(
+                choice = DialogEvent.Choice(
                     listOf(TextRes.ResText(R.string.edit), TextRes.ResText(R.string.delete))
                 ) { _, i ->
                     when (i) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivity;
+
+public interface NoteListActivity_GeneratedInjector {
+    void injectNoteListActivity(NoteListActivity activity);
+}
