@@ -40,6 +40,16 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.Widgets
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.edit.NoteEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.edit.NoteEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLessonListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
 import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
 import com.google.gson.Gson;
@@ -1326,7 +1336,10 @@ public final class AppComponent extends CompositeCallbacks {
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
-                HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent {
+                HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent,
+                WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
+                NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector {
+
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1345,6 +1358,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM");
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM");
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
+                keys.addAll(LISTS_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1475,6 +1489,36 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectActivity(DataActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            // Reference lists, part two (issue 9)
+
+            @Override
+            public void injectActivity(WeekendListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new WeekendItemFactory(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectActivity(WeekendEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectNoteLessonListActivity(NoteLessonListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new NoteItemFactory(activity);
+            }
+
+            @Override
+            public void injectNoteListActivity(NoteListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new NoteListMapper(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectNoteEditActivity(NoteEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1545,6 +1589,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM", this::createHomeworkListActivityVm);
                 putSettingsViewModels(map);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
+                putListsViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1584,8 +1629,49 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
             }
+
+            // Reference lists, part two (issue 9)
+
+            public final WeekendListActivityVM createWeekendListActivityVm() {
+                return new WeekendListActivityVM(handle, getWeekendRepository(), getResultRouter());
+            }
+
+            public final WeekendEditActivityVM createWeekendEditActivityVm() {
+                return new WeekendEditActivityVM(handle, getWeekendRepository(), getTimeFormatter(),
+                        new CalendarDatesImpl(new AppCalendarProvider()), new NotEmptyValidator(), getResultRouter());
+            }
+
+            public final NoteLessonListActivityVM createNoteLessonListActivityVm() {
+                return new NoteLessonListActivityVM(handle, getNoteRepository(), getResultRouter());
+            }
+
+            public final NoteListActivityVM createNoteListActivityVm() {
+                return new NoteListActivityVM(handle, getNoteRepository(), getResultRouter());
+            }
+
+            public final NoteEditActivityVM createNoteEditActivityVm() {
+                return new NoteEditActivityVM(handle, getNoteRepository(), getLessonInteractor(), getTimeInteractor(),
+                        getTimeFormatter(), new CalendarDatesImpl(new AppCalendarProvider()), getResultRouter(),
+                        new NotEmptyValidator());
+            }
+
+            /** The view models of the lists' screens, under the names of LISTS_VIEW_MODELS. */
+            public final void putListsViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(WeekendListActivityVM.class.getName(), this::createWeekendListActivityVm);
+                map.put(WeekendEditActivityVM.class.getName(), this::createWeekendEditActivityVm);
+                map.put(NoteLessonListActivityVM.class.getName(), this::createNoteLessonListActivityVm);
+                map.put(NoteListActivityVM.class.getName(), this::createNoteListActivityVm);
+                map.put(NoteEditActivityVM.class.getName(), this::createNoteEditActivityVm);
+            }
         }
     }
+
+    // Reference lists, part two (issue 9)
+
+    /** The names of the lists' screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
+            WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName(),
+            NoteLessonListActivityVM.class.getName(), NoteListActivityVM.class.getName(), NoteEditActivityVM.class.getName());
 
     // Settings and themes
 
