@@ -28,6 +28,8 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.Stati
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
 import com.renmelor.timetableforstudents.b_base.helper.AppDataHelper;
@@ -1194,7 +1196,8 @@ public final class AppComponent extends CompositeCallbacks {
                 DefaultViewModelFactories.ActivityEntryPoint, MainActivityComponent,
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
-                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator {
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
+                ExamGroupEditActivity_GeneratedInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1207,6 +1210,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
                 keys.addAll(SETTINGS_VIEW_MODELS);
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
+                keys.addAll(STATISTIC_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1310,6 +1314,13 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectActivity(DataActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            // Statistics: attendance, exams and grade entries
+
+            @Override
+            public void injectActivity(ExamGroupEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1351,6 +1362,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
                 putSettingsViewModels(map);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
+                putStatisticViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1390,7 +1402,42 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
             }
+
+            // Statistics: attendance, exams and grade entries
+
+            public final ExamGroupEditActivityVM createExamGroupEditActivityVm() {
+                return new ExamGroupEditActivityVM(handle, getExamGroupRepository(), getResultRouter(), new NotEmptyValidator());
+            }
+
+            /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
+            public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
+            }
         }
+    }
+
+    // Statistics: attendance, exams and grade entries
+
+    /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
+            ExamGroupEditActivityVM.class.getName());
+
+    public volatile Object examGroupRepository = new MemoizedSentinel();
+
+    public final ExamGroupRepository getExamGroupRepository() {
+        Object instance = examGroupRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examGroupRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamGroupRepositoryImpl(getExamGroupInteractor());
+                    DoubleCheck.reentrantCheck(examGroupRepository, current);
+                    examGroupRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamGroupRepository) instance;
     }
 
     // Settings and themes

@@ -20,12 +20,12 @@ public final class NotEmptyValidator implements InputValidator {
     @Override
     @NotNull
     public TextRes getErrorMessage() {
-        return new TextRes.ResText(R.string.field_required, null, 2, null);
+        return new TextRes.ResText(R.string.field_required, null);
     }
 
     @Override
     public boolean isValid(@NotNull String text) {
-        Intrinsics.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         return text.length() > 0;
     }
 }

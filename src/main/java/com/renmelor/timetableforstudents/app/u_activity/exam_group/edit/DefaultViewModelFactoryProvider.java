@@ -2,11 +2,11 @@ package com.renmelor.timetableforstudents.app.u_activity.exam_group.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements Callback<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {

@@ -7,14 +7,15 @@ import android.widget.TextView;
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityExamGroupEditBinding;
 import unnamed.InputLayouts;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
 
 /**
  * Edits one exam group's name. The title depends on whether the edited item is new, and done and
@@ -55,8 +56,8 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
     }
 
     public final void observeViewModel(final ActivityExamGroupEditBinding binding) {
-        getViewModel().getState().observe(this,
-                new Observer() {
+        getViewModel().getStateLiveData().observe(this,
+                new Observer<Object>() {
                     @Override
                     public final void onChanged(final Object value) {
                         ExamGroupEditActivityVM.State state = (ExamGroupEditActivityVM.State) value;
@@ -99,13 +100,13 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
         InputLayouts.setMaxLength(nameLayout, 256);
         nameLayout = binding.tilName;
         Intrinsics.checkNotNullExpressionValue(nameLayout, "binding.tilName");
-        InputLayouts.setValidators(nameLayout, new InputValidator[]{getViewModel().getNameValidator()}, false, 2, null);
+        InputLayouts.setValidators(nameLayout, new InputValidator[]{getViewModel().isNotEmptyValidator()}, false);
     }
     public final void setupTitle(final ActivityExamGroupEditBinding binding) {
         // A new item gets the add title, and an existing one gets the edit title.
-        int title = getViewModel().getEditedItem().isNew() ? R.string.add_exam_group : R.string.edit_exam_group;
-        binding.userActionBar.title.setText(title);
-        binding.userActionBar.backButton.setOnClickListener(new View.OnClickListener() {
+        int title = getViewModel().getState().isNew() ? R.string.add_exam_group : R.string.edit_exam_group;
+        binding.userActionBar.tvHeader.setText(title);
+        binding.userActionBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onBackPressed();
@@ -114,11 +115,11 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
     }
 
     @Override
-    public void bindContent(final ActivityExamGroupEditBinding binding) {
+    public void onBindingReady(final ActivityExamGroupEditBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The base class binds first, then the title, the field, the state observer and the
         // buttons are set up.
-        super.bindContent(binding);
+        super.onBindingReady(binding);
         setupTitle(binding);
         setupNameField(binding);
         observeViewModel(binding);

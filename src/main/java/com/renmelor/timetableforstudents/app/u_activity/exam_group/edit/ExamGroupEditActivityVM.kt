@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.app.u_activity.exam_group.edit
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
@@ -14,10 +15,9 @@ import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.TextRes
-import unnamed.bf
 
 class ExamGroupEditActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val examGroupRepository: ExamGroupRepository,
     private val appNavigation: ResultRouter,
     val isNotEmptyValidator: NotEmptyValidator
@@ -121,4 +121,11 @@ class ExamGroupEditActivityVM(
     }
 
 
+    /** Deletes the stored group and closes the screen; a new group is only closed. */
+    fun delete() {
+        viewModelScope.launch {
+            if (state.isPersisted) examGroupRepository.delete(ExamGroupData(state.id, state.name))
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
+        }
     }
+}

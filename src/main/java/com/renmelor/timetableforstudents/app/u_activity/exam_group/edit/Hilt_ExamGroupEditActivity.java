@@ -4,21 +4,23 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityViewModelFactories;
-import unnamed.BaseViewModel;
-import unnamed.EditViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.ExamGroupEditActivity_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
 
 /**
  * Owns the dependency component for ExamGroupEditActivity and injects its fields once, before the
  * edit base class is created.
  */
-public abstract class Hilt_ExamGroupEditActivity<VB extends ViewBinding, VM extends EditViewModel & BaseViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ExamGroupEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -46,7 +48,7 @@ public abstract class Hilt_ExamGroupEditActivity<VB extends ViewBinding, VM exte
         // instance.
         if (!injected) {
             injected = true;
-            ((ExamGroupEditActivity_GeneratedInjector) generatedComponent()).injectActivity(UncheckedCasts.<ExamGroupEditActivity>unsafeCast(this));
+            ((ExamGroupEditActivity_GeneratedInjector) generatedComponent()).injectActivity(UncheckedCasts.unsafeCast(this));
         }
     }
 
@@ -67,6 +69,6 @@ public abstract class Hilt_ExamGroupEditActivity<VB extends ViewBinding, VM exte
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested through the default factory are built by this factory instead of
         // the platform default.
-        return ActivityViewModelFactories.createFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
