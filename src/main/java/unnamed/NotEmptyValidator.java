@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 
 import com.renmelor.timetableforstudents.R;
@@ -25,7 +27,7 @@ public final class NotEmptyValidator implements InputValidator {
 
     @Override
     public boolean isValid(@NotNull String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return text.length() > 0;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityExamGroupEditBinding;
-import unnamed.InputLayouts;
+import unnamed.InputFieldUtils;
 import unnamed.InputValidator;
 
 /**
@@ -63,7 +63,7 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
                         ExamGroupEditActivityVM.State state = (ExamGroupEditActivityVM.State) value;
                         TextInputLayout tilName = binding.tilName;
                         Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
-                        InputLayouts.setText(tilName, state.getName());
+                        InputFieldUtils.setText(tilName, state.getName());
                         // The fab's enabled state is recomputed from isValid on every state
                         // change, so it stays disabled while the view model reports invalid input.
                         setFabEnabled(binding, getViewModel().isValid());
@@ -97,10 +97,10 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
         TextInputLayout nameLayout = binding.tilName;
         Intrinsics.checkNotNullExpressionValue(nameLayout, "binding.tilName");
         // Names are capped at 256 characters.
-        InputLayouts.setMaxLength(nameLayout, 256);
+        InputFieldUtils.setMaxLength(nameLayout, 256);
         nameLayout = binding.tilName;
         Intrinsics.checkNotNullExpressionValue(nameLayout, "binding.tilName");
-        InputLayouts.setValidators(nameLayout, new InputValidator[]{getViewModel().isNotEmptyValidator()}, false);
+        InputFieldUtils.setValidators(nameLayout, new InputValidator[]{getViewModel().isNotEmptyValidator()}, false);
     }
     public final void setupTitle(final ActivityExamGroupEditBinding binding) {
         // A new item gets the add title, and an existing one gets the edit title.

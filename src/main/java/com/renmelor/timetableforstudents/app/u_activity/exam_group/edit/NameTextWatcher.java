@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayouts;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every edit of the name to the view model. The field's error is cleared first so an old
@@ -30,7 +30,7 @@ public final class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        InputLayouts.clearError(this.layout);
+        InputFieldUtils.clearError(this.layout);
         if (s != null) {
             String name = s.toString();
             this.activity.getViewModel().setName(name);
