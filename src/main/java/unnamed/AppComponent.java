@@ -28,6 +28,8 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.Stati
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
@@ -1197,7 +1199,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
-                ExamGroupEditActivity_GeneratedInjector {
+                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1321,6 +1323,11 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectActivity(ExamGroupEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            @Override
+            public void inject(ExamEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1409,9 +1416,16 @@ public final class AppComponent extends CompositeCallbacks {
                 return new ExamGroupEditActivityVM(handle, getExamGroupRepository(), getResultRouter(), new NotEmptyValidator());
             }
 
+            public final ExamEditActivityVM createExamEditActivityVm() {
+                return new ExamEditActivityVM(handle, getExamInteractor(), getExamGroupRepository(), getLessonRepository(),
+                        getTeacherRepository(), getRoomLessonRepository(), getGradeInteractor(), getTimeFormatter(),
+                        getCalendarHelper(), new NumberRangeValidator(), new NotEmptyValidator(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
+                map.put(ExamEditActivityVM.class.getName(), this::createExamEditActivityVm);
             }
         }
     }
@@ -1420,7 +1434,7 @@ public final class AppComponent extends CompositeCallbacks {
 
     /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
-            ExamGroupEditActivityVM.class.getName());
+            ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName());
 
     public volatile Object examGroupRepository = new MemoizedSentinel();
 
@@ -1438,6 +1452,78 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (ExamGroupRepository) instance;
+    }
+
+    public volatile Object lessonRepository = new MemoizedSentinel();
+
+    public final LessonRepository getLessonRepository() {
+        Object instance = lessonRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = lessonRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LessonRepositoryImpl(getLessonInteractor(), getSettingsAlarms().getNextLesson(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(lessonRepository, current);
+                    lessonRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (LessonRepository) instance;
+    }
+
+    public volatile Object teacherRepository = new MemoizedSentinel();
+
+    public final TeacherRepository getTeacherRepository() {
+        Object instance = teacherRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = teacherRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TeacherRepositoryImpl(getTeacherInteractor(), getSettingsAlarms().getNextLesson(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(teacherRepository, current);
+                    teacherRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (TeacherRepository) instance;
+    }
+
+    public volatile Object roomLessonRepository = new MemoizedSentinel();
+
+    public final RoomDataDao getRoomLessonRepository() {
+        Object instance = roomLessonRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = roomLessonRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new RoomLessonRepository(getRoomInteractor(), getSettingsAlarms().getNextLesson(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(roomLessonRepository, current);
+                    roomLessonRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (RoomDataDao) instance;
+    }
+
+    public volatile Object calendarHelper = new MemoizedSentinel();
+
+    public final CalendarHelper getCalendarHelper() {
+        Object instance = calendarHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = calendarHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new CalendarHelperImpl(new AppCalendarProvider());
+                    DoubleCheck.reentrantCheck(calendarHelper, current);
+                    calendarHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (CalendarHelper) instance;
     }
 
     // Settings and themes

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class DecimalSeparatorFilter implements InputFilter {
   /**
    * Has no fields, so one shared instance can serve every field.
@@ -15,10 +18,10 @@ public final class DecimalSeparatorFilter implements InputFilter {
       int dend) {
     // Only insertions at position 0 are checked; a separator typed later passes unchanged.
     if (dstart == 0) {
-      ud1.d(charSequence, "charSequence");
-      Character firstChar = uf1.b0(charSequence);
+      Intrinsics.checkNotNullExpressionValue(charSequence, "charSequence");
+      Character firstChar = StringsKt.firstOrNull(charSequence);
       if (firstChar == null || firstChar != '.') {
-        Character firstCharAgain = uf1.b0(charSequence);
+        Character firstCharAgain = StringsKt.firstOrNull(charSequence);
         if (firstCharAgain == null || firstCharAgain != ',') {
           return charSequence;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views of the exam edit screen, found once by id so callers never repeat the lookups.
  */
-public final class ExamEditBinding implements cm {
+public final class ExamEditBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialButton btnDate;
     public final MaterialButton btnTime;
@@ -53,7 +54,7 @@ public final class ExamEditBinding implements cm {
      * Returns the root given at construction, which bind takes to be the inflated view itself.
      */
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return this.root;
     }
     

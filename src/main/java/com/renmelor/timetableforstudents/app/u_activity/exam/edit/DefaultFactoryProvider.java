@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.exam.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the view-model factory on demand. Because the call is virtual, it gets the Hilt-aware
  * factory from Hilt_ExamEditActivity's override.
  */
-public final class DefaultFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder>
-        implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 
@@ -20,8 +20,8 @@ public final class DefaultFactoryProvider extends LambdaBase<ViewModelFactories.
         this.activity = componentActivity;
     }
 
-    @Override // unnamed.Callback
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    @Override
+    public final ViewModelProvider.Factory invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -11,16 +11,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Callback;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ExamEditBinding;
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
 
 /**
  * Edit screen for one exam. Every field's value lives in ExamEditActivityVM: watchers push typed
@@ -41,35 +42,35 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      * reader, so the adapters are created while the binding is being set up.
      */
     public final Lazy groupAdapter =
-            LazyFactory.createLazy(new Callback<ArrayAdapter<String>>() {
+            LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
                 @Override
                 public ArrayAdapter<String> invoke() {
                     return createArrayAdapter();
                 }
             });
     public final Lazy lessonAdapter =
-            LazyFactory.createLazy(new Callback<ArrayAdapter<String>>() {
+            LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
                 @Override
                 public ArrayAdapter<String> invoke() {
                     return createArrayAdapter();
                 }
             });
     public final Lazy teacherAdapter =
-            LazyFactory.createLazy(new Callback<ArrayAdapter<String>>() {
+            LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
                 @Override
                 public ArrayAdapter<String> invoke() {
                     return createArrayAdapter();
                 }
             });
     public final Lazy roomAdapter =
-            LazyFactory.createLazy(new Callback<ArrayAdapter<String>>() {
+            LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
                 @Override
                 public ArrayAdapter<String> invoke() {
                     return createArrayAdapter();
                 }
             });
     public final Lazy gradeAdapter =
-            LazyFactory.createLazy(new Callback<ArrayAdapter<String>>() {
+            LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
                 @Override
                 public ArrayAdapter<String> invoke() {
                     return createArrayAdapter();
@@ -80,6 +81,10 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      * Unchecked cast: the lazy was built for ExamEditActivityVM, so the value is always that type.
      */
     @Override
+    public ExamEditActivityVM getViewModel() {
+        return outlineActivityVM();
+    }
+
     public ExamEditActivityVM outlineActivityVM() {
         return (ExamEditActivityVM) viewModel.getValue();
     }
@@ -116,7 +121,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      * on the view model, not from the emitted state.
      */
     public final void observeState(ExamEditBinding binding) {
-        outlineActivityVM().getStateData()
+        outlineActivityVM().getStateLiveData()
                 .observe(this, (state) -> {
                     // These state values go to each layout's setError rather than into the text,
                     // so a typed value is never overwritten by a render.
@@ -141,7 +146,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      */
     public final void renderDate(ExamEditBinding binding, Date date) {
         String text = null;
-        String buttonText = date != null ? outlineActivityVM().getTimeFormatter().formatDate(date) : null;
+        String buttonText = date != null ? outlineActivityVM().getTimeFormatterHelper().formatDateFull(date) : null;
         if (buttonText == null) {
             text = getString(R.string.set_date);
         } else {
@@ -155,7 +160,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      */
     public final void renderTime(ExamEditBinding binding, String Time) {
         String text = null;
-        String buttonText = Time != null ? outlineActivityVM().getTimeFormatter().formatTime(Time) : null;
+        String buttonText = Time != null ? outlineActivityVM().getTimeFormatterHelper().formatTime(Time) : null;
         if (buttonText == null) {
             text = getString(R.string.time);
         } else {
@@ -175,31 +180,31 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
     public final void renderGrade(ExamEditBinding binding, String grade) {
         TextInputLayout tilGrade = binding.tilGrade;
         Intrinsics.checkNotNullExpressionValue(tilGrade, "binding.tilGrade");
-        InputLayoutHelper.setError(tilGrade, grade);
+        InputFieldUtils.setText(tilGrade, grade);
     }
 
     public final void renderRoom(ExamEditBinding binding, String room) {
         TextInputLayout tilRoom = binding.tilRoom;
         Intrinsics.checkNotNullExpressionValue(tilRoom, "binding.tilRoom");
-        InputLayoutHelper.setError(tilRoom, room);
+        InputFieldUtils.setText(tilRoom, room);
     }
 
     public final void renderTeacher(ExamEditBinding binding, String teacher) {
         TextInputLayout tilTeacher = binding.tilTeacher;
         Intrinsics.checkNotNullExpressionValue(tilTeacher, "binding.tilTeacher");
-        InputLayoutHelper.setError(tilTeacher, teacher);
+        InputFieldUtils.setText(tilTeacher, teacher);
     }
 
     public final void renderLesson(ExamEditBinding binding, String lesson) {
         TextInputLayout tilLesson = binding.tilLesson;
         Intrinsics.checkNotNullExpressionValue(tilLesson, "binding.tilLesson");
-        InputLayoutHelper.setError(tilLesson, lesson);
+        InputFieldUtils.setText(tilLesson, lesson);
     }
 
     public final void renderGroupName(ExamEditBinding binding, String group) {
         TextInputLayout tilGroupInputLayout = binding.tilGroupName;
         Intrinsics.checkNotNullExpressionValue(tilGroupInputLayout, "binding.tilGroupName");
-        InputLayoutHelper.setError(tilGroupInputLayout, group);
+        InputFieldUtils.setText(tilGroupInputLayout, group);
     }
 
     /**
@@ -228,13 +233,14 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View unused) {
-                outlineActivityVM().save();
+                outlineActivityVM().done();
             }
         });
         binding.tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View unused) {
-                outlineActivityVM().reset();
+                outlineActivityVM().setDate(null);
+                outlineActivityVM().setTime(null);
             }
         });
     }
@@ -254,7 +260,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         Intrinsics.checkNotNullExpressionValue(tilGrade1, "binding.tilGrade");
         // Unlike the lesson and group fields, this call passes true explicitly as the third
         // argument.
-        InputLayoutHelper.setValidators(tilGrade1, new InputValidator[]{outlineActivityVM().getGradeValidator()}, true);
+        InputFieldUtils.setValidators(tilGrade1, new InputValidator[]{outlineActivityVM().getGradeValidator()}, true);
         TextInputLayout tilGrade2 = binding.tilGrade;
         Intrinsics.checkNotNullExpressionValue(tilGrade2, "binding.tilGrade");
         // The numbers here must match the range that getGradeValidator() enforces, or the hint
@@ -275,7 +281,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         }
         TextInputLayout tilRoom1 = binding.tilRoom;
         Intrinsics.checkNotNullExpressionValue(tilRoom1, "binding.tilRoom");
-        InputLayoutHelper.setMaxLength(tilRoom1, 256);
+        InputFieldUtils.setMaxLength(tilRoom1, 256);
     }
 
     public final void setUpTeacherField(ExamEditBinding binding) {
@@ -287,7 +293,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         }
         TextInputLayout tilTeacherInputLayout1 = binding.tilTeacher;
         Intrinsics.checkNotNullExpressionValue(tilTeacherInputLayout1, "binding.tilTeacher");
-        InputLayoutHelper.setMaxLength(tilTeacherInputLayout1, 256);
+        InputFieldUtils.setMaxLength(tilTeacherInputLayout1, 256);
     }
 
     /**
@@ -303,12 +309,12 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         }
         TextInputLayout lessonInputLayout1 = binding.tilLesson;
         Intrinsics.checkNotNullExpressionValue(lessonInputLayout1, "binding.tilLesson");
-        InputLayoutHelper.setMaxLength(lessonInputLayout1, 256);
+        InputFieldUtils.setMaxLength(lessonInputLayout1, 256);
         TextInputLayout lessonInputLayout2 = binding.tilLesson;
         Intrinsics.checkNotNullExpressionValue(lessonInputLayout2, "binding.tilLesson");
         // Uses the default form, so the third argument is left at its default and false is only a
         // placeholder.
-        InputLayoutHelper.setValidators$default(lessonInputLayout2, new InputValidator[]{outlineActivityVM().getNotEmptyValidator()}, false, 2, null);
+        InputFieldUtils.setValidators(lessonInputLayout2, new InputValidator[]{outlineActivityVM().isNotEmptyValidator()}, false);
     }
 
     public final void setUpGroupNameField(ExamEditBinding binding) {
@@ -320,17 +326,17 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
         }
         TextInputLayout tilGroupName1 = binding.tilGroupName;
         Intrinsics.checkNotNullExpressionValue(tilGroupName1, "binding.tilGroupName");
-        InputLayoutHelper.setMaxLength(tilGroupName1, 256);
+        InputFieldUtils.setMaxLength(tilGroupName1, 256);
         TextInputLayout tilGroupName2 = binding.tilGroupName;
         Intrinsics.checkNotNullExpressionValue(tilGroupName2, "binding.tilGroupName");
-        InputLayoutHelper.setValidators$default(tilGroupName2, new InputValidator[]{outlineActivityVM().getNotEmptyValidator()}, false, 2, null);
+        InputFieldUtils.setValidators(tilGroupName2, new InputValidator[]{outlineActivityVM().isNotEmptyValidator()}, false);
     }
 
     public final void setUpHeader(ExamEditBinding binding) {
         // A saveable state shows the "add exam" title; any other state shows "edit exam".
-        int currentTitle = outlineActivityVM().getCurrentState().isSaveable() ? R.string.add_exam : R.string.edit_exam;
-        binding.itemHeader.title.setText(currentTitle);
-        binding.itemHeader.btnBack.setOnClickListener(new View.OnClickListener() {
+        int currentTitle = outlineActivityVM().getState().isNew() ? R.string.add_exam : R.string.edit_exam;
+        binding.itemHeader.tvHeader.setText(currentTitle);
+        binding.itemHeader.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View unused) {
                 onBackPressed();
@@ -345,19 +351,19 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
     public final void setUpDropdowns(ExamEditBinding binding) {
         TextInputLayout tilGroupInputLayout = binding.tilGroupName;
         Intrinsics.checkNotNullExpressionValue(tilGroupInputLayout, "binding.tilGroupName");
-        InputLayoutHelper.setDropdownAdapter(tilGroupInputLayout, getGroupAdapter());
+        InputFieldUtils.setAdapter(tilGroupInputLayout, getGroupAdapter());
         TextInputLayout tilLessonInputLayout = binding.tilLesson;
         Intrinsics.checkNotNullExpressionValue(tilLessonInputLayout, "binding.tilLesson");
-        InputLayoutHelper.setDropdownAdapter(tilLessonInputLayout, getLessonAdapter());
+        InputFieldUtils.setAdapter(tilLessonInputLayout, getLessonAdapter());
         TextInputLayout tilTeacherInputLayout = binding.tilTeacher;
         Intrinsics.checkNotNullExpressionValue(tilTeacherInputLayout, "binding.tilTeacher");
-        InputLayoutHelper.setDropdownAdapter(tilTeacherInputLayout, getTeacherAdapter());
+        InputFieldUtils.setAdapter(tilTeacherInputLayout, getTeacherAdapter());
         TextInputLayout tilRoomInputLayout = binding.tilRoom;
         Intrinsics.checkNotNullExpressionValue(tilRoomInputLayout, "binding.tilRoom");
-        InputLayoutHelper.setDropdownAdapter(tilRoomInputLayout, getRoomAdapter());
+        InputFieldUtils.setAdapter(tilRoomInputLayout, getRoomAdapter());
         TextInputLayout tilGradeInputLayout = binding.tilGrade;
         Intrinsics.checkNotNullExpressionValue(tilGradeInputLayout, "binding.tilGrade");
-        InputLayoutHelper.setDropdownAdapter(tilGradeInputLayout, getGradeAdapter());
+        InputFieldUtils.setAdapter(tilGradeInputLayout, getGradeAdapter());
         outlineActivityVM().getGroupNames()
                 .observe(this, new Observer<List<? extends String>>() {
                     @Override
@@ -367,7 +373,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
                         getGroupAdapter().addAll(names);
                     }
                 });
-        outlineActivityVM().getSubjectNames()
+        outlineActivityVM().getLessonNames()
                 .observe(this, new Observer<List<? extends String>>() {
                     @Override
                     public final void onChanged(List<? extends String> names) {
@@ -415,5 +421,10 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
 
     public final ArrayAdapter<String> getGradeAdapter() {
         return (ArrayAdapter)gradeAdapter.getValue();
+    }
+
+    /** The suggestions of one field, filled as the names arrive. */
+    public final ArrayAdapter<String> createArrayAdapter() {
+        return new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.CalendarHelper
 import unnamed.DatePickerDialogBuilder
-import unnamed.Editable
+import unnamed.EditableState
 import unnamed.EmptyStateHolder
 import unnamed.ExamGroupRepository
 import unnamed.ExamRepository
@@ -23,23 +23,23 @@ import unnamed.ResultRouter
 import unnamed.RoomDataDao
 import unnamed.RouteEvent
 import unnamed.ShowMessageCommand
-import unnamed.TeacherDao3
+import unnamed.TeacherRepository
 import unnamed.TextRes
 import unnamed.TimeFormatter
-import unnamed.bf
+import androidx.lifecycle.SavedStateHandle
 import unnamed.setThreadSave
-import unnamed.xe
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 // Names are cut to this many characters before they are stored.
 private const val MAX_NAME_LENGTH = 256
 
 class ExamEditActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val examRepository: ExamRepository,
     private val examGroupRepository: ExamGroupRepository,
     private val lessonRepository: LessonRepository,
-    private val teacherRepository: TeacherDao3,
+    private val teacherRepository: TeacherRepository,
     private val roomRepository: RoomDataDao,
     private val gradeRepository: GradeRepository,
     val timeFormatterHelper: TimeFormatter,
@@ -48,25 +48,25 @@ class ExamEditActivityVM(
     val isNotEmptyValidator: NotEmptyValidator,
     private val appNavigation: ResultRouter,
 ) : ExitConfirmViewModel<ExamEditActivityVM.State>(
-    router = appNavigation,
-    savedStateHandle = savedStateHandle,
-    viewModelTag = "ExamEditActivityVM",
-    initialState = State(),
+    appNavigation,
+    savedStateHandle,
+    "ExamEditActivityVM",
+    State(),
 ) {
 
-    private val _groupNames = xe<List<String>>()
+    private val _groupNames = MutableLiveData<List<String>>()
     val groupNames : LiveData<List<String>> = _groupNames
 
-    private val _lessonNames = xe<List<String>>()
+    private val _lessonNames = MutableLiveData<List<String>>()
     val lessonNames : LiveData<List<String>> = _lessonNames
 
-    private val _teacherNames = xe<List<String>>()
+    private val _teacherNames = MutableLiveData<List<String>>()
     val teacherNames : LiveData<List<String>> = _teacherNames
 
-    private val _roomNames = xe<List<String>>()
+    private val _roomNames = MutableLiveData<List<String>>()
     val roomNames : LiveData<List<String>> = _roomNames
 
-    private val _gradeNames = xe<List<String>>()
+    private val _gradeNames = MutableLiveData<List<String>>()
     val gradeNames : LiveData<List<String>> = _gradeNames
 
     /**
@@ -77,10 +77,10 @@ class ExamEditActivityVM(
     init {
         viewModelScope.launch {
             val groupNameJob = async { examGroupRepository.getAllGroupNames() }
-            val lessonNameJob = async { lessonRepository.getAllLessonNames() }
+            val lessonNameJob = async { lessonRepository.getAllNames() }
             val teacherNameJob = async { teacherRepository.getAllTeacherNames() }
             val roomNameJob = async { roomRepository.findAllNames() }
-            val gradeValueJob = async { gradeRepository.getAllGradeNames() }
+            val gradeValueJob = async { gradeRepository.getValueList() }
 
             _groupNames.setThreadSave(groupNameJob.await())
             _lessonNames.setThreadSave(lessonNameJob.await())
@@ -105,7 +105,7 @@ class ExamEditActivityVM(
      */
     fun done() {
         if (state.isLoading) return
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
 
         // The text fields are trimmed and captured here, before the coroutine starts, so edits
         // made during the save do not change what is stored.
@@ -119,20 +119,20 @@ class ExamEditActivityVM(
             // Names are cut after trimming, so a 300-character group name is looked up by its
             // first 256 characters.
             val groupId = examGroupRepository.getGroupIdByName(group.take(MAX_NAME_LENGTH))
-            val lessonId = lessonRepository.getLessonIdByName(subject.take(MAX_NAME_LENGTH))
+            val lessonId = lessonRepository.insertOrGetId(subject.take(MAX_NAME_LENGTH))
             // An empty teacher, room or grade is stored as no reference (null id) and is never
             // looked up.
             val teacherId = if (teacher.isEmpty()) null
-            else teacherRepository.getTeacherIdByName(teacher.take(MAX_NAME_LENGTH))
+            else teacherRepository.insertOrGetId(teacher.take(MAX_NAME_LENGTH))
             val roomId = if (room.isEmpty()) null
             else roomRepository.insertName(room.take(MAX_NAME_LENGTH))
             val gradeId = if (grade.isEmpty()) null
-            else gradeRepository.getGradeIdByName(grade)
+            else gradeRepository.insertOrGetId(grade)
 
             // Group and subject are required; if either id lookup returns null, nothing is saved,
             // no message is shown and loading is cleared so the user can retry.
             if (groupId == null || lessonId == null) {
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
             // status, time and date are read through the state getters only now, after the
@@ -142,20 +142,20 @@ class ExamEditActivityVM(
                 status = status,
                 time = time,
                 date = date,
-                group_id_ = groupId,
-                lesson_id_ = lessonId,
-                teacher_id_ = teacherId,
-                room_id_ = roomId,
-                grade_id_ = gradeId
+                groupId = groupId,
+                lessonId = lessonId,
+                teacherId = teacherId,
+                roomId = roomId,
+                gradeId = gradeId
             )
 
-            if (state.isSaveable()) {
+            if (state.isPersisted) {
                 examRepository.updateExams(examData)
             } else {
                 examRepository.insertExams(examData)
             }
 
-            val messageRes = if (state.isEditing()) R.string.edited else R.string.added
+            val messageRes = if (state.isEditing) R.string.edited else R.string.added
             appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(messageRes)))
             appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
@@ -171,22 +171,23 @@ class ExamEditActivityVM(
                 (grade.trim().isEmpty() || gradeValidator.isValid(grade.trim()))
     }
 
-    fun setDate(value: Date?) = setState(state.copy(date = value))
-    fun setGrade(value: String) = setState(state.copy(grade = value))
-    fun setGroup(value: String) = setState(state.copy(group = value))
-    fun setSubject(value: String) = setState(state.copy(subject = value))
-    fun setRoom(value: String) = setState(state.copy(room = value))
-    fun setStatus(value: Boolean) = setState(state.copy(status = value))
-    fun setTeacher(value: String) = setState(state.copy(teacher = value))
-    fun setTime(value: String?) = setState(state.copy(time = value))
+    fun setDate(value: Date?) = updateState(state.copy(date = value))
+    fun setGrade(value: String) = updateState(state.copy(grade = value))
+    fun setGroup(value: String) = updateState(state.copy(group = value))
+    fun setSubject(value: String) = updateState(state.copy(subject = value))
+    fun setRoom(value: String) = updateState(state.copy(room = value))
+    fun setStatus(value: Boolean) = updateState(state.copy(status = value))
+    fun setTeacher(value: String) = updateState(state.copy(teacher = value))
+    fun setTime(value: String?) = updateState(state.copy(time = value))
 
     fun pickDate() {
         appNavigation.dispatch(
             DatePickerDialogBuilder(
-                current = date,
-                listener = { _, year, month, day ->
+                date,
+                { _, year, month, day ->
                     setDate(calendarHelper.createDate(year, month, day))
-                }
+                },
+                null
             )
         )
     }
@@ -194,9 +195,9 @@ class ExamEditActivityVM(
     fun pickTime() {
         appNavigation.dispatch(
             RouteEvent(
-                input = time,
-                callback = { _, hour, minute ->
-                    setTime(timeFormatterHelper.formatTime(hour, minute))
+                initialTime = time,
+                onTimeSelected = { _, hour, minute ->
+                    setTime(timeFormatterHelper.formatHourAndMinute(hour, minute))
                 }
             )
         )
@@ -213,7 +214,7 @@ class ExamEditActivityVM(
         val room: String = "",
         val grade: String = "",
         val isLoading: Boolean = false,
-    ) : Parcelable, Editable {
+    ) : Parcelable, EditableState {
 
         /**
          * Field order and types must match createFromParcel exactly. Booleans travel as 1 or 0.

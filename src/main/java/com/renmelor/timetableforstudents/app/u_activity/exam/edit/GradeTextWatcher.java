@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every grade edit to the view model as raw text. Parsing and range checks happen in the
@@ -34,7 +34,7 @@ public final class GradeTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable field) {
-        InputLayoutHelper.clearError(layout);
+        InputFieldUtils.clearError(layout);
         if (field != null) {
             String grade = field.toString();
             activity.outlineActivityVM().setGrade(grade);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every group-name edit to the view model as a string. The other two callbacks are
@@ -21,10 +21,10 @@ public final class GroupNameTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        InputLayoutHelper.clearError(layout);
+        InputFieldUtils.clearError(layout);
         if (editable != null) {
             String groupName = editable.toString();
-            activity.outlineActivityVM().setGroupName(groupName);
+            activity.outlineActivityVM().setGroup(groupName);
         }
     }
 

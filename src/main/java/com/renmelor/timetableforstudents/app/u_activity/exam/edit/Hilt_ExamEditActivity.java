@@ -4,26 +4,28 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
-import unnamed.StateRestorable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
+import unnamed.ExamEditActivity_GeneratedInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoryHelper;
 
 /**
  * Hilt base class: it creates the component lazily and injects ExamEditActivity before onCreate
  * runs.
  */
-public abstract class Hilt_ExamEditActivity<VB extends ViewBinding, VM extends BaseViewModel & StateRestorable> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ExamEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -53,7 +55,7 @@ public abstract class Hilt_ExamEditActivity<VB extends ViewBinding, VM extends B
     public void inject() {
         if (!this.injected) {
             injected = true;
-            ((ActivityComponent) generatedComponent()).inject((ExamEditActivity) UncheckedCasts.unsafeCast(this));
+            ((ExamEditActivity_GeneratedInjector) generatedComponent()).inject((ExamEditActivity) UncheckedCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_ExamEditActivity<VB extends ViewBinding, VM extends B
     }
 
     @Override // androidx.activity.ComponentActivity
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.create(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every lesson edit to the view model. The not-empty check is done by the validator attached
@@ -29,10 +29,10 @@ public final class LessonTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        InputLayoutHelper.clearError(layout);
+        InputFieldUtils.clearError(layout);
         if (editable != null) {
             String lesson = editable.toString();
-            activity.outlineActivityVM().setLesson(lesson);
+            activity.outlineActivityVM().setSubject(lesson);
         }
     }
 

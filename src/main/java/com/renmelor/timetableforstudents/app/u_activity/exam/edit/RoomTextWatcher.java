@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every room edit to the view model. The room field only has the 256-character cap, with no
@@ -21,7 +21,7 @@ public final class RoomTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        InputLayoutHelper.clearError(layout);
+        InputFieldUtils.clearError(layout);
         if (editable != null) {
             String roomLocation = editable.toString();
             activity.outlineActivityVM().setRoom(roomLocation);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.InputLayoutHelper;
+import unnamed.InputFieldUtils;
 
 /**
  * Sends every teacher edit to the view model. The teacher field only has the 256-character cap,
@@ -21,7 +21,7 @@ public final class TeacherTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        InputLayoutHelper.clearError(layout);
+        InputFieldUtils.clearError(layout);
         if (editable != null) {
             String teacherName = editable.toString();
             activity.outlineActivityVM().setTeacher(teacherName);

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.exam.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore on demand. ComponentActivity throws if this store is read
  * before the activity is attached to its application.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final ComponentActivity activity;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> imp
         this.activity = componentActivity;
     }
 
-    @Override // unnamed.Callback
+    @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");

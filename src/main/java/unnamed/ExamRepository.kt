@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens reach the exams through their interactor. */
+typealias ExamRepository = ExamInteractor

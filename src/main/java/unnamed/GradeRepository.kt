@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens reach the grades through their interactor (GradeRepositoryImpl). */
+typealias GradeRepository = GradeInteractor
