@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.Parcelable;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.renmelor.timetableforstudents.R;
@@ -18,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ExitConfirmViewModel<State extends Parcelable> extends StateHolder<State> implements BackPressHandler {
     public final ResultRouter appNavigation;
     public State state;
+    /** The in-memory state as it changes, for the screen to show. */
+    public final MutableLiveData<State> currentState = new MutableLiveData<>();
 
     public ExitConfirmViewModel(final ResultRouter appNavigation,
                                 final SavedStateHandle savedStateHandle,
@@ -27,6 +31,7 @@ public abstract class ExitConfirmViewModel<State extends Parcelable> extends Sta
         // A previously saved value takes precedence over initState.
         final State initialState = this.getSavedValue();
         this.state = initialState != null ? initialState : initState;
+        this.currentState.setValue(this.state);
     }
 
     public static final ResultRouter getAppNavigation(ExitConfirmViewModel<?> viewModel) {
@@ -85,8 +90,22 @@ public abstract class ExitConfirmViewModel<State extends Parcelable> extends Sta
         saveValue(state);
     }
 
+    /** The state the screen was opened with, which onBackPressed compares the current one with. */
+    public final State getInitialState() {
+        return getCurrentValue();
+    }
+
+    public final State getInitState() {
+        return getInitialState();
+    }
+
     public final void setState(State state) {
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
+        this.currentState.setValue(state);
+    }
+
+    public final LiveData<State> getCurrentState() {
+        return currentState;
     }
 }

@@ -29,10 +29,10 @@ class ExamEditTest {
             activity.type(R.id.til_room, "101")
             activity.type(R.id.til_grade, "1001")
             assertEquals(activity.getString(R.string.wrong_value), activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_grade).error)
-            assertFalse(activity.outlineActivityVM().isValid())
+            assertFalse(activity.findViewById<View>(R.id.fab).isEnabled)
             activity.type(R.id.til_grade, "5")
             assertNull(activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_grade).error)
-            assertTrue(activity.outlineActivityVM().isValid())
+            assertTrue(activity.findViewById<View>(R.id.fab).isEnabled)
             activity.findViewById<View>(R.id.sw_done).performClick()
             activity.findViewById<View>(R.id.fab).performClick()
             until { activity.isFinishing }

@@ -9,6 +9,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,9 @@ class ExamGroupEditTest {
         ActivityScenario.launch<ExamGroupEditActivity>(fromMain(OpenExamGroupEditAction(ExamGroupEditActivityVM.State()))).use { scenario ->
             val activity = scenario.get()
             until { activity.viewModel.value.state.name == "" }
+            assertFalse(activity.findViewById<android.view.View>(R.id.fab).isEnabled)
             activity.type(R.id.til_name, " Winter ")
+            assertTrue(activity.findViewById<android.view.View>(R.id.fab).isEnabled)
             activity.findViewById<android.view.View>(R.id.fab).performClick()
             Thread.sleep(200)
             until { !activity.viewModel.value.state.isLoading }

@@ -121,7 +121,7 @@ public final class ExamEditActivity extends Hilt_ExamEditActivity<ExamEditBindin
      * on the view model, not from the emitted state.
      */
     public final void observeState(ExamEditBinding binding) {
-        outlineActivityVM().getStateLiveData()
+        outlineActivityVM().getCurrentState()
                 .observe(this, (state) -> {
                     // These state values go to each layout's setError rather than into the text,
                     // so a typed value is never overwritten by a render.

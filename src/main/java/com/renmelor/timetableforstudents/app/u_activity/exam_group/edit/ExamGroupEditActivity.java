@@ -56,7 +56,7 @@ public final class ExamGroupEditActivity extends Hilt_ExamGroupEditActivity<Acti
     }
 
     public final void observeViewModel(final ActivityExamGroupEditBinding binding) {
-        getViewModel().getStateLiveData().observe(this,
+        getViewModel().getCurrentState().observe(this,
                 new Observer<Object>() {
                     @Override
                     public final void onChanged(final Object value) {

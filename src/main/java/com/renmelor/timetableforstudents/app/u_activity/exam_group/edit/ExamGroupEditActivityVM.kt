@@ -79,14 +79,14 @@ class ExamGroupEditActivityVM(
     fun isValid() = isNotEmptyValidator.isValid(name)
 
     fun setName(value: String){
-        state = state.copy(name = value)
+        updateState(state.copy(name = value))
     }
 
     fun done(){
         // Blocks repeat taps. isLoading is reset only on the duplicate path, so after a save later
         // calls return here.
         if(state.isLoading) return
-        state = state.copy(isLoading = true)
+        updateState(state.copy(isLoading = true))
        viewModelScope.launch{
            val nameText = name.trim()
            // Exact, case-sensitive match on trimmed text. " Math " matches "Math", but "math" does
@@ -97,7 +97,7 @@ class ExamGroupEditActivityVM(
                        TextRes.ResText(R.string.already_added)
                    ))
                // Cleared so the name can be corrected and submitted again.
-               state = state.copy(isLoading = false)
+               updateState(state.copy(isLoading = false))
 
                return@launch
            }
