@@ -31,6 +31,8 @@ import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM;
@@ -1199,7 +1201,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
-                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector {
+                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector {
             public final Activity activity;
 
             public ActivityCImpl(Activity activity) {
@@ -1328,6 +1330,11 @@ public final class AppComponent extends CompositeCallbacks {
             public void inject(ExamEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            @Override
+            public void inject(GradeStatisticEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1422,10 +1429,17 @@ public final class AppComponent extends CompositeCallbacks {
                         getCalendarHelper(), new NumberRangeValidator(), new NotEmptyValidator(), getResultRouter());
             }
 
+            public final GradeStatisticEditActivityVM createGradeStatisticEditActivityVm() {
+                return new GradeStatisticEditActivityVM(handle, getLessonRepository(), getGradeInteractor(), getGradeStatisticRepository(),
+                        getTimeFormatter(), getCalendarHelper(), new NumberRangeValidator(), new GradeWeightValidator(),
+                        new NotEmptyValidator(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
                 map.put(ExamEditActivityVM.class.getName(), this::createExamEditActivityVm);
+                map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
             }
         }
     }
@@ -1434,7 +1448,8 @@ public final class AppComponent extends CompositeCallbacks {
 
     /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
-            ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName());
+            ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
+            GradeStatisticEditActivityVM.class.getName());
 
     public volatile Object examGroupRepository = new MemoizedSentinel();
 
@@ -1506,6 +1521,24 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (RoomDataDao) instance;
+    }
+
+    public volatile Object gradeStatisticRepository = new MemoizedSentinel();
+
+    public final GradeStatisticDao getGradeStatisticRepository() {
+        Object instance = gradeStatisticRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeStatisticRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new GradeStatisticRepositoryImpl(getGradeStatisticDao(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(gradeStatisticRepository, current);
+                    gradeStatisticRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeStatisticDao) instance;
     }
 
     public volatile Object calendarHelper = new MemoizedSentinel();

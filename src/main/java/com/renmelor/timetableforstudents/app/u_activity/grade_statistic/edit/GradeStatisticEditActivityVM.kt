@@ -11,7 +11,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.GradeData
 import com.renmelor.timetableforstudents.d_core.db.model.GradeStatisticData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import java.util.Date
 import unnamed.CalendarHelper
 import unnamed.DatePickerDialogBuilder
@@ -25,7 +25,7 @@ import unnamed.NotEmptyValidator
 import unnamed.NumberRangeValidator
 import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
-import unnamed.StateFlags
+import unnamed.EditableState
 import unnamed.TextRes
 import unnamed.TimeFormatter
 import unnamed.setThreadSave
@@ -56,8 +56,8 @@ class GradeStatisticEditActivityVM(
         // Subjects and grades load concurrently. Subjects are published first, even if the grades
         // finish earlier.
         viewModelScope.launch {
-            val lessonJob = async { lessonRepository.getSubjects() }
-            val gradeJob = async { gradeRepository.getGrades() }
+            val lessonJob = async { lessonRepository.getAllNames() }
+            val gradeJob = async { gradeRepository.getList() }
 
             _subjects.setThreadSave(lessonJob.await())
             _grades.setThreadSave(gradeJob.await())
@@ -89,7 +89,7 @@ class GradeStatisticEditActivityVM(
         val valueValid = (isNotEmptyValidator.isValid(value) && gradeValidator.isValid(value))
 
         val weight = weight.trim()
-        val weightValid = (isNotEmptyValidator.isValid(weight) && gradeValidator.isValid(weight))
+        val weightValid = (isNotEmptyValidator.isValid(weight) && gradeWeightValidator.isValid(weight))
 
         // The subject only has to be non-empty; there is no range check for it.
         val subjectValid = (isNotEmptyValidator.isValid(subject.trim()))
@@ -102,23 +102,23 @@ class GradeStatisticEditActivityVM(
     // Edit fields
     //----------------------------------------------------------------------------------------------
 
-    fun updateDate(date: Date) = setState(state.copy(date = date))
+    fun updateDate(date: Date) = updateState(state.copy(date = date))
 
-    fun updateDesc(value: String) = setState(state.copy(desc = value))
+    fun updateDesc(value: String) = updateState(state.copy(desc = value))
 
-    fun updateSubject(value: String) = setState(state.copy(subject = value))
+    fun updateSubject(value: String) = updateState(state.copy(subject = value))
 
-    fun updateValue(value: String) = setState(state.copy(value = value))
+    fun updateValue(value: String) = updateState(state.copy(value = value))
 
-    fun updateWeight(value: String) = setState(state.copy(weight = value))
+    fun updateWeight(value: String) = updateState(state.copy(weight = value))
 
     fun showDatePicker() {
         // The date may be null when none has been picked yet.
         val currentDate = date
         val datePicker = DatePickerDialogBuilder(currentDate, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             updateDate(calendarHelper.createDate(year, month, dayOfMonth))
-        })
-        appNavigation setResult datePicker
+        }, null)
+        appNavigation.dispatch(datePicker)
     }
 
     //----------------------------------------------------------------------------------------------
@@ -129,7 +129,7 @@ class GradeStatisticEditActivityVM(
         // Repeated taps are ignored while a save is running, because isLoading is set before the
         // coroutine starts.
         if (state.isLoading) return
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             // Fields are trimmed the same way as in isInputValid, so the saved text matches what
             // passed validation.
@@ -140,8 +140,8 @@ class GradeStatisticEditActivityVM(
 
             // The lesson and grade inserts run concurrently, and the subject is cut to 256
             // characters first.
-            val lessonJob = async { lessonRepository.insertLesson(subject.take(256)) }
-            val gradeJob = async { gradeRepository.insertGrade(value) }
+            val lessonJob = async { lessonRepository.insertOrGetId(subject.take(256)) }
+            val gradeJob = async { gradeRepository.insertOrGetId(value) }
 
             val lessonId = lessonJob.await()
             val gradeId = gradeJob.await()
@@ -149,7 +149,7 @@ class GradeStatisticEditActivityVM(
             // If either insert gives no id, isLoading is cleared so the user can press done again,
             // and nothing is written.
             if (lessonId == null || gradeId == null) {
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
 
@@ -161,17 +161,17 @@ class GradeStatisticEditActivityVM(
                 description = if (desc.isNotEmpty()) desc.take(1024) else null,
                 weight = weight.toIntOrNull() ?: 1,
                 gradeId = gradeId,
-                subjectId = lessonId
+                lessonId = lessonId
             )
 
             gradeStatisticRepository.insert(newGrade)
 
             // The message is chosen by isEdit, so it says "edited" or "added" depending on whether
             // an existing entry is being changed.
-            val messageId = if (state.isEdit) R.string.edited else R.string.added
-            appNavigation setResult ShowMessageCommand(TextRes.ResText(messageId))
+            val messageId = if (state.isEditing) R.string.edited else R.string.added
+            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(messageId)))
 
-            appNavigation setResult EmptyStateHolder.EMPTY
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
     }
 
@@ -184,5 +184,5 @@ class GradeStatisticEditActivityVM(
         val desc: String = "",
         val date: Date? = null,
         val isLoading: Boolean = false
-    ) : Parcelable, StateFlags
+    ) : Parcelable, EditableState
 }
