@@ -12,6 +12,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.renmelor.timetableforstudents.App;
+import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivityVM;
 import com.renmelor.timetableforstudents.a_service.broadcast_receiver.AppBroadcastReceiver;
 import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroadcastReceiver;
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
@@ -1338,7 +1344,8 @@ public final class AppComponent extends CompositeCallbacks {
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
                 HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent,
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
-                NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector {
+                NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
+                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector {
 
             public final Activity activity;
 
@@ -1359,6 +1366,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM");
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 keys.addAll(LISTS_VIEW_MODELS);
+                keys.addAll(STATISTIC_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1519,6 +1527,23 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectNoteEditActivity(NoteEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            // Statistics: attendance, exams and grade entries
+
+            @Override
+            public void injectActivity(ExamGroupEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(ExamEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(GradeStatisticEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1590,6 +1615,7 @@ public final class AppComponent extends CompositeCallbacks {
                 putSettingsViewModels(map);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 putListsViewModels(map);
+                putStatisticViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1663,6 +1689,31 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(NoteListActivityVM.class.getName(), this::createNoteListActivityVm);
                 map.put(NoteEditActivityVM.class.getName(), this::createNoteEditActivityVm);
             }
+
+            // Statistics: attendance, exams and grade entries
+
+            public final ExamGroupEditActivityVM createExamGroupEditActivityVm() {
+                return new ExamGroupEditActivityVM(handle, getExamGroupRepository(), getResultRouter(), new NotEmptyValidator());
+            }
+
+            public final ExamEditActivityVM createExamEditActivityVm() {
+                return new ExamEditActivityVM(handle, getExamInteractor(), getExamGroupRepository(), getLessonRepository(),
+                        getTeacherRepository(), getRoomLessonRepository(), getGradeInteractor(), getTimeFormatter(),
+                        getCalendarHelper(), new NumberRangeValidator(), new NotEmptyValidator(), getResultRouter());
+            }
+
+            public final GradeStatisticEditActivityVM createGradeStatisticEditActivityVm() {
+                return new GradeStatisticEditActivityVM(handle, getLessonRepository(), getGradeInteractor(), getGradeStatisticRepository(),
+                        getTimeFormatter(), getCalendarHelper(), new NumberRangeValidator(), new GradeWeightValidator(),
+                        new NotEmptyValidator(), getResultRouter());
+            }
+
+            /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
+            public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
+                map.put(ExamEditActivityVM.class.getName(), this::createExamEditActivityVm);
+                map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
+            }
         }
     }
 
@@ -1672,6 +1723,49 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
             WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName(),
             NoteLessonListActivityVM.class.getName(), NoteListActivityVM.class.getName(), NoteEditActivityVM.class.getName());
+
+    // Statistics: attendance, exams and grade entries
+
+    /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
+            ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
+            GradeStatisticEditActivityVM.class.getName());
+
+    public volatile Object examGroupRepository = new MemoizedSentinel();
+
+    public final ExamGroupRepository getExamGroupRepository() {
+        Object instance = examGroupRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = examGroupRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new ExamGroupRepositoryImpl(getExamGroupInteractor());
+                    DoubleCheck.reentrantCheck(examGroupRepository, current);
+                    examGroupRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (ExamGroupRepository) instance;
+    }
+
+    public volatile Object gradeStatisticRepository = new MemoizedSentinel();
+
+    public final GradeStatisticDao getGradeStatisticRepository() {
+        Object instance = gradeStatisticRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = gradeStatisticRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new GradeStatisticRepositoryImpl(getGradeStatisticDao(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(gradeStatisticRepository, current);
+                    gradeStatisticRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (GradeStatisticDao) instance;
+    }
 
     // Settings and themes
 

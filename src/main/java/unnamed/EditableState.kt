@@ -1,12 +1,20 @@
 package unnamed
 
-/** The state of an edit screen: an id of 0 is a new item, any other an existing one. */
-interface EditableState {
-    val id: Long
+import android.os.Parcelable
 
-    fun isNew(): Boolean = id == 0L
+/**
+ * The state of an edit screen: id 0 is a new item, any other id an item already stored.
+ */
+interface EditableState : Identifiable, Parcelable {
+    val isNew: Boolean
+        get() = id == 0L
 
-    fun isExisting(): Boolean = id != 0L
+    val isEditing: Boolean
+        get() = id != 0L
 
-    fun isEditing(): Boolean = isExisting()
+    val isPersisted: Boolean
+        get() = id != 0L
+
+    val isExisting: Boolean
+        get() = id != 0L
 }

@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.app.u_activity.exam_group.edit
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
@@ -14,10 +15,9 @@ import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.TextRes
-import unnamed.bf
 
 class ExamGroupEditActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val examGroupRepository: ExamGroupRepository,
     private val appNavigation: ResultRouter,
     val isNotEmptyValidator: NotEmptyValidator
@@ -79,14 +79,14 @@ class ExamGroupEditActivityVM(
     fun isValid() = isNotEmptyValidator.isValid(name)
 
     fun setName(value: String){
-        state = state.copy(name = value)
+        updateState(state.copy(name = value))
     }
 
     fun done(){
         // Blocks repeat taps. isLoading is reset only on the duplicate path, so after a save later
         // calls return here.
         if(state.isLoading) return
-        state = state.copy(isLoading = true)
+        updateState(state.copy(isLoading = true))
        viewModelScope.launch{
            val nameText = name.trim()
            // Exact, case-sensitive match on trimmed text. " Math " matches "Math", but "math" does
@@ -97,7 +97,7 @@ class ExamGroupEditActivityVM(
                        TextRes.ResText(R.string.already_added)
                    ))
                // Cleared so the name can be corrected and submitted again.
-               state = state.copy(isLoading = false)
+               updateState(state.copy(isLoading = false))
 
                return@launch
            }
@@ -121,4 +121,11 @@ class ExamGroupEditActivityVM(
     }
 
 
+    /** Deletes the stored group and closes the screen; a new group is only closed. */
+    fun delete() {
+        viewModelScope.launch {
+            if (state.isPersisted) examGroupRepository.delete(ExamGroupData(state.id, state.name))
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
+        }
     }
+}

@@ -119,8 +119,8 @@ class NoteEditActivityVM(
                 return@launch
             }
             val data = NoteData(state.id, state.text.trim().take(1024), state.date!!, lessonId, timeId)
-            if (state.isExisting()) noteRepository.update(arrayOf(data)) else noteRepository.insert(arrayOf(data))
-            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(if (state.isEditing()) R.string.edited else R.string.added)))
+            if (state.isExisting) noteRepository.update(arrayOf(data)) else noteRepository.insert(arrayOf(data))
+            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(if (state.isEditing) R.string.edited else R.string.added)))
             appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
     }
@@ -128,7 +128,7 @@ class NoteEditActivityVM(
     /** Deletes the note being edited (a new one is only dropped) and closes the screen. */
     fun delete() {
         viewModelScope.launch {
-            if (state.isExisting()) {
+            if (state.isExisting) {
                 // Notes are deleted by their id alone.
                 noteRepository.delete(arrayOf(NoteData(state.id, state.text, state.date ?: Date(0), 0, 0)))
                 appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(R.string.deleted)))

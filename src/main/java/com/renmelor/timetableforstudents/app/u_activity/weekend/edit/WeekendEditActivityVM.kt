@@ -119,12 +119,12 @@ class WeekendEditActivityVM(
         dateEnd = end
       )
       // An existing weekend (id not 0) is updated and reported as edited; a new one is added.
-      if (state.isExisting()) {
+      if (state.isExisting) {
         weekendRepository.update(arrayOf(data))
       } else {
         weekendRepository.insert(arrayOf(data))
       }
-      val message = TextRes.ResText(if (state.isEditing()) R.string.edited else R.string.added)
+      val message = TextRes.ResText(if (state.isEditing) R.string.edited else R.string.added)
       appNavigation.dispatch(ShowMessageCommand(message))
       appNavigation.dispatch(EmptyStateHolder.EMPTY)
     }
