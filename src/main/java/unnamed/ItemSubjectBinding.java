@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of item_subject. ll must exist for bind to succeed, but no field keeps it.
  */
-public final class SubjectItemBinding implements ViewBinding {
+public final class ItemSubjectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +57,7 @@ public final class SubjectItemBinding implements ViewBinding {
   /**
    * ll is accepted only so its presence has been checked; it is not stored.
    */
-  public SubjectItemBinding(@NonNull ConstraintLayout rootView,
+  public ItemSubjectBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivAttend, @NonNull AppCompatImageView ivHomework,
       @NonNull AppCompatImageView ivTemporary, @NonNull LinearLayout ll,
       @NonNull MaterialTextView tvHomeworkCount, @NonNull MaterialTextView tvNote,
@@ -84,7 +85,7 @@ public final class SubjectItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SubjectItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout root is returned and attached by hand
     // below. A true attachToParent needs a non-null parent, or addView throws.
@@ -96,7 +97,7 @@ public final class SubjectItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SubjectItemBinding bind(@NonNull View rootView) {
+  public static ItemSubjectBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in this order, and each id is stored first. The exception therefore names only
     // the first missing view, and later ones are not checked.
@@ -176,7 +177,7 @@ public final class SubjectItemBinding implements ViewBinding {
 
       // The cast requires the layout root to be a ConstraintLayout; any other root throws
       // ClassCastException.
-      return new SubjectItemBinding((ConstraintLayout) rootView, ivAttend, ivHomework, ivTemporary,
+      return new ItemSubjectBinding((ConstraintLayout) rootView, ivAttend, ivHomework, ivTemporary,
           ll, tvHomeworkCount, tvNote, tvRoom, tvSubject, tvTeacher, tvTime, viewColor, viewNote);
     }
     // getResourceName turns the id into its resource name, so the message names the view rather
