@@ -12,6 +12,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.renmelor.timetableforstudents.App;
+import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
@@ -1345,7 +1347,8 @@ public final class AppComponent extends CompositeCallbacks {
                 HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent,
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
-                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector {
+                ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
+                AttendEditActivity_GeneratedInjector {
 
             public final Activity activity;
 
@@ -1544,6 +1547,11 @@ public final class AppComponent extends CompositeCallbacks {
             public void inject(GradeStatisticEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            @Override
+            public void injectAttendEditActivity(AttendEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1708,11 +1716,17 @@ public final class AppComponent extends CompositeCallbacks {
                         new NotEmptyValidator(), getResultRouter());
             }
 
+            public final AttendEditActivityVM createAttendEditActivityVm() {
+                return new AttendEditActivityVM(handle, getAttendRepository(), getLessonRepository(), getTimeRepository(),
+                        getTimeFormatter(), new NotEmptyValidator(), getCalendarHelper(), getAppPrefInteractor(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
                 map.put(ExamEditActivityVM.class.getName(), this::createExamEditActivityVm);
                 map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
+                map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
             }
         }
     }
@@ -1729,7 +1743,25 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
-            GradeStatisticEditActivityVM.class.getName());
+            GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName());
+
+    public volatile Object timeRepository = new MemoizedSentinel();
+
+    public final TimeRepository getTimeRepository() {
+        Object instance = timeRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new TimeRepositoryImpl(getTimeInteractor());
+                    DoubleCheck.reentrantCheck(timeRepository, current);
+                    timeRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (TimeRepository) instance;
+    }
 
     public volatile Object examGroupRepository = new MemoizedSentinel();
 

@@ -5,6 +5,8 @@ import android.app.TimePickerDialog
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
@@ -15,29 +17,26 @@ import unnamed.AbstractBase
 import unnamed.AppPrefInteractor
 import unnamed.AttendRepository
 import unnamed.CalendarHelper
-import unnamed.CloseEvent
 import unnamed.DatePickerDialogBuilder
 import unnamed.DialogEvent
+import unnamed.EditableState
+import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
-import unnamed.Identifiable
 import unnamed.LessonRepository
 import unnamed.NotEmptyValidator
-import unnamed.Res
-import unnamed.Res.PlainText
-import unnamed.Res.ResText
 import unnamed.ResultRouter
 import unnamed.RouteEvent
-import unnamed.SettableLiveData
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
-import unnamed.StateHandle
-import unnamed.TextMode
+import unnamed.TextRes
+import unnamed.TextRes.PlainText
+import unnamed.TextRes.ResText
 import unnamed.TimeFormatter
 import unnamed.TimeRepository
 import java.util.Date
 
 internal class AttendEditActivityVM(
-    state: StateHandle,
+    state: SavedStateHandle,
     private val attendRepository: AttendRepository,
     private val lessonRepository: LessonRepository,
     private val timeRepository: TimeRepository,
@@ -47,13 +46,13 @@ internal class AttendEditActivityVM(
     private val appPrefInteractor: AppPrefInteractor,
     private val appNavigation: ResultRouter
 ) : ExitConfirmViewModel<AttendEditActivityVM.State>(
-    appNavigation = appNavigation,
-    temporaryState = state,
-    tag = "AttendEditActivityVM",
-    initialState = State()
+    appNavigation,
+    state,
+    "AttendEditActivityVM",
+    State()
 ) {
 
-    private val _lessonNames: SettableLiveData<List<String?>> = SettableLiveData()
+    private val _lessonNames: MutableLiveData<List<String?>> = MutableLiveData()
     val lessonNames: LiveData<List<String?>> = _lessonNames
 
     private var timeData: List<TimeData> = emptyList()
@@ -65,7 +64,7 @@ internal class AttendEditActivityVM(
         viewModelScope.launch {
             val lessonNamesAsync = async { lessonRepository.getAllNames() }
             val timeDataAsync = async { timeRepository.getAll() }
-            _lessonNames.update(lessonNamesAsync.await())
+            _lessonNames.value = lessonNamesAsync.await()
             timeData = timeDataAsync.await()
             timeLabels = timeData.map { timeFormatterHelper.formatTimeRange(it.start, it.end) }
         }
@@ -105,19 +104,19 @@ internal class AttendEditActivityVM(
     }
 
     fun setDate(date: Date?) {
-        setState(state.copy(date = date))
+        updateState(state.copy(date = date))
     }
 
     fun setLesson(value: String) {
-        setState(state.copy(lesson = value))
+        updateState(state.copy(lesson = value))
     }
 
     fun setTimeEnd(value: String) {
-        setState(state.copy(timeEnd = value))
+        updateState(state.copy(timeEnd = value))
     }
 
     fun setTimeStart(value: String) {
-        setState(state.copy(timeStart = value))
+        updateState(state.copy(timeStart = value))
     }
 
     fun done() {
@@ -126,7 +125,7 @@ internal class AttendEditActivityVM(
         if (state.isLoading) {
             return
         }
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             val data = getLesson().trim()
             val date = getSelectedDate()
@@ -134,7 +133,7 @@ internal class AttendEditActivityVM(
             // before anything is checked.
             val lessonIdAsync = async {
                 // The stored lesson name is cut to at most 256 characters.
-                lessonRepository.getOrInsert(data.take(256))
+                lessonRepository.insertOrGetId(data.take(256))
             }
             val timeIdAsync = async {
                 timeRepository.findId(getTimeStart(), getTimeEnd())
@@ -144,15 +143,15 @@ internal class AttendEditActivityVM(
             // If the lesson id, the time-slot id or the date is missing, the save stops with no
             // message and only clears the loading flag.
             if (lessonId == null || timeId == null || date == null) {
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
             // A lesson may have at most one attendance per date.
-            val isDateFree = date !in attendRepository.getDatesForLesson(lessonId)
+            val isDateFree = date !in attendRepository.getAttendDates(lessonId)
             // When editing, keeping the record's own original date is not a conflict
-            if ((state.isAdding() && !isDateFree) || (state.isEditing() && date != originalState.date && !isDateFree)) {
+            if ((state.isNew && !isDateFree) || (state.isEditing && date != initialState.date && !isDateFree)) {
                 appNavigation.dispatch(SnackbarModel(ResText(R.string.set_another_date)))
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
             val attend = AttendData(
@@ -163,23 +162,24 @@ internal class AttendEditActivityVM(
             )
             // When adding, the record is inserted with the id taken from state. Otherwise the
             // existing record is updated.
-            if (state.isAdding()) {
+            if (state.isNew) {
                 attendRepository.insert(attend)
             } else {
                 attendRepository.update(attend)
             }
-            val resId = if (state.isEditing()) R.string.edited else R.string.added
+            val resId = if (state.isEditing) R.string.edited else R.string.added
             appNavigation.dispatch(ShowMessageCommand(ResText(resId = resId)))
-            appNavigation.dispatch(CloseEvent)
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
     }
 
     fun pickDate() {
         val pickDateEvent = DatePickerDialogBuilder(
-            selectedDate = getSelectedDate(),
-            dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            getSelectedDate(),
+            DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 setDate(calendarHelper.createDate(year, month, dayOfMonth))
-            }
+            },
+            null
         )
         appNavigation.dispatch(pickDateEvent)
     }
@@ -188,7 +188,7 @@ internal class AttendEditActivityVM(
         val pickEndTime = RouteEvent(
             initialTime = getTimeEnd(),
             onTimeSelected = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
-                val timeString = timeFormatterHelper.formatTime(hour, minute)
+                val timeString = timeFormatterHelper.formatHourAndMinute(hour, minute)
                 setTimeEnd(timeString)
             }
         )
@@ -198,9 +198,9 @@ internal class AttendEditActivityVM(
     fun pickTimeSlot() {
         val appEvent: AbstractBase =
             if (timeLabels.isNotEmpty()) {
-                val labels: List<Res> = timeLabels.map { PlainText(it) }
+                val labels: List<TextRes> = timeLabels.map { PlainText(it) }
                 DialogEvent(
-                    listItems = DialogEvent.ListItems(labels) { _, index ->
+                    choice = DialogEvent.Choice(labels) { _, index ->
                         val time = timeData[index]
                         val timeStart = time.start
                         val timeEnd = time.end
@@ -211,8 +211,7 @@ internal class AttendEditActivityVM(
             } else {
                 ShowMessageCommand(
                     ResText(
-                        resId = R.string.list_is_empty,
-                        mode = TextMode.Alert
+                        resId = R.string.list_is_empty
                     )
                 )
             }
@@ -223,15 +222,15 @@ internal class AttendEditActivityVM(
         val pickTime = RouteEvent(
             initialTime = getTimeStart(),
             onTimeSelected = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
-                setTimeStart(timeFormatterHelper.formatTime(hour, minute))
+                setTimeStart(timeFormatterHelper.formatHourAndMinute(hour, minute))
                 // Add the configured duration to the start to get the end, wrapping past midnight.
                 // For example, 23:30 plus 90 minutes gives totalMinutes 120, endHour 25, which
                 // becomes 01:00.
-                val totalMinutes = minute + appPrefInteractor.getDuration()
+                val totalMinutes = minute + appPrefInteractor.getLessonLimit()
                 val endHour = hour + totalMinutes / 60
                 val endHour24 = endHour % 24
                 val endMinute = totalMinutes % 60
-                setTimeEnd(timeFormatterHelper.formatTime(endHour24, endMinute))
+                setTimeEnd(timeFormatterHelper.formatHourAndMinute(endHour24, endMinute))
             }
         )
         appNavigation.dispatch(pickTime)
@@ -244,7 +243,7 @@ internal class AttendEditActivityVM(
         val timeStart: String = "",
         val timeEnd: String = "",
         val isLoading: Boolean = false
-    ) : Parcelable, Identifiable {
+    ) : EditableState {
 
         /**
          * Fields are written in a fixed order that createFromParcel must read back in the same

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.renmelor.timetableforstudents.d_core.db.model.TimeData
+
+/**
+ * Lesson times for the screens.
+ */
+interface TimeRepository {
+
+    /** Every lesson time, in order of start. */
+    suspend fun getAll(): List<TimeData>
+
+    /** The id of the stored lesson time with this start and end, or null when there is none. */
+    suspend fun findId(start: String, end: String): Long?
+}
