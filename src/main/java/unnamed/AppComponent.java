@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModel;
 import com.renmelor.timetableforstudents.App;
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
@@ -1348,7 +1350,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector {
 
             public final Activity activity;
 
@@ -1552,6 +1554,12 @@ public final class AppComponent extends CompositeCallbacks {
             public void injectAttendEditActivity(AttendEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
+
+            @Override
+            public void injectActivity(AttendListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1721,12 +1729,17 @@ public final class AppComponent extends CompositeCallbacks {
                         getTimeFormatter(), new NotEmptyValidator(), getCalendarHelper(), getAppPrefInteractor(), getResultRouter());
             }
 
+            public final AttendListActivityVM createAttendListActivityVm() {
+                return new AttendListActivityVM(handle, getAttendRepository(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
                 map.put(ExamEditActivityVM.class.getName(), this::createExamEditActivityVm);
                 map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
+                map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
             }
         }
     }
@@ -1743,7 +1756,8 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the statistic screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
-            GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName());
+            GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
+            AttendListActivityVM.class.getName());
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -10,7 +10,7 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import unnamed.AttendFullData
 import unnamed.AttendRepository
 import unnamed.Average
@@ -35,8 +35,8 @@ class AttendListActivityVM(
      */
     fun buildItemSource(): LiveData<List<AttendFullData>> {
         return when {
-            state.lesson != null -> attendRepository.getByLesson(state.lesson!!.id)
-            state.time != null -> attendRepository.getByTime(state.time!!.id)
+            state.lesson != null -> attendRepository.observeAttendsByLesson(state.lesson!!.id)
+            state.time != null -> attendRepository.observeAttendsByLessonSet(state.time!!.id)
             else -> MutableLiveData()
         }
     }
@@ -63,17 +63,17 @@ class AttendListActivityVM(
             DialogEvent(
                 choice = DialogEvent.Choice(
                     options = listOf(ResText(R.string.edit), ResText(R.string.delete)),
-                    handler = { _, which ->
+                    onClick = { _, which ->
                         when (which) {
                             // These indexes follow the order of the options list: 0 is edit, 1 is
                             // delete.
                             0 -> { // When edit
                                 val editData = AttendEditActivityVM.State(
-                                    entityId = data.id,
+                                    id = data.id,
                                     date = data.date,
-                                    lesson = data.lesson.name,
-                                    timeStart = data.time.start,
-                                    timeEnd = data.time.end,
+                                    lesson = state.lesson?.name ?: "",
+                                    timeStart = data.timeStart,
+                                    timeEnd = data.timeEnd,
                                 )
 
                                 appNavigation.dispatch(OpenAttendEditAction(editData))
@@ -81,7 +81,7 @@ class AttendListActivityVM(
                             1 -> { // When remove
                                 // Keeps the original id, so undo inserts the same row back instead
                                 // of creating a new one.
-                                val itemData = AttendData(data.id, data.date, data.lesson.id, data.time.id)
+                                val itemData = AttendData(data.id, data.date, data.lessonId, data.timeId)
                                 deleteAttend(itemData)
 
                                 // The snackbar is shown right away without waiting for the delete
@@ -100,13 +100,13 @@ class AttendListActivityVM(
 
     fun insertAttend(data: AttendData) {
         viewModelScope.launch {
-            attendRepository.insert(arrayOf(data))
+            attendRepository.insert(data)
         }
     }
 
     fun deleteAttend(data: AttendData) {
         viewModelScope.launch {
-            attendRepository.delete(arrayOf(data))
+            attendRepository.delete(data)
         }
     }
 
