@@ -1680,7 +1680,7 @@ public final class AppComponent extends CompositeCallbacks {
 
             public final WeekendEditActivityVM createWeekendEditActivityVm() {
                 return new WeekendEditActivityVM(handle, getWeekendRepository(), getTimeFormatter(),
-                        new CalendarDatesImpl(new AppCalendarProvider()), new NotEmptyValidator(), getResultRouter());
+                        new CalendarDatesImpl(getCalendarProvider()), new NotEmptyValidator(), getResultRouter());
             }
 
             public final NoteLessonListActivityVM createNoteLessonListActivityVm() {
@@ -1693,7 +1693,7 @@ public final class AppComponent extends CompositeCallbacks {
 
             public final NoteEditActivityVM createNoteEditActivityVm() {
                 return new NoteEditActivityVM(handle, getNoteRepository(), getLessonInteractor(), getTimeInteractor(),
-                        getTimeFormatter(), new CalendarDatesImpl(new AppCalendarProvider()), getResultRouter(),
+                        getTimeFormatter(), new CalendarDatesImpl(getCalendarProvider()), getResultRouter(),
                         new NotEmptyValidator());
             }
 
