@@ -37,6 +37,12 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkLi
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.TimetableDayFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.week.TimetableWeekFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
@@ -1350,7 +1356,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector, TimetableListEntryPoint {
 
             public final Activity activity;
 
@@ -1372,6 +1378,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 keys.addAll(LISTS_VIEW_MODELS);
                 keys.addAll(STATISTIC_VIEW_MODELS);
+                keys.addAll(TIMETABLE_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1495,6 +1502,16 @@ public final class AppComponent extends CompositeCallbacks {
                     if (fragment instanceof HomeworkFragment) {
                         ((HomeworkFragment) fragment).uiMapper = new HomeworkUiMapper(activity);
                     }
+                    // Timetable tab
+                    if (fragment instanceof TimetableWeekFragment) {
+                        ((TimetableWeekFragment) fragment).uiMapper = new TimetableItemsMapper(getCalendarHelper());
+                    }
+                    if (fragment instanceof TimetableDayFragment) {
+                        ((TimetableDayFragment) fragment).dayHelper = new DayProvider(activity, getWeekHelper());
+                    }
+                    if (fragment instanceof TimetableDayItemFragment) {
+                        ((TimetableDayItemFragment) fragment).uiMapper = new TimetableUiMapper(getCalendarHelper());
+                    }
                 }
             }
 
@@ -1553,6 +1570,12 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void injectAttendEditActivity(AttendEditActivity activity) {
                 injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(TimetableListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new TimetableUiMapper(getCalendarHelper());
             }
 
             @Override
@@ -1632,6 +1655,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 putListsViewModels(map);
                 putStatisticViewModels(map);
+                putTimetableViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1741,7 +1765,113 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
             }
+
+            // Timetable tab and the lists of classes (issue 5)
+
+            public final TimetableFragmentVM createTimetableFragmentVm() {
+                return new TimetableFragmentVM(handle, getWeekHelper(), getAppPrefInteractor(), getTimetablePrefInteractor(),
+                        getTimetableRepository(), getCalendarHelper(), getStringFormatter(), getResultRouter(), getSignalSource(),
+                        new DayProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getWeekHelper()),
+                        getSignalSource());
+            }
+
+            public final TimetableWeekFragmentVM createTimetableWeekFragmentVm() {
+                return new TimetableWeekFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
+                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
+            }
+
+            public final TimetableDayFragmentVM createTimetableDayFragmentVm() {
+                return new TimetableDayFragmentVM(handle, getWeekHelper());
+            }
+
+            public final TimetableDayItemFragmentVM createTimetableDayItemFragmentVm() {
+                return new TimetableDayItemFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
+                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
+            }
+
+            public final TimetableListActivityVM createTimetableListActivityVm() {
+                return new TimetableListActivityVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
+                        new DataRefDataToDateDataMapper(), new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(),
+                        getResultRouter());
+            }
+
+            /** The view models of the timetable's screens, under the names of TIMETABLE_VIEW_MODELS. */
+            public final void putTimetableViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(TimetableFragmentVM.class.getName(), this::createTimetableFragmentVm);
+                map.put(TimetableWeekFragmentVM.class.getName(), this::createTimetableWeekFragmentVm);
+                map.put(TimetableDayFragmentVM.class.getName(), this::createTimetableDayFragmentVm);
+                map.put(TimetableDayItemFragmentVM.class.getName(), this::createTimetableDayItemFragmentVm);
+                map.put(TimetableListActivityVM.class.getName(), this::createTimetableListActivityVm);
+            }
         }
+    }
+
+    // Timetable tab and the lists of classes (issue 5)
+
+    /** The names of the timetable screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> TIMETABLE_VIEW_MODELS = Arrays.asList(
+            TimetableFragmentVM.class.getName(), TimetableWeekFragmentVM.class.getName(),
+            TimetableDayFragmentVM.class.getName(), TimetableDayItemFragmentVM.class.getName(),
+            TimetableListActivityVM.class.getName());
+
+    public volatile Object timetablePrefInteractor = new MemoizedSentinel();
+    public volatile Object stringFormatter = new MemoizedSentinel();
+    public volatile Object drawableHelper = new MemoizedSentinel();
+
+    /** The Timetable tab's own settings (display, what a new class gets), in the main preference file. */
+    public final UiContract getTimetablePrefInteractor() {
+        Object instance = timetablePrefInteractor;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timetablePrefInteractor;
+                if (current instanceof MemoizedSentinel) {
+                    current = new UiContractImpl(SharedPreferencesProvider.instance.getMainPreferences(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+                    DoubleCheck.reentrantCheck(timetablePrefInteractor, current);
+                    timetablePrefInteractor = current;
+                }
+                instance = current;
+            }
+        }
+        return (UiContract) instance;
+    }
+
+    @Override
+    public final StringFormatter getStringFormatter() {
+        Object instance = stringFormatter;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = stringFormatter;
+                if (current instanceof MemoizedSentinel) {
+                    current = new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getAppPrefInteractor());
+                    DoubleCheck.reentrantCheck(stringFormatter, current);
+                    stringFormatter = current;
+                }
+                instance = current;
+            }
+        }
+        return (StringFormatter) instance;
+    }
+
+    @Override
+    public final DrawableHelper getDrawableHelper() {
+        Object instance = drawableHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = drawableHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                            .getResources().getDisplayMetrics().density);
+                    DoubleCheck.reentrantCheck(drawableHelper, current);
+                    drawableHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (DrawableHelper) instance;
     }
 
     // Reference lists, part two (issue 9)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.EntryPointAccessors;
+import dagger.hilt.android.EntryPointAccessors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

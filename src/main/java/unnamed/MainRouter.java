@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Shows the main screen's tabs in its fragment container: each tab's fragment is added once and the
  * chosen one is shown, the others hidden. The tabs are keyed by their bottom navigation item id;
- * the timetable tab is the initial one (the first tab while the timetable tab is not in the build).
+ * the timetable tab is the initial one.
  */
 public final class MainRouter extends TabFragmentSwitcher {
     // A tab joins this table once its fragment is in the build: timetable (navigation_timetable),
@@ -23,6 +23,7 @@ public final class MainRouter extends TabFragmentSwitcher {
 
     public MainRouter(FragmentManager fragmentManager, FragmentContainerView fragmentContainer) {
         super(fragmentManager, fragmentContainer.getId());
+        tabs.put(R.id.navigation_timetable, new TimetableFragment());
         tabs.put(R.id.navigation_homework, new HomeworkFragment());
     }
 
@@ -33,7 +34,7 @@ public final class MainRouter extends TabFragmentSwitcher {
 
     @Override
     public Fragment getInitialFragment() {
-        // Until the timetable tab is in the build, the first tab of the table stands in for it.
+        // The timetable tab; without it, the first tab of the table stands in for it.
         Fragment timetable = tabs.get(R.id.navigation_timetable);
         return timetable != null ? timetable : tabs.values().iterator().next();
     }

@@ -42,6 +42,17 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     @ColorInt
     fun getSelectedTextColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorAccent)
 
+    /** A class's own colour, as the colour picker stored it. */
+    @ColorInt
+    fun getColor(context: Context, color: Int): Int = color
+
+    /** The colour of a class that has none of its own: the theme's accent. */
+    @ColorInt
+    fun getDefaultColor(context: Context): Int = getSelectedTextColor(context)
+
+    @ColorInt
+    fun getDefaultTextColor(): Int = getTextColor(context)
+
     private fun themeColor(context: Context, attr: Int): Int {
         val attrs = context.obtainStyledAttributes(intArrayOf(attr))
         val color = attrs.getColor(0, 0)

@@ -3,18 +3,29 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.TimetableDayFragmentVM;
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import com.google.android.material.tabs.TabLayout;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Day pager of the timetable. The day view model belongs to this fragment; the timetable and main
  * view models belong to its activity.
  */
-public final class TimetableDayFragment extends BaseBindingFragment<TimetableDayFragmentVM, FragmentTimetableDayBinding> {
+public final class TimetableDayFragment extends BaseBindingFragment<FragmentTimetableDayBinding, TimetableDayFragmentVM> {
     public DayProvider dayHelper;
     public final Lazy dayViewModel$delegate;
     public final Lazy timetableViewModel$delegate;
@@ -24,24 +35,23 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
     public TimetableDayFragment() {
         // The owner producer returns this fragment, so the day view model lives in this fragment's
         // own store.
-        FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        final Callback ownerProducer2 = ownerProducer;
-        dayViewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.b(TimetableDayFragmentVM.class), new OwnerStoreProvider(ownerProducer2), null);
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        dayViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDayFragmentVM.class), new OwnerStoreProvider(ownerProducer), null);
         // Both stores come from a ComponentActivity, so every fragment under that activity gets
         // the same timetable and main view models.
-        timetableViewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.b(TimetableFragmentVM.class), new TimetableStoreProvider(this), new TimetableFactoryProvider(this));
-        mainViewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.b(MainActivityVM.class), new MainStoreProvider(this), new MainFactoryProvider(this));
+        timetableViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+        mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
         // Built on first use and then cached. dayHelper must be set before the first
         // getPagerAdapter() call, or getDayHelper() throws.
-        final Callback init = new Callback<DayPagerAdapter>() {
+        final Function0<DayPagerAdapter> init = new Function0<DayPagerAdapter>() {
             @Override
-            public final DayPagerAdapter provide() {
-                final FragmentManager fragmentManager = s();
+            public final DayPagerAdapter invoke() {
+                final FragmentManager fragmentManager = getChildFragmentManager();
                 DayProvider dayHelper = getDayHelper();
                 return new DayPagerAdapter(fragmentManager, dayHelper);
             }
         };
-        pagerAdapter$delegate = LazyFactory.createLazy(init);
+        pagerAdapter$delegate = LazyKt.lazy(init);
     }
 
     public static final TimetableFragmentVM timetableViewModelOf(final TimetableDayFragment challenge) {
@@ -55,10 +65,10 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
 
     /**
      * The cached adapter outlives any one binding, so it is unhooked from the tabs and pager
-     * before super.B0(). Every step skips a null binding.
+     * before super.onDestroyView(). Every step skips a null binding.
      */
     @Override
-    public void B0() {
+    public void onDestroyView() {
         FragmentTimetableDayBinding binding = getBinding();
         if (binding != null) {
 
@@ -80,10 +90,10 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
 
             final ViewPager $this$apply3 = binding.viewPager;
             if ($this$apply3 != null) {
-                $this$apply3.g();
+                $this$apply3.clearOnPageChangeListeners();
             }
         }
-        super.B0();
+        super.onDestroyView();
     }
 
     @Override
@@ -93,15 +103,14 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
     }
 
     /**
-     * Never returns null. When the field is unset, Intrinsics.q gets the field name and the method
-     * does not return normally.
+     * Never returns null. When the field is unset, it throws with the field's name.
      */
     public final DayProvider getDayHelper() {
         final DayProvider dayHelper = this.dayHelper;
         if (dayHelper != null) {
             return dayHelper;
         }
-        Intrinsics.q("dayHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dayHelper");
         throw null;
     }
 
@@ -127,15 +136,10 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
      * current day.
      */
     public final void observeSelection(final FragmentTimetableDayBinding binding) {
-        getMainViewModel().getTimetableEvent().h(Y(), new EventObserver<>(new Callback2() {
-            public final void onChanged(final Unit value) {
-                TimetableDayFragment.selectCurrentPageOf(TimetableDayFragment.this, binding);
-            }
-
+        getMainViewModel().getTimetableEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
-            public Object apply(final Object value) {
-                // Adapts the generic callback to onChanged. The result is always Unit.INSTANCE.
-                onChanged((Unit) value);
+            public Unit invoke(final Unit value) {
+                TimetableDayFragment.selectCurrentPageOf(TimetableDayFragment.this, binding);
                 return Unit.INSTANCE;
             }
         }));
@@ -143,7 +147,7 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
 
     // Jumps to the current day only while the current week is shown.
     public final void selectCurrentPage(final FragmentTimetableDayBinding binding) {
-        if (getTimetableViewModel().getSelectedWeekIndex() == WeekHelper.DefaultImpls.getWeekIndex(getTimetableViewModel().getWeekHelper(), null, 1, null)) {
+        if (getTimetableViewModel().getSelectedWeekIndex() == getTimetableViewModel().getWeekHelper().getCurrentWeek()) {
             final Number dayIndex = getDayViewModel().getCurrentDayIndex();
             // With no current day index the pager keeps its page.
             if (dayIndex != null) {
@@ -164,18 +168,18 @@ public final class TimetableDayFragment extends BaseBindingFragment<TimetableDay
 
         final ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(getPagerAdapter());
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
-            public void b(final int value) {
+            public void onPageScrollStateChanged(final int value) {
             }
 
             // Each selected page position becomes the timetable's selected day index.
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 timetableViewModelOf(TimetableDayFragment.this).setSelectedDayIndex(position);
             }
         });

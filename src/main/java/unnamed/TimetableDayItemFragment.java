@@ -5,13 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one day of the timetable. Items come from the activity-shared timetable view model and are
@@ -31,7 +46,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
         this.dayItemViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TimetableDayItemFragmentVM.class),
-                new OwnerStoreProvider(new FragmentSelfProvider(this)),
+                new OwnerStoreProvider(new FragmentProvider(this)),
                 null
         );
 
@@ -40,8 +55,8 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
         this.timetableViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class),
-                new ActivityViewModelStoreProvider(this),
-                new ActivityDefaultFactoryProvider(this)
+                new ActivityStoreProvider(this),
+                new ActivityFactoryProvider(this)
         );
 
         // Built once, on first getAdapter(), and kept for the fragment's lifetime. The handlers
@@ -52,7 +67,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
             // the actions dialog for that lesson.
             BindableTimetableItem<Pair<TimetableFullData, TimetableHelper.DayPosition>> bindableTimetableItem = new BindableTimetableItem<>(
                     (Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
-                        TimetableDayItemFragment.this.getDayItemViewModel().showDetail(it.getData().getFirst(), it.getData().getSecond().getPosition());
+                        TimetableDayItemFragment.this.getDayItemViewModel().showDetail(it.getData().getFirst(), it.getData().getSecond().getDate());
                         return Unit.INSTANCE;
                     },
                     (Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
@@ -61,21 +76,9 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
                     }
             );
 
-            // Hidden-subject headers get the same two actions as full lesson items.
-            SubjectHideDelegate<Pair<TimetableFullData, TimetableHelper.DayPosition>> subjectHideDelegate = new SubjectHideDelegate<>(
-                    (Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
-                        TimetableDayItemFragment.this.getDayItemViewModel().showDetail(it.getData().getFirst(), it.getData().getSecond().getPosition());
-                        return Unit.INSTANCE;
-                    },
-                    (Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
-                        TimetableDayItemFragment.this.getDayItemViewModel().showActionsDialog(it.getData().getFirst());
-                        return Unit.INSTANCE;
-                    }
-            );
             return new RecyclerAdapter<>(
                     new SubHeaderAdapter(),
-                    bindableTimetableItem,
-                    subjectHideDelegate
+                    bindableTimetableItem
             );
         });
     }
@@ -117,7 +120,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
      * map as an empty list.
      */
     public final void observeTimetable() {
-        getTimetableViewModel().getState().observe(getViewLifecycleOwner(), new Observer() {
+        getTimetableViewModel().getStateLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 final TimetableFragmentVM.State state = (TimetableFragmentVM.State) obj;
@@ -148,7 +151,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        getTimetableViewModel().getAppPrefEventsL().observe(getViewLifecycleOwner(), new ObserverWrapper<>(new ObserverCallback()));
+        getTimetableViewModel().getTimeFormatEvents().observe(getViewLifecycleOwner(), new EventObserver(new ObserverCallback()));
     }
 
     public final void setupRecyclerView(FragmentTimetableItemBinding binding) {
@@ -164,20 +167,15 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
         // The adapter's content changes do not resize the RecyclerView.
         binding.rv.setHasFixedSize(true);
 
-        RecyclerView rv3 = binding.rv;
-        Context context2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-        rv3.addItemDecoration(new ListDividerDecoration(context2));
-
         // Must run before the weeks observer below maps anything, or items would be mapped without
         // this page's day.
-        uiMapper.setDayIndex(getDayItemViewModel().getDay().getIndex());
+        getUiMapper().setDayIndex(getDayItemViewModel().getState().getDayIndex());
 
         getTimetableViewModel().getWeeks().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 List timetable = (List) obj;
-                Mapper<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>, List<ListItem>> uiMapper = getUiMapper();
+                Mapper uiMapper = getUiMapper();
                 Intrinsics.checkNotNullExpressionValue(timetable, "it");
                 List map = (List) uiMapper.map(timetable);
                 View tvEmpty = binding.tvEmpty;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
+import androidx.lifecycle.asLiveData
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver
 
 class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
 
@@ -23,36 +23,32 @@ class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
    ): FragmentTimetableBinding = FragmentTimetableBinding.inflate(inflater, parent, attachToParent)
 
    override fun setupBinding(binding: FragmentTimetableBinding) {
-      bindContent(binding)
+      showContent(binding)
       bindWeekLabel(binding)
       setClickListeners(binding)
       observeEvents(binding)
    }
 
    private fun observeEvents(binding: FragmentTimetableBinding): Unit = with(viewModel) {
-      timetablePrefEvents.observe(viewLifecycleOwner, EventObserver { bindContent(binding) })
+      timetablePrefEvents.observe(viewLifecycleOwner, EventObserver { showContent(binding) })
       weekStartEvents.observe(viewLifecycleOwner, EventObserver {
          // The index is reset before the label is rebound so the label shows the reset week.
          resetToCurrentWeek()
          bindWeekLabel(binding)
       })
       dateFormatEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
-      weekSettingsEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
-      weekListEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
-      weekLabelEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
-      uiScope().launch {
-         systemTimeChangedListener.asFlow().collect {
-            bindWeekLabel(binding)
-            // Sets a new copy of the unchanged state so anything derived from the date is worked
-            // out again after a clock or day change.
-            viewModel.setState(viewModel.state.copy())
-         }
+      weekCountEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
+      firstWeekEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
+      weekendsEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
+      systemTimeChangedListener.getChannel().asLiveData().observe(viewLifecycleOwner) {
+         bindWeekLabel(binding)
+         // Sets a new copy of the unchanged state so anything derived from the date is worked
+         // out again after a clock or day change.
+         viewModel.state = viewModel.state.copy(viewModel.state.selectedWeekIndex)
       }
-      uiScope().launch {
-         nextDayListener.asFlow().collect {
-            bindWeekLabel(binding)
-            viewModel.setState(viewModel.state.copy())
-         }
+      nextDayListener.getChannel().asLiveData().observe(viewLifecycleOwner) {
+         bindWeekLabel(binding)
+         viewModel.state = viewModel.state.copy(viewModel.state.selectedWeekIndex)
       }
    }
 
@@ -62,10 +58,7 @@ class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
       }
 
       binding.tvWeek.setOnClickListener {
-         showPopupMenu(
-            view = binding.tvWeek,
-            menuList = viewModel.weekdayNames
-         ) {
+         showPopupMenu(binding.tvWeek, viewModel.weekdayNames, 0) {
             // Picking the week already shown changes nothing, and the listener returns false.
             if (it.itemId != viewModel.selectedWeekIndex) {
                viewModel.selectWeek(it.itemId)
@@ -83,7 +76,7 @@ class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
       }
    }
 
-   private fun bindContent(binding: FragmentTimetableBinding) {
+   private fun showContent(binding: FragmentTimetableBinding) {
       val fragment = when (viewModel.timetablePrefInteractor.getValue()) {
          ContentState.Week -> TimetableWeekFragment()
          ContentState.Day -> TimetableDayFragment()

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.week.TimetableWeekFragmentVM;
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
 import java.util.Collection;
@@ -33,18 +34,18 @@ import kotlin.jvm.internal.Reflection;
  * Shows all weeks of the timetable in one list. Week data comes from the activity-scoped
  * TimetableFragmentVM, so this fragment only maps and displays it.
  */
-public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTimetableItemBinding> {
+public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTimetableItemBinding, TimetableWeekFragmentVM> {
     /**
      * The owner producer returns this fragment, so this view model lives as long as the fragment.
      * No factory is given, so the fragment's default one is used.
      */
-    public final Lazy timetableWeekViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableWeekFragmentVM.class), new OwnerViewModelStoreSupplier(new FragmentSupplier(this)), null);
+    public final Lazy timetableWeekViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableWeekFragmentVM.class), new OwnerStoreProvider(new FragmentProvider(this)), null);
     /**
      * Scoped to the host activity's store, so the same instance is shared with the activity's
      * other fragments and survives this fragment being recreated.
      */
-    public final Lazy timetableViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityViewModelStoreSupplier(this), new ActivityDefaultFactorySupplier(this));
-    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityViewModelStoreSupplierAlt(this), new ActivityDefaultFactorySupplierAlt(this));
+    public final Lazy timetableViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     /**
      * Must be assigned before the view is bound. Every observer reads it through getUiMapper,
      * which throws while it is still null.
@@ -57,32 +58,18 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     public final Lazy adapter$delegate = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
         @Override
         public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-            // Lesson items and SubjectHideDelegate headers send their first callback to openDetail
-            // and their second to showItemMenu, each with the first half of the pair.
-            return new RecyclerAdapter<>(new ItemHeaderDelegate(null, 1, null), new SubHeaderAdapter(), new BindableTimetableItem<>(new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.ResourceResponse>>, Unit>() {
+            // Lesson items send their first callback to openDetail and their second to
+            // showItemMenu, each with the first half of the pair.
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(null, 1, null), new SubHeaderAdapter(), new BindableTimetableItem<>(new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
                 @Override
-                public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.ResourceResponse>> it) {
+                public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    TimetableWeekFragment.this.getTimetableWeekViewModel().openDetail(it.getPair().getFirst(), it.getPair().getSecond().getValue());
+                    TimetableWeekFragment.this.getTimetableWeekViewModel().openDetail(it.getData().getFirst(), it.getData().getSecond().getDate());
                     return Unit.INSTANCE;
                 }
-            }, new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.ResourceResponse>>, Unit>() {
+            }, new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
                 @Override
-                public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.ResourceResponse>> it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    TimetableWeekFragment.this.getTimetableWeekViewModel().showItemMenu(it.getPair().getFirst());
-                    return Unit.INSTANCE;
-                }
-            }), new SubjectHideDelegate<>(new Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.ResourceResponse>>, Unit>() {
-                @Override
-                public Unit invoke(LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.ResourceResponse>> it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    TimetableWeekFragment.this.getTimetableWeekViewModel().openDetail(it.getData().getFirst(), it.getData().getSecond().getValue());
-                    return Unit.INSTANCE;
-                }
-            }, new Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.ResourceResponse>>, Unit>() {
-                @Override
-                public Unit invoke(LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.ResourceResponse>> it) {
+                public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     TimetableWeekFragment.this.getTimetableWeekViewModel().showItemMenu(it.getData().getFirst());
                     return Unit.INSTANCE;
@@ -120,8 +107,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     }
 
     /**
-     * Runs once per view: sets the adapter, layout manager and divider, then starts observing the
-     * weeks.
+     * Runs once per view: sets the adapter and layout manager, then starts observing the weeks.
      */
     public final void setupRecyclerView(final FragmentTimetableItemBinding fragmentTimetableItemBinding) {
         RecyclerView rv = fragmentTimetableItemBinding.rv;
@@ -132,10 +118,6 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         rv2.setLayoutManager(new AppLinearLayoutManager(requireContext, 0, 2, null));
-        RecyclerView recyclerView = fragmentTimetableItemBinding.rv;
-        Context requireContext2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        recyclerView.addItemDecoration(new ListDividerDecoration(requireContext2));
         fragmentTimetableItemBinding.rv.setHasFixedSize(true);
         // Tied to the view lifecycle, so the observer stops with this view and never reaches a
         // binding from a destroyed view.
@@ -174,7 +156,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     }
 
     public final void observeViewModels(final FragmentTimetableItemBinding fragmentTimetableItemBinding) {
-        getTimetableViewModel().getStateEvents().observe(getViewLifecycleOwner(), new Observer() {
+        getTimetableViewModel().getStateLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 TimetableFragmentVM.State state = (TimetableFragmentVM.State) obj;
@@ -192,7 +174,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
             }
         });
         // Preference events carry no data, so the stored weeks are mapped again unchanged.
-        getTimetableViewModel().getAppPrefEventsL().observe(getViewLifecycleOwner(), new LambdaObserver<>(new Function1<Unit, Unit>() {
+        getTimetableViewModel().getTimeFormatEvents().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
                 RecyclerAdapter adapter = TimetableWeekFragment.this.getAdapter();
@@ -205,7 +187,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
                 return Unit.INSTANCE;
             }
         }));
-        getMainViewModel().getTimetableEvent().observe(getViewLifecycleOwner(), new LambdaObserver<>(new Function1<Unit, Unit>() {
+        getMainViewModel().getTimetableEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit unit) {
                 TimetableWeekFragment.this.scrollToCurrentItem(fragmentTimetableItemBinding);
@@ -215,12 +197,12 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     }
 
     /**
-     * Scrolls to the first sub-header whose index equals the current week number, or to position 0
-     * if none matches. Example: for items header, week 1, lesson, week 2 with current week 2, it
-     * scrolls to position 3.
+     * Scrolls to the first sub-header whose index equals today's day, or to position 0 if none
+     * matches (another week is shown). Example: for items Monday, lesson, Tuesday with today
+     * Tuesday, it scrolls to position 2.
      */
     public final void scrollToCurrentItem(FragmentTimetableItemBinding fragmentTimetableItemBinding) {
-        Iterator<ListItem> it = getAdapter().getItems().iterator();
+        Iterator<ListItem> it = getAdapter().getCurrentList().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -229,8 +211,8 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
             }
             ListItem next = it.next();
             boolean matches = true;
-            // The week number is fetched again for every item checked.
-            if (!(next instanceof SubHeaderUiModel) || ((SubHeaderUiModel) next).getIndex() != WeekHelper.DefaultImpls.getWeekNumber$default(getTimetableViewModel().getWeekHelper(), null, 1, null)) {
+            // Today's day is fetched again for every item checked.
+            if (!(next instanceof SubHeaderUiModel) || ((SubHeaderUiModel) next).getIndex() != getTimetableViewModel().getWeekHelper().getCurrentDay()) {
                 matches = false;
             }
             if (matches) {
@@ -268,7 +250,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
         FragmentTimetableItemBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.rv : null;
         if (recyclerView != null) {
-            RecyclerViewUtils.clearAdapter(recyclerView);
+            RecyclerViewUtils.release(recyclerView);
         }
     }
 }

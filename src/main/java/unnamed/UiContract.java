@@ -2,15 +2,21 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
+
 /**
- * bind takes a ContentState, getState returns one, and getCloseEvent is observed as LiveData.
+ * The Timetable tab's own settings: bind sets how the week is shown and getValue returns it,
+ * getState returns what a new class gets from the tab, and getCloseEvent announces a change of
+ * the display.
  */
 public interface UiContract {
 
-    LiveData<da1> getCloseEvent();
+    LiveData<Unit> getCloseEvent();
 
     void bind(ContentState state);
 
-    ContentState getState();
+    ContentState getValue();
+
+    LessonAddMode getState();
 
 }

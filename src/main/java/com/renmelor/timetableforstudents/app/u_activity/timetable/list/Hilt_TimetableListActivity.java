@@ -4,16 +4,18 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
-import unnamed.TimetableListEntryPoint;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelState;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_TimetableListActivity<VB extends ViewBinding, VM extends ViewModelState> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.TimetableListEntryPoint;
+import unnamed.UncheckedCasts;
+
+public abstract class Hilt_TimetableListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager never sees a partly built manager
    * from another thread.
@@ -45,7 +47,7 @@ public abstract class Hilt_TimetableListActivity<VB extends ViewBinding, VM exte
       // The flag is set before injecting, so a second onCreate or a re-entrant call injects only
       // once.
       injected = true;
-      ((TimetableListEntryPoint) generatedComponent()).inject(UnsafeCasts.<TimetableListActivity>unsafeCast(this));
+      ((TimetableListEntryPoint) generatedComponent()).inject(UncheckedCasts.<TimetableListActivity>unsafeCast(this));
     }
   }
 
@@ -65,6 +67,6 @@ public abstract class Hilt_TimetableListActivity<VB extends ViewBinding, VM exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default view models come from the component's factory, so injected ones can be built.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,16 +10,14 @@ import javax.inject.Inject
 import unnamed.ActivityListBaseBinding
 import unnamed.ItemHeaderDelegate
 import unnamed.BindableTimetableItem
-import unnamed.SubjectHideDelegate
-import unnamed.ListAdapter2
-import unnamed.ListDividerDecoration
+import unnamed.RecyclerAdapter
 import unnamed.ListItem
+import unnamed.RecyclerViewUtils
 import unnamed.TimetableUiMapper
-import unnamed.releaseOnDestroy
 
 @AndroidEntryPoint
 class TimetableListActivity :
-    BaseActivity<TimetableListActivityVM, ActivityListBaseBinding>() {
+    Hilt_TimetableListActivity<ActivityListBaseBinding, TimetableListActivityVM>() {
 
     @Inject
     lateinit var uiMapper: TimetableUiMapper
@@ -27,36 +25,22 @@ class TimetableListActivity :
     override val viewModel: TimetableListActivityVM by viewModels()
 
     /**
-     * Lazy, so it is built on first use once the view model exists. Both item delegates share the
-     * handlers: a tap opens detail by id and date, a long press shows actions for the id.
+     * Lazy, so it is built on first use once the view model exists. A tap on a class opens its
+     * detail on the list's date, a long press shows its actions.
      */
-    private val adapter: ListAdapter2<ViewBinding, ListItem> by lazy {
-        ListAdapter2(
+    private val adapter: RecyclerAdapter<ViewBinding, ListItem> by lazy {
+        RecyclerAdapter(
             ItemHeaderDelegate {
                 onBackPressed()
             },
-            BindableTimetableItem(
-                itemClick = {
-                    viewModel.openDetail(
-                        timetableId = it.item.first,
-                        dateStr = it.item.second.date
-                    )
+            BindableTimetableItem<Pair<unnamed.TimetableFullData, unnamed.TimetableHelper.DayPosition>>(
+                {
+                    viewModel.openDetail(it.data.first, it.data.second.date)
                 },
-                longItemClick = {
-                    viewModel.showActionsDialog(it.item.first)
+                {
+                    viewModel.showActionsDialog(it.data.first)
                 }
 
-            ),
-            SubjectHideDelegate(
-                itemClick = {
-                    viewModel.openDetail(
-                        timetableId = it.item.first,
-                        dateStr = it.item.second.date
-                    )
-                },
-                longItemClick = {
-                    viewModel.showActionsDialog(it.item.first)
-                }
             )
         )
     }
@@ -67,11 +51,10 @@ class TimetableListActivity :
 
 
     private fun setupRecyclerView(binding: ActivityListBaseBinding) {
-        binding.rv.layoutManager = AppLinearLayoutManager(this)
+        binding.rv.layoutManager = AppLinearLayoutManager(this, 1)
         binding.rv.adapter = adapter
         // The list's own size never depends on its contents.
         binding.rv.setHasFixedSize(true)
-        binding.rv.addItemDecoration(ListDividerDecoration(this))
 
         // Observes with the activity as lifecycle owner, so updates stop after destroy. The list
         // is set even when empty, which clears old rows while the empty text shows.
@@ -96,7 +79,7 @@ class TimetableListActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The binding may be null here, so each step is skipped instead of throwing.
-        binding?.rv?.releaseOnDestroy()
+        binding?.rv?.let { RecyclerViewUtils.release(it) }
     }
 
 }

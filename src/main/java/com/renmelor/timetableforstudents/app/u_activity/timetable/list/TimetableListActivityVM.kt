@@ -11,19 +11,19 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import java.util.Date
-import unnamed.DateMapper
+import unnamed.DataRefDataToDateDataMapper
+import unnamed.DateRefNullData
 import unnamed.DateRepository
-import unnamed.DayWeek
-import unnamed.DayWeekDao
-import unnamed.DayWeekMapper
+import unnamed.DayWeekInteractor
+import unnamed.DayWeekRefDataToDayWeekDataMapper
+import unnamed.DayWeekRefNullData
 import unnamed.DialogEvent
-import unnamed.RoomRef
 import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.TextRes
 import unnamed.TimetableDataMapper
 import unnamed.TimetableFullData
-import unnamed.TimetableListResult
+import unnamed.TimetableHelper
 import unnamed.TimetableRepository
 import unnamed.ResultRouter
 import unnamed.TimetableDetailRoute
@@ -36,9 +36,9 @@ class TimetableListActivityVM(
   savedStateHandle: SavedStateHandle,
   private val timetableRepository: TimetableRepository,
   private val dateRepository: DateRepository,
-  private val dayWeekRepository: DayWeekDao,
-  private val dataRefDataToDateDataMapper: DateMapper,
-  private val dayWeekRefDataToDayWeekDataMapper: DayWeekMapper,
+  private val dayWeekRepository: DayWeekInteractor,
+  private val dataRefDataToDateDataMapper: DataRefDataToDateDataMapper,
+  private val dayWeekRefDataToDayWeekDataMapper: DayWeekRefDataToDayWeekDataMapper,
   private val timetableFullDataToTimetableDataMapper: TimetableDataMapper,
   private val appNavigation: ResultRouter,
 ) : StateHolder<TimetableListActivityVM.State>(savedStateHandle, TAG, State(Date())) {
@@ -50,8 +50,8 @@ class TimetableListActivityVM(
   /**
    * Queries with state.date once, at construction. Later changes to state do not re-query.
    */
-  val timetables: LiveData<Pair<List<TimetableFullData>, TimetableListResult.DayPosition>> =
-    Transformations.map(timetableRepository.observeTimetablesByDate(state.date)) { it }
+  val timetables: LiveData<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>> =
+    Transformations.map(timetableRepository.getDayListForDate(state.date)) { it }
 
   @Parcelize
   data class State(
@@ -62,8 +62,8 @@ class TimetableListActivityVM(
     // Assigned exactly once in each branch below, so the snackbar action always has an undo to
     // run.
     val undoAction: () -> Unit
-    val dayWeek: DayWeek? = timetableModel.dayWeek
-    val date: RoomRef? = timetableModel.date
+    val dayWeek: DayWeekRefNullData? = timetableModel.dayWeek
+    val date: DateRefNullData? = timetableModel.date
     // With more than one date/week-day entry only these entries are removed, the timetable stays
     if ((dayWeek?.count ?: 0) + (date?.count ?: 0) > 1) {
       if (date != null) delete(date)
@@ -87,10 +87,10 @@ class TimetableListActivityVM(
     // is used.
     appNavigation.dispatch(
       SnackbarModel(
-        text = TextRes.Resource(R.string.deleted),
+        message = TextRes.ResText(R.string.deleted),
         action = SnackbarModel.Action(
-          text = TextRes.Resource(R.string.undo),
-          action = { undoAction() }
+          text = TextRes.ResText(R.string.undo),
+          onClick = { undoAction() }
         )
       )
     )
@@ -107,9 +107,9 @@ class TimetableListActivityVM(
     appNavigation.dispatch(
       TimetableDetailRoute(
         TimetableDetailActivityVM.State(
-          timetableId = timetableModel.id,
+          id = timetableModel.id,
           date = date,
-          isDayWeek = timetableModel.dayWeek?.id != null
+          isCancelable = timetableModel.dayWeek?.id != null
         )
       )
     )
@@ -117,8 +117,8 @@ class TimetableListActivityVM(
 
   fun showActionsDialog(model: TimetableFullData) {
     appNavigation.dispatch(DialogEvent(
-      contentText = DialogEvent.ListContent(
-        listOf(R.string.edit, R.string.delete).map { TextRes.Resource(it) }
+      choice = DialogEvent.Choice(
+        listOf(R.string.edit, R.string.delete).map { TextRes.ResText(it) }
       ) { _, index ->
         when (index) {
           // These indexes follow the order of the list above (edit, delete). Change both together.
@@ -126,12 +126,12 @@ class TimetableListActivityVM(
             appNavigation.dispatch(
               TimetableEditRoute(
                 TimetableEditActivityVM.State(
-                  timetableId = model.id,
-                  lessonName = model.lesson.name,
-                  teacherName = model.teacher?.name.orEmpty(),
-                  teacherRoom = model.room?.name.orEmpty(),
-                  lessonTypeName = model.type?.name.orEmpty(),
-                  lessonColor = model.color,
+                  id = model.id,
+                  subject = model.lesson.name,
+                  teacher = model.teacher?.name.orEmpty(),
+                  room = model.room?.name.orEmpty(),
+                  type = model.type?.name.orEmpty(),
+                  color = model.color,
                   timeStart = model.time.start,
                   timeEnd = model.time.end,
                   dateStart = model.dateStart,
@@ -148,33 +148,45 @@ class TimetableListActivityVM(
     ))
   }
 
-  fun add(date: RoomRef) {
+  fun add(date: DateRefNullData) {
+
+    // A reference read only for its count (the class has no such row here) has no id; nothing
+
+    // is written for it.
+
+    if (date.id == null) return
     viewModelScope.launch {
-      dateRepository.insertAll(dataRefDataToDateDataMapper.map(date))
+      dateRepository.insert(arrayOf(dataRefDataToDateDataMapper.map(date)))
     }
   }
 
-  fun add(dayWeek: DayWeek) {
+  fun add(dayWeek: DayWeekRefNullData) {
+
+    if (dayWeek.id == null) return
     viewModelScope.launch {
-      dayWeekRepository.insertAll(dayWeekRefDataToDayWeekDataMapper.map(dayWeek))
+      dayWeekRepository.insert(arrayOf(dayWeekRefDataToDayWeekDataMapper.map(dayWeek)))
     }
   }
 
   fun add(timetable: TimetableFullData) {
     viewModelScope.launch {
-      timetableRepository.insertAll(timetableFullDataToTimetableDataMapper.map(timetable))
+      timetableRepository.insert(arrayOf(timetableFullDataToTimetableDataMapper.map(timetable)))
     }
   }
 
-  fun delete(date: RoomRef) {
+  fun delete(date: DateRefNullData) {
+
+    if (date.id == null) return
     viewModelScope.launch {
-      dateRepository.deleteAll(dataRefDataToDateDataMapper.map(date))
+      dateRepository.delete(arrayOf(dataRefDataToDateDataMapper.map(date)))
     }
   }
 
-  fun delete(dayWeek: DayWeek) {
+  fun delete(dayWeek: DayWeekRefNullData) {
+
+    if (dayWeek.id == null) return
     viewModelScope.launch {
-      dayWeekRepository.updateAll(dayWeekRefDataToDayWeekDataMapper.map(dayWeek))
+      dayWeekRepository.delete(arrayOf(dayWeekRefDataToDayWeekDataMapper.map(dayWeek)))
     }
   }
 }

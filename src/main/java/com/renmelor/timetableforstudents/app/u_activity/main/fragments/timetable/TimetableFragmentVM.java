@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPrefInteractor;
-import unnamed.CalendarDates;
+import unnamed.CalendarHelper;
 import unnamed.DatePickerDialogBuilder;
 import unnamed.DayProvider;
 import unnamed.Event;
@@ -43,7 +43,6 @@ import unnamed.TimetableHelper;
 import unnamed.TimetableListRoute;
 import unnamed.TimetableRepository;
 import unnamed.UiContract;
-import unnamed.UnitFlowSource;
 import unnamed.WeekHelper;
 
 public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.State> {
@@ -57,7 +56,7 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     @NonNull
     public final TimetableRepository timetableRepository;
     @NonNull
-    public final CalendarDates calendarHelper;
+    public final CalendarHelper calendarHelper;
     @NonNull
     public final StringFormatter stringFormatter;
     @NonNull
@@ -67,7 +66,7 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     @NonNull
     public final DayProvider dayHelper;
     @NonNull
-    public final UnitFlowSource nextDayListener;
+    public final SignalSource nextDayListener;
 
     @NonNull
     public final LiveData<Event<Unit>> timetablePrefEvents;
@@ -85,7 +84,7 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     public final LiveData<Event<Unit>> weekendsEvents;
 
     @NonNull
-    public final LiveData<List<Pair<List<TimetableFullData>, TimetableHelper.ResourceResponse>>> weeks;
+    public final LiveData<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>> weeks;
 
     /**
      * Indexes both dayHelper.getDayNameResIds() and getDayNumbers(). It starts at 0 and is not
@@ -98,12 +97,12 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
                                @NonNull AppPrefInteractor appPrefInteractor,
                                @NonNull UiContract timetablePrefInteractor,
                                @NonNull TimetableRepository timetableRepository,
-                               @NonNull CalendarDates calendarHelper,
+                               @NonNull CalendarHelper calendarHelper,
                                @NonNull StringFormatter stringFormatter,
                                @NonNull ResultRouter appNavigation,
                                @NonNull SignalSource systemTimeChangedListener,
                                @NonNull DayProvider dayHelper,
-                               @NonNull UnitFlowSource nextDayListener) {
+                               @NonNull SignalSource nextDayListener) {
         // getInitialWeekIndex must stay static because it runs inside the super call, before any
         // field of this instance is assigned. It may use only its parameters.
         super(
@@ -130,37 +129,37 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
                 EventUtilsKt::asEvent
         );
         weekStartEvents = Transformations.map(
-                appPrefInteractor.getWeekStartEvents(),
+                appPrefInteractor.observeWeekStart(),
                 EventUtilsKt::asEvent
         );
         dateFormatEvents = Transformations.map(
-                appPrefInteractor.getDateFormatEvents(),
+                appPrefInteractor.weeksNamesChanged(),
                 EventUtilsKt::asEvent
         );
         timeFormatEvents = Transformations.map(
-                appPrefInteractor.getTimeFormatEvents(),
+                appPrefInteractor.observeShowLessonNumber(),
                 EventUtilsKt::asEvent
         );
         weekCountEvents = Transformations.map(
-                appPrefInteractor.getWeekCountEvents(),
+                appPrefInteractor.observeWeekCount(),
                 EventUtilsKt::asEvent
         );
         firstWeekEvents = Transformations.map(
-                appPrefInteractor.getFirstWeekEvents(),
+                appPrefInteractor.observeStartDate(),
                 EventUtilsKt::asEvent
         );
         weekendsEvents = Transformations.map(
-                appPrefInteractor.getWeekendsEvents(),
+                appPrefInteractor.observeWeekNameIndex(),
                 EventUtilsKt::asEvent
         );
 
         // switchMap queries the repository for the week in each emitted state and drops the
         // previous week's source. The scope passed is viewModelScope, which is cancelled when this
-        // ViewModel is cleared.
+        // ViewModel is cleared. The repository takes the week as an offset from the current one.
         weeks = Transformations.switchMap(getStateLiveData(),
-                state -> timetableRepository.getTimetablesForWeek(
+                state -> timetableRepository.getDayPagesLiveData(
                         ViewModelKt.getViewModelScope(TimetableFragmentVM.this),
-                        state.getSelectedWeekIndex()
+                        state.getSelectedWeekIndex() - weekHelper.getCurrentWeek()
                 )
         );
     }
@@ -168,18 +167,16 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     // A saved week is used only while it is below the limit; otherwise the current week is taken.
     private static int getInitialWeekIndex(WeekHelper weekHelper,
                                            AppPrefInteractor appPrefInteractor) {
-        Integer savedWeekIndex = appPrefInteractor.getSavedWeekIndex();
+        Integer savedWeekIndex = appPrefInteractor.getWeekNameIndex();
         if (savedWeekIndex != null) {
             int selectedWeekIndex = savedWeekIndex;
-            if (selectedWeekIndex < appPrefInteractor.getMinWeekIndex()) {
+            if (selectedWeekIndex < appPrefInteractor.getWeekCount()) {
                 return selectedWeekIndex;
             } else {
-                // Mask 1 leaves the first argument, passed as null, at its default. The same call
-                // appears below and in resetToCurrentWeek.
-                return WeekHelper.WeekHelperCompanion.getCurrentWeekIndex(weekHelper, null, 1, null);
+                return weekHelper.getCurrentWeek();
             }
         } else {
-            return WeekHelper.WeekHelperCompanion.getCurrentWeekIndex(weekHelper, null, 1, null);
+            return weekHelper.getCurrentWeek();
         }
     }
 
@@ -201,11 +198,9 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     public void openTimetableEdit() {
         final LessonAddMode mode = timetablePrefInteractor.getState();
         final TimetableEditActivityVM.State startState;
-        // The last two constructor arguments are the default-value mask and marker.
         if (Intrinsics.areEqual(mode, LessonAddMode.Empty.INSTANCE)) {
-            // 16383 sets all fourteen bits, so every field takes its default.
-            startState = new TimetableEditActivityVM.State(0L, null, null, null, null, null, null, null, null,
-                    null, null, null, null, false, 16383, null);
+            // Every field takes its default.
+            startState = new TimetableEditActivityVM.State();
         } else {
             if (!Intrinsics.areEqual(mode, LessonAddMode.SelectedDay.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
@@ -213,26 +208,22 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
             // selectedDayIndex must be in range for both the name array and the day-number list,
             // or this branch fails with an out-of-bounds exception.
             final TextRes.ResText dayName =
-                    new TextRes.ResText(dayHelper.getDayNameResIds()[selectedDayIndex], null, 2, null);
+                    new TextRes.ResText(dayHelper.getDayNameResIds()[selectedDayIndex], null);
 
             // A single entry pairs the selected day's number with the week currently shown.
             final List<LessonData2> lesson = CollectionsKt.listOf(
                     new LessonData2(dayHelper.getDayNumbers().get(selectedDayIndex), getSelectedWeekIndex())
             );
 
-            // Mask 2 on both ShowMessageCommand and ResText leaves their second argument at its
-            // default.
             final ShowMessageCommand msg = new ShowMessageCommand(new TextRes.FormatText(
                     R.string.day_n_is_selected_in_list_format,
                     dayName
-            ), 0, 2, null);
+            ), 0);
             appNavigation.dispatch(msg);
 
-            // 16127 is 16383 with bit 8 (256) cleared, so only the ninth argument, lesson, is
-            // taken as given and all others default.
-            startState = new TimetableEditActivityVM.State(0L, null, null, null,
-                    null, null, null, null, lesson, null,
-                    null, null, null, false, 16127, null);
+            // Only the ninth argument, the day list, is given; all others are the defaults.
+            startState = new TimetableEditActivityVM.State(0L, "", "", "", "", "", "", null, lesson,
+                    CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, false);
         }
         appNavigation.dispatch(new TimetableEditRoute(startState));
     }
@@ -261,8 +252,8 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
                         // receives it unchanged.
                         Date date = calendarHelper.createDate(year, month, dayOfMonth);
 
-                        TimetableListActivityVM.TimetableListState startState =
-                                new TimetableListActivityVM.TimetableListState(date);
+                        TimetableListActivityVM.State startState =
+                                new TimetableListActivityVM.State(date);
                         appNavigation.dispatch(new TimetableListRoute(startState));
                     }
                 }, null, 4, null);
@@ -270,17 +261,15 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     }
 
     public void resetToCurrentWeek() {
-        // Only an index above getMinWeekIndex() is reset. selectWeek then does nothing if the
+        // Only an index above the week count is reset. selectWeek then does nothing if the
         // current week is already selected.
-        if (getSelectedWeekIndex() > appPrefInteractor.getMinWeekIndex()) {
-            selectWeek(
-                    WeekHelper.WeekHelperCompanion.getCurrentWeekIndex(weekHelper, null, 1, null)
-            );
+        if (getSelectedWeekIndex() > appPrefInteractor.getWeekCount()) {
+            selectWeek(weekHelper.getCurrentWeek());
         }
     }
 
     @NonNull
-    public CalendarDates getCalendarHelper() {
+    public CalendarHelper getCalendarHelper() {
         return calendarHelper;
     }
 
@@ -295,12 +284,12 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     }
 
     @NonNull
-    public LiveData<List<Pair<List<TimetableFullData>, TimetableHelper.ResourceResponse>>> getWeeks() {
+    public LiveData<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>> getWeeks() {
         return weeks;
     }
 
     @NonNull
-    public UnitFlowSource getNextDayListener() {
+    public SignalSource getNextDayListener() {
         return nextDayListener;
     }
 

@@ -3,7 +3,8 @@ package com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetabl
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
+
 import unnamed.StateHolder;
 import unnamed.WeekHelper;
 
@@ -21,10 +22,10 @@ public final class TimetableDayFragmentVM extends StateHolder<TimetableDayFragme
 
     // Position of the current day among the shown days, or null when it is not shown.
     public final Integer getCurrentDayIndex(){
-        int day = WeekHelper.DefaultImpls.getCurrentDayOfWeek$default(weekHelper, null, 1, null);
+        int day = weekHelper.getCurrentDay();
         // A return of 0 is a valid position (the first shown day). Only -1 means the current day
         // is missing from the list.
-        Integer index = weekHelper.getDays().indexOf(day);
+        Integer index = weekHelper.getWeekDays().indexOf(day);
         return index == -1 ? null : index;
     }
 

@@ -12,18 +12,18 @@ import com.renmelor.timetableforstudents.d_core.db.model.NoteData
 import java.util.Date
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
-import unnamed.AppNavigation
 import unnamed.AttendRepository
-import unnamed.BaseViewModel
 import unnamed.DataRefDataToDateDataMapper
-import unnamed.DateReference
+import unnamed.DateRefNullData
 import unnamed.DateRepository
-import unnamed.DayWeekReference
+import unnamed.DayWeekInteractor
 import unnamed.DayWeekRefDataToDayWeekDataMapper
-import unnamed.DayWeekRepository
+import unnamed.DayWeekRefNullData
 import unnamed.DialogEvent
 import unnamed.NoteRepository
+import unnamed.ResultRouter
 import unnamed.SnackbarModel
+import unnamed.StateHolder
 import unnamed.TextRes
 import unnamed.TimetableDataMapper
 import unnamed.TimetableDetailRoute
@@ -35,14 +35,14 @@ class TimetableWeekFragmentVM(
     savedStateHandle: SavedStateHandle,
     private val timetableRepository: TimetableRepository,
     private val dateRepository: DateRepository,
-    private val dayWeekRepository: DayWeekRepository,
+    private val dayWeekRepository: DayWeekInteractor,
     private val noteRepository: NoteRepository,
     private val attendRepository: AttendRepository,
     private val dataRefDataToDateDataMapper: DataRefDataToDateDataMapper,
     private val dayWeekRefDataToDayWeekDataMapper: DayWeekRefDataToDayWeekDataMapper,
     private val timetableFullDataToTimetableDataMapper: TimetableDataMapper,
-    private val appNavigation: AppNavigation
-) : BaseViewModel<TimetableWeekFragmentVM.SavedState>(savedStateHandle, "TimetableWeekFragmentVM", SavedState()) {
+    private val appNavigation: ResultRouter
+) : StateHolder<TimetableWeekFragmentVM.SavedState>(savedStateHandle, "TimetableWeekFragmentVM", SavedState()) {
 
     // region SavedState
     @Parcelize
@@ -69,23 +69,27 @@ class TimetableWeekFragmentVM(
         // Pending writes are cancelled when the view model is cleared.
         viewModelScope.launch {
             val data = timetableFullDataToTimetableDataMapper.map(timetableData)
-            timetableRepository.insert(data)
+            timetableRepository.insert(arrayOf(data))
         }
     }
-    private fun addDayWeek(dayWeekData: DayWeekReference) {
+    private fun addDayWeek(dayWeekData: DayWeekRefNullData) {
+        // A reference read only for its count (the class has no such row here) has no id; nothing
+        // is written for it.
+        if (dayWeekData.id == null) return
         viewModelScope.launch {
-            dayWeekRefDataToDayWeekDataMapper.map(dayWeekData).also { dayWeekRepository.insert(it) }
+            dayWeekRefDataToDayWeekDataMapper.map(dayWeekData).also { dayWeekRepository.insert(arrayOf(it)) }
         }
     }
-    private fun addDate(dateData: DateReference) {
+    private fun addDate(dateData: DateRefNullData) {
+        if (dateData.id == null) return
         viewModelScope.launch {
-            dataRefDataToDateDataMapper.map(dateData).also { dateRepository.insert(it) }
+            dataRefDataToDateDataMapper.map(dateData).also { dateRepository.insert(arrayOf(it)) }
         }
     }
 
     private fun addNote(note: NoteData) {
         viewModelScope.launch {
-            note.also { noteRepository.insert(it) }
+            note.also { noteRepository.insert(arrayOf(it)) }
         }
     }
 
@@ -99,22 +103,24 @@ class TimetableWeekFragmentVM(
     // region Delete
     private fun deleteTimetableById(id: Long) {
         viewModelScope.launch {
-            timetableRepository.deleteById(id)
+            timetableRepository.delete(id)
         }
     }
-    private fun deleteDayWeek(date: DayWeekReference) {
+    private fun deleteDayWeek(date: DayWeekRefNullData) {
+        if (date.id == null) return
         viewModelScope.launch {
-            dayWeekRefDataToDayWeekDataMapper.map(date).also { dayWeekRepository.delete(it) }
+            dayWeekRefDataToDayWeekDataMapper.map(date).also { dayWeekRepository.delete(arrayOf(it)) }
         }
     }
-    private fun deleteDate(date: DateReference) {
+    private fun deleteDate(date: DateRefNullData) {
+        if (date.id == null) return
         viewModelScope.launch {
-            dataRefDataToDateDataMapper.map(date).also { dateRepository.delete(it) }
+            dataRefDataToDateDataMapper.map(date).also { dateRepository.delete(arrayOf(it)) }
         }
     }
     private fun deleteNote(note: NoteData) {
         viewModelScope.launch {
-            note.also { noteRepository.delete(it) }
+            note.also { noteRepository.delete(arrayOf(it)) }
         }
     }
     private fun deleteAttend(note: AttendData) {
@@ -126,19 +132,20 @@ class TimetableWeekFragmentVM(
 
     // region Actions
     fun openDetail(data: TimetableFullData, date: Date) {
+        // A class that runs on a day of a week can be cancelled for the date alone.
         val state = TimetableDetailActivityVM.State(
-            timetableId = data.id,
-            timetableDate = date,
-            dayWeek = data.dayWeekReference
+            id = data.id,
+            date = date,
+            isCancelable = data.dayWeek?.id != null
         )
-        appNavigation.navigate(TimetableDetailRoute(state))
+        appNavigation.dispatch(TimetableDetailRoute(state))
     }
 
     fun showItemMenu(model: TimetableFullData) {
-        val dialogEvent = DialogEvent(options = DialogEvent.Options(
-            items = listOf(
-                TextRes.Resource(R.string.edit),
-                TextRes.Resource(R.string.delete)
+        val dialogEvent = DialogEvent(choice = DialogEvent.Choice(
+            options = listOf(
+                TextRes.ResText(R.string.edit),
+                TextRes.ResText(R.string.delete)
             ),
             onClick = { _: DialogInterface, which: Int ->
                 when(which) {
@@ -149,23 +156,23 @@ class TimetableWeekFragmentVM(
                         // the edit state takes non-null names.
                         val state = TimetableEditActivityVM.State(
                             id = model.id,
-                            lesson = model.lesson.name,
+                            subject = model.lesson.name,
                             teacher = model.teacher?.name ?: "",
                             room = model.room?.name ?: "",
-                            timetableType = model.type?.name ?: "",
-                            timetableColor = model.color,
+                            type = model.type?.name ?: "",
+                            color = model.color,
                             timeStart = model.time.start,
                             timeEnd = model.time.end,
                             dateStart = model.dateStart,
                             dateEnd = model.dateEnd
                         )
-                        appNavigation.navigate(TimetableEditRoute(state))
+                        appNavigation.dispatch(TimetableEditRoute(state))
                     }
                     1 -> deleteItem(model)
                 }
             }
         ))
-        appNavigation.navigate(dialogEvent)
+        appNavigation.dispatch(dialogEvent)
     }
 
     /**
@@ -175,8 +182,8 @@ class TimetableWeekFragmentVM(
     private fun restoreItem(timetableData: TimetableFullData) {
         val countItems = countItems(timetableData)
         if (countItems <= 1) addTimetable(timetableData)
-        timetableData.dateReference?.also { addDate(it) }
-        timetableData.dayWeekReference?.also { addDayWeek(it) }
+        timetableData.date?.also { addDate(it) }
+        timetableData.dayWeek?.also { addDayWeek(it) }
         timetableData.note?.also { addNote(it) }
         timetableData.attend?.also { addAttend(it) }
     }
@@ -190,13 +197,13 @@ class TimetableWeekFragmentVM(
         timetableData.attend?.also { deleteAttend(it) }
         // With several references only this one is removed, otherwise the whole timetable goes
         if (countItems > 1) {
-            timetableData.dateReference?.also { deleteDate(it) }
-            timetableData.dayWeekReference?.also { deleteDayWeek(it) }
+            timetableData.date?.also { deleteDate(it) }
+            timetableData.dayWeek?.also { deleteDayWeek(it) }
         }
         else deleteTimetableById(timetableData.id)
-        appNavigation.navigate(SnackbarModel(
-            message = TextRes.Resource(R.string.deleted),
-            action = SnackbarModel.Action(title = TextRes.Resource(R.string.undo)) {
+        appNavigation.dispatch(SnackbarModel(
+            message = TextRes.ResText(R.string.deleted),
+            action = SnackbarModel.Action(text = TextRes.ResText(R.string.undo)) {
                 restoreItem(timetableData)
             }
         ))
@@ -208,8 +215,8 @@ class TimetableWeekFragmentVM(
      * the timetable row.
      */
     private fun countItems(timetableData: TimetableFullData): Int {
-        return (timetableData.dayWeekReference?.count() ?: 0) +
-                (timetableData.dateReference?.count() ?: 0)
+        return (timetableData.dayWeek?.count ?: 0) +
+                (timetableData.date?.count ?: 0)
     }
     // endregion
 }

@@ -10,21 +10,21 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData
 import kotlinx.coroutines.launch
-import unnamed.Action
 import unnamed.AttendRepository
 import unnamed.DataRefDataToDateDataMapper
+import unnamed.DateRefNullData
 import unnamed.DateRepository
-import unnamed.DayWeekDao
+import unnamed.DayWeekInteractor
 import unnamed.DayWeekRefDataToDayWeekDataMapper
+import unnamed.DayWeekRefNullData
 import unnamed.DialogEvent
 import unnamed.NoteRepository
 import unnamed.ResultRouter
-import unnamed.RoomRef
 import unnamed.SnackbarModel
 import unnamed.StateHolder
-import unnamed.Subject
 import unnamed.TextRes
 import unnamed.TimetableDataMapper
+import unnamed.TimetableDetailRoute
 import unnamed.TimetableEditRoute
 import unnamed.TimetableFullData
 import unnamed.TimetableRepository
@@ -34,7 +34,7 @@ class TimetableDayItemFragmentVM(
     savedStateHandle: SavedStateHandle,
     private val timetableRepository: TimetableRepository,
     private val dateRepository: DateRepository,
-    private val dayWeekRepository: DayWeekDao,
+    private val dayWeekRepository: DayWeekInteractor,
     private val noteRepository: NoteRepository,
     private val attendRepository: AttendRepository,
     private val dataRefDataToDateDataMapper: DataRefDataToDateDataMapper,
@@ -72,7 +72,7 @@ class TimetableDayItemFragmentVM(
     private fun addTimetable(timetableModel: TimetableFullData) {
         viewModelScope.launch {
             timetableFullDataToTimetableDataMapper.map(timetableModel).let {
-                timetableRepository.insertAll(it)
+                timetableRepository.insert(arrayOf(it))
             }
         }
     }
@@ -90,45 +90,51 @@ class TimetableDayItemFragmentVM(
 
     private fun deleteAttend(attend: AttendData) {
         viewModelScope.launch {
-            attendRepository.deleteAll(attend)
+            attendRepository.delete(attend)
         }
     }
 
-    private fun deleteDate(date: RoomRef) {
+    private fun deleteDate(date: DateRefNullData) {
+
+        // A reference read only for its count (the class has no such row here) has no id; nothing
+
+        // is written for it.
+
+        if (date.id == null) return
         viewModelScope.launch {
             dataRefDataToDateDataMapper.map(date).let {
-                dateRepository.deleteAll(it)
+                dateRepository.delete(arrayOf(it))
             }
         }
     }
 
     /**
-     * Removing the day-week link is done by updating the mapped rows, not deleting them. Undo then
-     * inserts them again through insertAll.
+     * Removing the day-week link deletes its row. Undo inserts it again.
      */
-    private fun deleteDayWeek(dayWeek: Subject) {
+    private fun deleteDayWeek(dayWeek: DayWeekRefNullData) {
+        if (dayWeek.id == null) return
         viewModelScope.launch {
             dayWeekRefDataToDayWeekDataMapper.map(dayWeek).let {
-                dayWeekRepository.updateAll(it)
+                dayWeekRepository.delete(arrayOf(it))
             }
         }
     }
 
     private fun deleteNote(note: NoteData) {
         viewModelScope.launch {
-            noteRepository.deleteAll(note)
+            noteRepository.delete(arrayOf(note))
         }
     }
 
     private fun deleteTimetable(id: Long) {
         viewModelScope.launch {
-            timetableRepository.deleteById(id)
+            timetableRepository.delete(id)
         }
     }
 
     // Sum of the counts reported by the day-of-week link and the date link
     private fun countLinkedItems(timetableModel: TimetableFullData) =
-        (timetableModel.dayWeek?.count() ?: 0) + (timetableModel.date?.count() ?: 0)
+        (timetableModel.dayWeek?.count ?: 0) + (timetableModel.date?.count ?: 0)
 
     /**
      * Note and attend are removed in every case. With more than one linked item only the date and
@@ -150,10 +156,10 @@ class TimetableDayItemFragmentVM(
         // links that were just removed.
         appNavigation.dispatch(
             SnackbarModel(
-                TextRes.Resource(R.string.deleted),
-                action = SnackbarModel.SnackbarAction(
-                    TextRes.Resource(R.string.undo),
-                    lambda = {
+                TextRes.ResText(R.string.deleted),
+                action = SnackbarModel.Action(
+                    TextRes.ResText(R.string.undo),
+                    onClick = {
                         addModel(timetableModel)
                     }
                 )
@@ -166,11 +172,11 @@ class TimetableDayItemFragmentVM(
      */
     fun showDetail(timetableModel: TimetableFullData, date: Date) {
         appNavigation.dispatch(
-            Action(
+            TimetableDetailRoute(
                 TimetableDetailActivityVM.State(
                     timetableModel.id,
                     date,
-                    timetableModel.dayWeek
+                    timetableModel.dayWeek?.id != null
                 )
             )
         )
@@ -180,7 +186,7 @@ class TimetableDayItemFragmentVM(
         appNavigation.dispatch(
             DialogEvent(
                 choice = DialogEvent.Choice(
-                    items = listOf(TextRes.Resource(R.string.edit), TextRes.Resource(R.string.delete)),
+                    options = listOf(TextRes.ResText(R.string.edit), TextRes.ResText(R.string.delete)),
                     onClick = { _, which ->
                         when (which) {
                             // The index matches the position in the items list: 0 is edit and 1 is
@@ -190,8 +196,8 @@ class TimetableDayItemFragmentVM(
                                     appNavigation.dispatch(
                                         TimetableEditRoute(
                                             TimetableEditActivityVM.State(
-                                                timetableId = it.id,
-                                                lesson = it.lesson.name,
+                                                id = it.id,
+                                                subject = it.lesson.name,
                                                 teacher = it.teacher?.name ?: "",
                                                 room = it.room?.name ?: "",
                                                 type = it.type?.name ?: "",
@@ -216,23 +222,25 @@ class TimetableDayItemFragmentVM(
     }
 
     private fun addAttend(attend: AttendData) {
-        viewModelScope.launch { attendRepository.insertAll(attend) }
+        viewModelScope.launch { attendRepository.insert(attend) }
     }
-    private fun addDate(date: RoomRef) {
+    private fun addDate(date: DateRefNullData) {
+        if (date.id == null) return
         viewModelScope.launch {
             dataRefDataToDateDataMapper.map(date).let {
-                dateRepository.insertAll(it)
+                dateRepository.insert(arrayOf(it))
             }
         }
     }
-    private fun addDayWeek(dayWeek: Subject) {
+    private fun addDayWeek(dayWeek: DayWeekRefNullData) {
+        if (dayWeek.id == null) return
         viewModelScope.launch {
             dayWeekRefDataToDayWeekDataMapper.map(dayWeek).let {
-                dayWeekRepository.insertAll(it)
+                dayWeekRepository.insert(arrayOf(it))
             }
         }
     }
     private fun addNote(note: NoteData) {
-        viewModelScope.launch { noteRepository.insertAll(note) }
+        viewModelScope.launch { noteRepository.insert(arrayOf(note)) }
     }
 }

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import com.renmelor.timetableforstudents.R
+
+/** The texts the timetable puts together from names: week titles and a class's subject line. */
+class StringFormatter(private val context: Context, private val appPrefInteractor: AppPrefInteractor) {
+
+    /** A title for each week of the cycle: its name from the settings, or "Week n". */
+    fun getWeekdayNames(): List<String> {
+        val names = appPrefInteractor.getWeekNames()
+        return (0 until appPrefInteractor.getWeekCount()).map { index ->
+            names.getOrNull(index)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.week_n_format, index + 1)
+        }
+    }
+
+    /** The subject, followed by its type in brackets when it has one. */
+    fun formatSubjectName(name: String, type: String?): String = combine(name, type)
+
+    fun combine(name: String, type: String?): String = if (type.isNullOrBlank()) name else "$name ($type)"
+
+    fun concat(first: String, second: String): String = "$first  $second"
+
+    fun format(text: String): String = text
+}

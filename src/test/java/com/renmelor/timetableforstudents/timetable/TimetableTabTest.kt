@@ -1,0 +1,106 @@
+package com.renmelor.timetableforstudents.timetable
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
+import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.lists.startedBy
+import com.renmelor.timetableforstudents.lists.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import unnamed.LessonData2
+import unnamed.TimetableFragment
+import unnamed.TimetableWeekFragment
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class TimetableTabTest {
+
+    @Test
+    fun theTabShowsTheWeeksClassesPicksWeeksAndOpensTheirScreens() {
+        graph().getAppPrefInteractor().setWeekCount(2)
+        val week = graph().getWeekHelper().getCurrentWeek()
+        val today = graph().getWeekHelper().getCurrentDay()
+        val maths = addClass("Maths", today, week)
+        addClass("Physics", today, 1 - week)
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val tab = activity.supportFragmentManager.fragments.filterIsInstance<TimetableFragment>().single()
+                val root = tab.requireView()
+                val label = root.findViewById<TextView>(R.id.tv_week)
+                val rv = waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableWeekFragment>().singleOrNull() }
+                    .requireView().findViewById<RecyclerView>(R.id.rv)
+
+                // The current week, under its name: this week's class only.
+                assertEquals("Week ${week + 1}", label.text)
+                waitFor { rv.rowOf("Maths") }
+                assertFalse(rv.shown().any { it.startsWith("Physics") })
+
+                // A tap on the label picks the other week.
+                label.performClick()
+                val menu = ShadowPopupMenu.getLatestPopupMenu()
+                shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1 - week))
+                assertEquals("Week ${2 - week}", label.text)
+                waitFor { rv.rowOf("Physics") }
+                assertFalse(rv.shown().any { it.startsWith("Maths") })
+
+                // Back to this week; a tap on a class opens its detail on today's date.
+                label.performClick()
+                val menu2 = ShadowPopupMenu.getLatestPopupMenu()
+                shadowOf(menu2).onMenuItemClickListener.onMenuItemClick(menu2.menu.getItem(week))
+                waitFor { rv.rowOf("Maths") }.performClick()
+                val detail = startedBy(activity)
+                assertEquals(TimetableDetailActivity::class.java.name, detail.component!!.className)
+                assertEquals(TimetableDetailActivityVM.State(maths, graph().getCalendarHelper().getDateOffset(0), true),
+                    detail.getParcelableExtra<TimetableDetailActivityVM.State>("TimetableDetailActivityVM"))
+
+                // The date button opens the classes of the chosen date.
+                root.findViewById<View>(R.id.date_picker_button).performClick()
+                val picker = waitFor { ShadowDialog.getLatestDialog() as DatePickerDialog? }
+                picker.updateDate(2026, 0, 15)
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                val list = startedBy(activity)
+                assertEquals(TimetableListActivity::class.java.name, list.component!!.className)
+                val date = Calendar.getInstance().apply { clear(); set(2026, 0, 15) }.time
+                assertEquals(date, list.getParcelableExtra<TimetableListActivityVM.State>("TimetableListActivityVM")!!.date)
+
+                // The edit button adds a class for the selected day (the week's first) of the shown week.
+                root.findViewById<View>(R.id.edit_button).performClick()
+                val edit = startedBy(activity)
+                assertEquals(TimetableEditActivity::class.java.name, edit.component!!.className)
+                assertEquals(listOf(LessonData2(graph().getWeekHelper().getWeekDays()[0], week)),
+                    edit.getParcelableExtra<TimetableEditActivityVM.State>("TimetableEditActivityVM")!!.dayList)
+
+                // A long press offers edit and delete; delete can be undone.
+                ShadowDialog.reset()
+                assertTrue(rv.rowOf("Maths")!!.performLongClick())
+                val actions = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+                actions.listView.performItemClick(null, 1, 1)
+                waitFor { (rv.rowOf("Maths") == null && storedClasses() == 1).takeIf { it } }
+                waitFor { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }.performClick()
+                waitFor { rv.rowOf("Maths") }
+                assertEquals(2, storedClasses())
+            }
+        }
+    }
+}
