@@ -1,0 +1,61 @@
+package com.renmelor.timetableforstudents.timetable
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
+import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.lists.fromListsTab
+import com.renmelor.timetableforstudents.lists.startedBy
+import com.renmelor.timetableforstudents.lists.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import unnamed.TimetableListRoute
+import java.text.DateFormat
+
+@RunWith(RobolectricTestRunner::class)
+class TimetableListTest {
+
+    @Test
+    fun theListOfADateShowsItsClassesOpensThemAndDeletesWithUndo() {
+        graph().getAppPrefInteractor().setWeekCount(2)
+        val week = graph().getWeekHelper().getCurrentWeek()
+        val days = graph().getWeekHelper().getWeekDays()
+        val nextWeek = graph().getCalendarHelper().getDateOffset(7)
+        val maths = addClass("Maths", graph().getWeekHelper().getCurrentDay(), 1 - week)
+        addClass("History", graph().getWeekHelper().getCurrentDay(), week)
+
+        // A week later, the same day of the other week of the cycle.
+        fromListsTab<TimetableListActivity>(TimetableListRoute(TimetableListActivityVM.State(nextWeek))).use { scenario ->
+            scenario.onActivity { list ->
+                val rv = list.findViewById<RecyclerView>(R.id.rv)
+                waitFor { rv.rowOf("Maths") }
+                assertTrue(DateFormat.getDateInstance(DateFormat.FULL).format(nextWeek) in rv.shown())
+                assertFalse(rv.shown().any { it.startsWith("History") })
+
+                rv.rowOf("Maths")!!.performClick()
+                val detail = startedBy(list)
+                assertEquals(TimetableDetailActivity::class.java.name, detail.component!!.className)
+                assertEquals(TimetableDetailActivityVM.State(maths, nextWeek, true),
+                    detail.getParcelableExtra<TimetableDetailActivityVM.State>("TimetableDetailActivityVM"))
+
+                ShadowDialog.reset()
+                rv.rowOf("Maths")!!.performLongClick()
+                waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }.listView.performItemClick(null, 1, 1)
+                waitFor { (rv.rowOf("Maths") == null && storedClasses() == 1).takeIf { it } }
+                waitFor { list.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }.performClick()
+                waitFor { rv.rowOf("Maths") }
+                assertEquals(2, storedClasses())
+            }
+        }
+    }
+}
