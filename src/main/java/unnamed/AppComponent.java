@@ -57,6 +57,14 @@ import com.renmelor.timetableforstudents.app.u_activity.note.lesson_list.NoteLes
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.room.edit.RoomEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.room.edit.RoomEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.room.list.RoomListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.room.list.RoomListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivityVM;
@@ -1350,7 +1358,9 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector,
+                RoomListActivityInjector, RoomEditActivityInjector, TeacherListActivityComponent,
+                TeacherEditActivityInjector {
 
             public final Activity activity;
 
@@ -1372,6 +1382,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 keys.addAll(LISTS_VIEW_MODELS);
                 keys.addAll(STATISTIC_VIEW_MODELS);
+                keys.addAll(REFERENCE_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1560,6 +1571,30 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
             }
+
+            // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+
+            @Override
+            public void inject(RoomListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new RoomListBuilder(activity);
+            }
+
+            @Override
+            public void inject(RoomEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(TeacherListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new TeacherItemFactory(activity);
+            }
+
+            @Override
+            public void injectTeacherEditActivity(TeacherEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1632,6 +1667,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 putListsViewModels(map);
                 putStatisticViewModels(map);
+                putReferenceViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1741,6 +1777,33 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
             }
+
+            // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+
+            public final RoomListActivityVM createRoomListActivityVm() {
+                return new RoomListActivityVM(handle, getRoomLessonRepository(), getResultRouter());
+            }
+
+            public final RoomEditActivityVM createRoomEditActivityVm() {
+                return new RoomEditActivityVM(handle, getRoomLessonRepository(), getResultRouter(), new NotEmptyValidator());
+            }
+
+            public final TeacherListActivityVM createTeacherListActivityVm() {
+                return new TeacherListActivityVM(handle, getTeacherRepository(), getResultRouter());
+            }
+
+            public final TeacherEditActivityVM createTeacherEditActivityVm() {
+                return new TeacherEditActivityVM(handle, getTeacherRepository(), new EmailValidator(), new NotEmptyValidator(),
+                        getResultRouter());
+            }
+
+            /** The view models of the reference lists, under the names of REFERENCE_VIEW_MODELS. */
+            public final void putReferenceViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(RoomListActivityVM.class.getName(), this::createRoomListActivityVm);
+                map.put(RoomEditActivityVM.class.getName(), this::createRoomEditActivityVm);
+                map.put(TeacherListActivityVM.class.getName(), this::createTeacherListActivityVm);
+                map.put(TeacherEditActivityVM.class.getName(), this::createTeacherEditActivityVm);
+            }
         }
     }
 
@@ -1750,6 +1813,13 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
             WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName(),
             NoteLessonListActivityVM.class.getName(), NoteListActivityVM.class.getName(), NoteEditActivityVM.class.getName());
+
+    // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+
+    /** The names of the reference lists' view models (keys of getHiltViewModelMap). */
+    public static final List<String> REFERENCE_VIEW_MODELS = Arrays.asList(
+            RoomListActivityVM.class.getName(), RoomEditActivityVM.class.getName(),
+            TeacherListActivityVM.class.getName(), TeacherEditActivityVM.class.getName());
 
     // Statistics: attendance, exams and grade entries
 

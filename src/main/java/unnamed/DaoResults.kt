@@ -22,7 +22,10 @@ data class GradeStatisticWithDetails(
     val lesson: LessonData?
 )
 
-data class RoomWithCounts(val id: Long, val name: String, val countTimetable: Int, val countExam: Int)
+data class RoomWithCounts(val id: Long, val name: String, val countTimetable: Int, val countExam: Int) {
+    /** A room no class or exam uses can be deleted. */
+    val canDelete: Boolean get() = countTimetable == 0 && countExam == 0
+}
 
 data class LessonNullData(
     val id: Long, val color: Int?, val dateStart: Date?, val dateEnd: Date?, val lesson: LessonData?,
@@ -79,7 +82,14 @@ data class LessonListItem(val id: Long, val name: String, val color: Int?)
 
 data class LessonNoteCount(val lessonId: Long, val lessonName: String, val lessonColor: Int?, val noteCount: Int)
 
-data class TeacherItem(val id: Long, val name: String, val phone: String?, val email: String?, val description: String?)
+/** A teacher with the number of classes and exams that name them. */
+data class TeacherItem(
+    val id: Long, val name: String, val phone: String?, val email: String?, val description: String?,
+    val timetableCount: Int, val examCount: Int
+) {
+    /** A teacher no class or exam names can be deleted. */
+    val isUnused: Boolean get() = timetableCount == 0 && examCount == 0
+}
 
 data class TimeDataItem(val id: Long, val timeStart: String, val timeEnd: String, val number: Int?)
 

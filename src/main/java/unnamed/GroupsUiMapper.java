@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Maps a list of group models to list items. It adds nothing to ListMapper.
+ * Maps the rooms to the rows of their list (RoomListBuilder). It adds nothing to ListMapper.
  */
-public interface GroupsUiMapper extends ListMapper<List<? extends GroupModel>, List<? extends ListItem>> {
+public interface GroupsUiMapper extends ListMapper<List<RoomWithCounts>, List<ListItem>> {
 
 }

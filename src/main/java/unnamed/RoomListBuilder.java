@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomListBuilder implements GroupsUiMapper {
 
    public final Context context;
@@ -19,26 +22,25 @@ public final class RoomListBuilder implements GroupsUiMapper {
    }
 
    /**
-    * The output always starts with the rooms header, then one RoomItem per room in input order.
-    * Empty input yields the header alone.
+    * The output always starts with the rooms header, then one row per room in input order. Empty
+    * input yields the header alone.
     */
-   public List<ListItem> map(List<RoomItemData> from) {
+   @Override
+   public List<ListItem> map(List<RoomWithCounts> from) {
       Intrinsics.checkNotNullParameter(from, "from");
       List<ListItem> list = new ArrayList<>();
       String roomsLabel = this.context.getString(R.string.rooms);
       Intrinsics.checkNotNullExpressionValue(roomsLabel, "context.getString(R.string.rooms)");
       list.add(new DateHeaderItem(roomsLabel, true));
       // The capacity hint only presizes the list and does not affect the output.
-      Collection rooms = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(from, 10));
+      Collection rooms = new ArrayList(CollectionsKt.collectionSizeOrDefault(from, 10));
 
-      for (RoomItemData room : from) {
-         // a room with neither building nor floor set
-         boolean noLocation = room.getBuilding() == 0 && room.getFloor() == 0;
+      for (RoomWithCounts room : from) {
+         // The in-use icon shows for a room that a class or an exam uses.
+         boolean inUse = !room.getCanDelete();
          long id = room.getId();
          String name = room.getName();
-         // noLocation is true only when building and floor are both 0. One of them set is enough
-         // to make it false.
-         rooms.add(new RoomItem(id, name, noLocation, room));
+         rooms.add(new SelectableUiModel<>(id, name, inUse, room));
       }
 
       list.addAll(rooms);

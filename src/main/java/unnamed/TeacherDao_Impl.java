@@ -162,10 +162,10 @@ public final class TeacherDao_Impl implements TeacherDao {
 
   @Override
   public LiveData<List<TeacherItem>> observeTeachers() {
-    final String _sql = "select id, name, phone, email, description from teacher order by name";
+    final String _sql = "select id, name, phone, email, description, (select count(*) from timetable where timetable.teacherId = teacher.id) as timetableCount, (select count(*) from exam where exam.teacherId = teacher.id) as examCount from teacher order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"teacher"}, false, new Callable<List<TeacherItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"teacher", "timetable", "exam"}, false, new Callable<List<TeacherItem>>() {
       @Override
       public List<TeacherItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -175,9 +175,11 @@ public final class TeacherDao_Impl implements TeacherDao {
           final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
           final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
           final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTimetableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "timetableCount");
+          final int _cursorIndexOfExamCount = CursorUtil.getColumnIndexOrThrow(_cursor, "examCount");
           final List<TeacherItem> _result = new ArrayList<TeacherItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new TeacherItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfPhone) ? null : _cursor.getString(_cursorIndexOfPhone), _cursor.isNull(_cursorIndexOfEmail) ? null : _cursor.getString(_cursorIndexOfEmail), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription)));
+            _result.add(new TeacherItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfPhone) ? null : _cursor.getString(_cursorIndexOfPhone), _cursor.isNull(_cursorIndexOfEmail) ? null : _cursor.getString(_cursorIndexOfEmail), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getInt(_cursorIndexOfTimetableCount), _cursor.getInt(_cursorIndexOfExamCount)));
           }
           return _result;
         } finally {

@@ -5,15 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row delegate for teacher items; it shows or hides each optional field by null checks on the
  * model.
  */
 public final class TeacherItemDelegate<T> implements ItemDelegate<ItemTeacherBinding, TeacherUiModel<T>> {
 
-    public Callback2<? super TeacherUiModel<T>, Unit> onItemClick;
+    public Function1<? super TeacherUiModel<T>, Unit> onItemClick;
 
-    public TeacherItemDelegate(Callback2<? super TeacherUiModel<T>, Unit> onItemClick) {
+    public TeacherItemDelegate(Function1<? super TeacherUiModel<T>, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -37,7 +41,7 @@ public final class TeacherItemDelegate<T> implements ItemDelegate<ItemTeacherBin
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Captured at attach time, so a later release() or reassignment does not change this row's
         // listener.
-        final Callback2<? super TeacherUiModel<T>, Unit> listener = this.onItemClick;
+        final Function1<? super TeacherUiModel<T>, Unit> listener = this.onItemClick;
         if (listener != null) {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -52,7 +56,7 @@ public final class TeacherItemDelegate<T> implements ItemDelegate<ItemTeacherBin
     }
 
     @Override
-    public void bindTeacher(ItemTeacherBinding binding, TeacherUiModel<T> data) {
+    public void bindData(ItemTeacherBinding binding, TeacherUiModel<T> data) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = binding.tvName;

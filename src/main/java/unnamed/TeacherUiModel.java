@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable list row; equals and hashCode cover every field including notUse and parentModel.
  */
@@ -15,8 +17,8 @@ public final class TeacherUiModel<T> implements ListItem {
   public TeacherUiModel(long id, String name, String phone, String email, String description,
       boolean notUse, T parentModel) {
     super();
-    // Only name is passed to ud1.e; hashCode dereferences name, so it must be non-null.
-    ud1.e(name, "name");
+    // Only name is checked for null; hashCode dereferences name, so it must be non-null.
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.phone = phone;
@@ -65,7 +67,7 @@ public final class TeacherUiModel<T> implements ListItem {
     if (this != other) {
       if (other instanceof TeacherUiModel<?>) {
         TeacherUiModel<T> teacherUiModel = (TeacherUiModel<T>) other;
-        return id == teacherUiModel.id && ud1.a(this.name, teacherUiModel.name) && ud1.a(this.phone, teacherUiModel.phone) && ud1.a(this.email, teacherUiModel.email) && ud1.a(this.description, teacherUiModel.description) && this.notUse == teacherUiModel.notUse && ud1.a(this.parentModel, teacherUiModel.parentModel);
+        return id == teacherUiModel.id && Intrinsics.areEqual(this.name, teacherUiModel.name) && Intrinsics.areEqual(this.phone, teacherUiModel.phone) && Intrinsics.areEqual(this.email, teacherUiModel.email) && Intrinsics.areEqual(this.description, teacherUiModel.description) && this.notUse == teacherUiModel.notUse && Intrinsics.areEqual(this.parentModel, teacherUiModel.parentModel);
       }
 
       return false;

@@ -2,31 +2,33 @@ package com.renmelor.timetableforstudents.app.u_activity.room.edit;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.EditViewModelContract;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.RoomEditActivityInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelContract;
-import unnamed.ViewModelFactoriesHelper;
-import unnamed.ViewModelProvider;
 
 /**
- * Hilt base for RoomEditActivity. It injects the activity once before the base onCreate and
- * supplies the activity's default view-model factory.
+ * Base for RoomEditActivity that owns the component used to inject its members. The bounds
+ * require a view model that is a BaseViewModel and handles the back press.
  */
-public abstract class Hilt_RoomEditActivity<VB extends ViewBinding, VM extends EditViewModelContract & ViewModelContract> extends EditActivity<VB, VM> implements GeneratedComponentManager {
-
+public abstract class Hilt_RoomEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final ActivityComponentManager componentManager() {
-        // Double-checked locking. The volatile field makes a finished manager visible to other
-        // threads, and the lock makes sure only one manager is ever created.
+    // Lazily created with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -43,30 +45,29 @@ public abstract class Hilt_RoomEditActivity<VB extends ViewBinding, VM extends E
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    public void inject() {
-        // The flag makes a repeated call a no-op, so injection runs at most once per instance.
-        if (!injected) {
-            injected = true;
-            RoomEditActivityInjector injector = (RoomEditActivityInjector) generatedComponent();
-            UncheckedCasts.uncheckedCast(this);
-            injector.inject((RoomEditActivity) this);
-        }
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection has to come before super.onCreate so that anything the base class triggers
-        // during creation sees the injected fields.
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
         inject();
         super.onCreate(savedInstanceState);
     }
 
+    public void inject() {
+        // The flag is set before the call, so the component injects this activity only once.
+        if (!injected) {
+            injected = true;
+            ((RoomEditActivityInjector) generatedComponent()).inject(UncheckedCasts.<RoomEditActivity>unsafeCast(this));
+        }
+    }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models requested without an explicit factory are built by this helper's factory.
-        return ViewModelFactoriesHelper.getActivityFactory(this);
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.TextInputLayoutUtils;
+import unnamed.InputLayoutHelper;
 
 /**
  * Sends every edit of the name field to the view model.
@@ -21,7 +21,7 @@ public final class NameTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The error is cleared on every change, even when the text is null. The state observer can
         // set it again.
-        TextInputLayoutUtils.clearError(this.layout);
+        InputLayoutHelper.clearError(this.layout);
         // With a null Editable the stored name is left unchanged.
         if (s != null) {
             String string = s.toString();

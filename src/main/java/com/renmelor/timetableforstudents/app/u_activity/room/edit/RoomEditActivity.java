@@ -6,11 +6,11 @@ import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ActivityRoomEditBinding;
+import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.TextInputLayoutUtils;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing one room. The view model decides which mode applies and handles the
@@ -42,9 +42,9 @@ public final class RoomEditActivity
         int title = getViewModel().getState().isEditing()
                 ? R.string.edit_room
                 : R.string.add_room;
-        binding.toolbar.tvTitle.setText(title);
+        binding.toolbar.tvHeader.setText(title);
 
-        binding.toolbar.btnBack.setOnClickListener( v -> onBackPressed() );
+        binding.toolbar.ivBack.setOnClickListener( v -> onBackPressed() );
     }
 
     public final void setupNameInput(ActivityRoomEditBinding binding) {
@@ -56,22 +56,22 @@ public final class RoomEditActivity
             editText.addTextChangedListener(new NameTextWatcher(tilName, this));
         }
         // Input is capped at 256 characters.
-        TextInputLayoutUtils.setMaxLength(binding.tilName, 256);
-        // 2 and null are Kotlin's default-argument mask and marker
-        TextInputLayoutUtils.setValidators(
+        InputLayoutHelper.setMaxLength(binding.tilName, 256);
+        // The boolean argument written out at its default.
+        InputLayoutHelper.setValidators(
                 binding.tilName,
-                new InputValidator[]{this.getViewModel().getNameValidator()},
-                false, 2, null
+                new InputValidator[]{this.getViewModel().isNotEmptyValidator()},
+                false
         );
     }
 
     public final void observeState(ActivityRoomEditBinding binding) {
-        getViewModel().getStateLiveData().observe(
+        getViewModel().getCurrentState().observe(
                 this,
                 state -> {
-                    RoomEditActivityVM.ViewState viewState = (RoomEditActivityVM.ViewState) state;
-                    // Each state emission refreshes the name field's error and re-runs validation.
-                    TextInputLayoutUtils.setError(binding.tilName, viewState.getName());
+                    RoomEditActivityVM.State viewState = (RoomEditActivityVM.State) state;
+                    // Each state emission shows the name and re-runs validation.
+                    InputLayoutHelper.setText(binding.tilName, viewState.getName());
 
                     // disable fab if cant be pressed
                     setFabEnabled(binding, getViewModel().validate());
@@ -84,9 +84,9 @@ public final class RoomEditActivity
     }
 
     public final void setupButtons(ActivityRoomEditBinding binding) {
-        // Done and cancel are both delegated to the view model.
+        // Done and cancel are both delegated to the view model; cancel leaves as back does.
         binding.fab.setOnClickListener( v -> getViewModel().done() );
-        binding.btnCancel.setOnClickListener( v -> getViewModel().cancel() );
+        binding.btnCancel.setOnClickListener( v -> getViewModel().onBackPressed() );
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
-import unnamed.IdentifiableState
+import unnamed.EditableState
 import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.RoomDataDao
@@ -42,7 +42,7 @@ class RoomEditActivityVM(
         // isLoading is set before the coroutine starts, so repeated taps are ignored until the
         // save finishes or the duplicate check resets it.
         if (state.isLoading) return
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             val nameText = nameText.trim().toString()
 
@@ -50,16 +50,16 @@ class RoomEditActivityVM(
             if (names.any { it == nameText }) {
                 appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.already_added)))
                 // Clearing the flag lets the user edit the name and try again.
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
 
             // The stored name is capped at 256 characters.
             val room = RoomData(state.id, nameText.take(256))
             if (this@RoomEditActivityVM.state.isNew) {
-                roomRepository.insertAll(arrayOf(room))
+                roomRepository.insertAll(room)
             } else {
-                roomRepository.updateAll(arrayOf(room))
+                roomRepository.updateAll(room)
             }
             appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(if (state.isEditing) R.string.edited else R.string.added)))
             appNavigation.dispatch(EmptyStateHolder.EMPTY)
@@ -72,7 +72,7 @@ class RoomEditActivityVM(
     }
 
     fun setName(value: String) {
-        setState(state.copy(name = value))
+        updateState(state.copy(name = value))
     }
 
     @Parcelize
@@ -80,5 +80,5 @@ class RoomEditActivityVM(
         override val id: Long = 0,
         val name: String = "",
         val isLoading: Boolean = false
-    ) : Parcelable, IdentifiableState
+    ) : Parcelable, EditableState
 }

@@ -2,22 +2,22 @@ package com.renmelor.timetableforstudents.app.u_activity.room.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Store producer for ViewModelLazy. It returns the store owned by the given activity, which keeps
  * the view model it holds.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final ViewModelStore call() {
+    public final ViewModelStore invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }

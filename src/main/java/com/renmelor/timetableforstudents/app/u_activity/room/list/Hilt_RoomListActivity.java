@@ -2,30 +2,31 @@ package com.renmelor.timetableforstudents.app.u_activity.room.list;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RoomListActivityInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelContract;
-import unnamed.ViewModelFactoriesHelper;
-import unnamed.ViewModelProvider;
 
 /**
- * Hilt base for RoomListActivity. It injects the activity once before the base onCreate and
- * supplies the activity's default view-model factory.
+ * Base for RoomListActivity that owns the component used to inject its members.
  */
-public abstract class Hilt_RoomListActivity<VB extends ViewBinding, VM extends ViewModelContract> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
-
+public abstract class Hilt_RoomListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final ActivityComponentManager componentManager() {
-        // Double-checked locking. The volatile field publishes the finished manager, and the lock
-        // makes sure only one manager is created.
+    // Lazily created with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -42,30 +43,29 @@ public abstract class Hilt_RoomListActivity<VB extends ViewBinding, VM extends V
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    public void inject() {
-        // Later calls are no-ops, so the injector runs once per instance.
-        if (!injected) {
-            injected = true;
-            RoomListActivityInjector injector = (RoomListActivityInjector) generatedComponent();
-            UncheckedCasts.uncheckedCast(this);
-            injector.inject((RoomListActivity) this);
-        }
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so the fields are set before any base-class setup
-        // uses them.
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
         inject();
         super.onCreate(savedInstanceState);
     }
 
+    public void inject() {
+        // The flag is set before the call, so the component injects this activity only once.
+        if (!injected) {
+            injected = true;
+            ((RoomListActivityInjector) generatedComponent()).inject(UncheckedCasts.<RoomListActivity>unsafeCast(this));
+        }
+    }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models requested without an explicit factory are built by this helper's factory.
-        return ViewModelFactoriesHelper.getActivityFactory(this);
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

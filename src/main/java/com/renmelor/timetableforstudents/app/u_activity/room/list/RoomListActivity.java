@@ -9,25 +9,24 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.GroupsUiMapper;
-import unnamed.Intrinsics;
-import unnamed.ItemEvent;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewUtils;
-import unnamed.RoomData;
+import unnamed.RoomWithCounts;
 import unnamed.SelectableItemDelegate;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.SelectableUiModel;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class RoomListActivity extends Hilt_RoomListActivity<ActivityListBaseBinding, RoomListActivityVM> {
     /**
@@ -40,16 +39,16 @@ public final class RoomListActivity extends Hilt_RoomListActivity<ActivityListBa
      * Built on the first getAdapter() call. The header delegate's callback navigates back, and
      * selecting a room item opens that room's menu.
      */
-    public final Lazy adapter = LazyFactory.createLazy((Callback) (new Callback() {
-        public final RecyclerAdapter<ViewBinding, ListItem> call() {
-            return new RecyclerAdapter(new ItemHeaderDelegate(new Callback() {
-                public final Object call() {
+    public final Lazy adapter = LazyFactory.createLazy((Function0) (new Function0() {
+        public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
+            return new RecyclerAdapter(new ItemHeaderDelegate(new Function0() {
+                public final Object invoke() {
                     RoomListActivity.this.onBackPressed();
                     return Unit.INSTANCE;
                 }
-            }), new SelectableItemDelegate<RoomData>((Callback2) (new Callback2() {
-                public final Object call(Object item) {
-                    ItemEvent<RoomData> it = (ItemEvent<RoomData>) item;
+            }), new SelectableItemDelegate<RoomWithCounts>((Function1) (new Function1() {
+                public final Object invoke(Object item) {
+                    SelectableUiModel<RoomWithCounts> it = (SelectableUiModel<RoomWithCounts>) item;
                     RoomListActivity.this.getViewModel().showRoomMenu(it.getItem());
                     return Unit.INSTANCE;
                 }
@@ -92,12 +91,11 @@ public final class RoomListActivity extends Hilt_RoomListActivity<ActivityListBa
         // Declares that adapter changes do not resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true);
         rv = binding.rv;
-        ListDividerDecoration decoration = new ListDividerDecoration(this);
-        rv.addItemDecoration(decoration);
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
         // Bound to this activity's lifecycle, so updates stop when it is destroyed.
-        this.getViewModel().getRooms().observe(this, new Observer() {
-            public final void onChanged(Object value) {
-                List list = (List) value;
+        this.getViewModel().getRooms().observe(this, new Observer<List<RoomWithCounts>>() {
+            public final void onChanged(List<RoomWithCounts> list) {
                 View tvEmpty = binding.tvEmpty;
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty label shows only when there are
                 // no rooms.

@@ -2,67 +2,72 @@ package com.renmelor.timetableforstudents.app.u_activity.teacher.edit;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityViewModel;
-import unnamed.BaseViewModel;
+import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.TeacherEditActivityInjector;
-import unnamed.cm;
-import unnamed.e91;
-import unnamed.g91;
-import unnamed.hf;
-import unnamed.o81;
-import unnamed.r81;
+import unnamed.UncheckedCasts;
 
 /**
- * Base for TeacherEditActivity that creates its component manager on demand and runs injection
- * once, ahead of the base class's onCreate.
+ * Base for TeacherEditActivity that owns the component used to inject its members. The bounds
+ * require a view model that is a BaseViewModel and handles the back press.
  */
-public abstract class Hilt_TeacherEditActivity<VB extends cm, VM extends BaseViewModel & ActivityViewModel> extends EditActivity<VB, VM> implements e91 {
-  public volatile r81 componentManager;
+public abstract class Hilt_TeacherEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
-  public final Object componentManagerLock = new Object();
-
-  public boolean injected = false;
-
-  public final r81 componentManager() {
-    // Double-checked locking: the field is volatile, so the unlocked check sees a fully built
-    // manager, and the lock makes sure only one is ever created.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
+    // Lazily created with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
         }
-      }
+        return componentManager;
     }
-    return componentManager;
-  }
 
-  public r81 createComponentManager() {
-    return new r81(this);
-  }
-  public void inject() {
-    // The flag makes injection happen at most once per instance, even if onCreate runs again.
-    if (!injected) {
-      injected = true;
-      TeacherEditActivityInjector injector = (TeacherEditActivityInjector) e();
-      g91.a(this);
-      injector.injectTeacherEditActivity((TeacherEditActivity) this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
-  }
-  @Override
-  public final Object e() {
-    return componentManager().e();
-  }
-  @Override
-  public void onCreate(Bundle uncheckedSavedInstanceState) {
-    // Injection runs before super.onCreate, so it happens ahead of anything the base class does in
-    // onCreate.
-    inject();
-    super.onCreate(uncheckedSavedInstanceState);
-  }
-  @Override
-  public hf.b r() {
-    return o81.a(this);
-  }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
+    public void inject() {
+        // The flag is set before the call, so the component injects this activity only once.
+        if (!injected) {
+            injected = true;
+            ((TeacherEditActivityInjector) generatedComponent()).injectTeacherEditActivity(UncheckedCasts.<TeacherEditActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 }

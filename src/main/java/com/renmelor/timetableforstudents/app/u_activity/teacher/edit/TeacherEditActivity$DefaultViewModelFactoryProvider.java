@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.teacher.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.hf;
-import unnamed.lc1;
-import unnamed.vd1;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, read again from the activity on each call to
- * d().
+ * invoke().
  */
-public final class TeacherEditActivity$DefaultViewModelFactoryProvider extends vd1<hf.b> implements lc1<hf.b> {
+public final class TeacherEditActivity$DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public TeacherEditActivity$DefaultViewModelFactoryProvider(ComponentActivity $activity) {
@@ -19,7 +19,7 @@ public final class TeacherEditActivity$DefaultViewModelFactoryProvider extends v
     }
 
     @Override
-    public final hf.b d() {
-        return activity.r();
+    public final ViewModelProvider.Factory invoke() {
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.TextInputLayoutHelper;
+import unnamed.InputLayoutHelper;
 
 /**
  * Forwards email edits to the view model. Only the final text matters, so the other two callbacks
@@ -30,7 +30,7 @@ public final class TeacherEditActivity$EmailWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The error is cleared first, so any edit removes a stale message, even when s is null and
         // nothing is forwarded.
-        TextInputLayoutHelper.clearError(this.layout);
+        InputLayoutHelper.clearError(this.layout);
         if (s != null) {
             final String str = s.toString();
             this.activity.getViewModel().setEmail(str);

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.teacher.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.if_;
-import unnamed.lc1;
-import unnamed.ud1;
-import unnamed.vd1;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's view model store, read when d() is called rather than when the provider
+ * Supplies the activity's view model store, read when invoke() is called rather than when the provider
  * is built.
  */
-public final class TeacherEditActivity$ViewModelStoreProvider extends vd1<if_> implements lc1<if_> {
+public final class TeacherEditActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public TeacherEditActivity$ViewModelStoreProvider(ComponentActivity $activity) {
@@ -20,9 +20,9 @@ public final class TeacherEditActivity$ViewModelStoreProvider extends vd1<if_> i
     }
 
     @Override
-    public final if_ d() {
-        if_ store = activity.l();
-        ud1.d(store, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

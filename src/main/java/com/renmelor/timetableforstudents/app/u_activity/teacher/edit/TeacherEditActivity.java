@@ -7,20 +7,21 @@ import android.widget.TextView;
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityTeacherEditBinding;
+import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.TextInputLayoutHelper;
-import unnamed.de1;
-import unnamed.gf;
-import unnamed.r91;
-import unnamed.ud1;
-import unnamed.ye;
 
 /**
  * Activity for adding or editing a teacher. Uses [TeacherEditActivityVM] for logic.
  */
 public final class TeacherEditActivity extends Hilt_TeacherEditActivity<ActivityTeacherEditBinding, TeacherEditActivityVM> {
-    public final r91 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The providers keep only the activity and read its view model store and factory when they are
@@ -28,7 +29,7 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
      */
     public TeacherEditActivity() {
         TeacherEditActivity$DefaultViewModelFactoryProvider factoryProducer = new TeacherEditActivity$DefaultViewModelFactoryProvider(this);
-        viewModelLazy = new gf<>(de1.b(TeacherEditActivityVM.class), new TeacherEditActivity$ViewModelStoreProvider(this), factoryProducer);
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TeacherEditActivityVM.class), new TeacherEditActivity$ViewModelStoreProvider(this), factoryProducer);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
     @Override
     public ActivityTeacherEditBinding createBinding() {
         ActivityTeacherEditBinding binding = ActivityTeacherEditBinding.inflate(getLayoutInflater());
-        ud1.d(binding, "ActivityTeacherEditBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ActivityTeacherEditBinding.inflate(layoutInflater)");
         return binding;
     }
 
@@ -61,10 +62,10 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
         int titleRes = getViewModel().getState().isEditing()
                 ? R.string.edit_teacher
                 : R.string.add_teacher;
-        binding.toolbar.title.setText(titleRes);
+        binding.toolbar.tvHeader.setText(titleRes);
         // The toolbar back button goes through onBackPressed, while the cancel button goes to the
         // view model.
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TeacherEditActivity.this.onBackPressed();
@@ -75,7 +76,7 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
     public final void setupNameField(ActivityTeacherEditBinding binding) {
         // Attach name validators
         final TextInputLayout layout = binding.tilName;
-        ud1.d(layout, "binding.tilName");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.tilName");
         TextView editText = layout.getEditText();
         // getEditText returns null when the layout has no EditText child. In that case no watcher
         // is attached and the view model never receives this field's text.
@@ -84,79 +85,79 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
         }
 
         TextInputLayout tilName = binding.tilName;
-        ud1.d(tilName, "binding.tilName");
-        InputValidator[] validators = new InputValidator[] {getViewModel().getNotEmptyValidator()};
-        // The name field uses the helper's default for the third argument, while the email field
-        // passes true explicitly.
-        TextInputLayoutHelper.attachValidators$default(tilName, validators, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
+        InputValidator[] validators = new InputValidator[] {getViewModel().isNotEmptyValidator()};
+        // The name field uses the helper's default (false) for the third argument, while the email
+        // field passes true explicitly.
+        InputLayoutHelper.setValidators(tilName, validators, false);
         TextInputLayout tilNameLayout = binding.tilName;
-        ud1.d(tilNameLayout, "binding.tilName");
-        TextInputLayoutHelper.setInputFlags(tilNameLayout, 256);
+        Intrinsics.checkNotNullExpressionValue(tilNameLayout, "binding.tilName");
+        InputLayoutHelper.setMaxLength(tilNameLayout, 256);
     }
 
     public final void setupPhoneField(ActivityTeacherEditBinding binding) {
         final TextInputLayout layout = binding.tilPhone;
-        ud1.d(layout, "binding.tilPhone");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.tilPhone");
         TextView editText = layout.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new TeacherEditActivity$PhoneWatcher(layout, this));
         }
         TextInputLayout inputLayout = binding.tilPhone;
-        ud1.d(inputLayout, "binding.tilPhone");
-        TextInputLayoutHelper.setInputFlags(inputLayout, 32);
+        Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.tilPhone");
+        InputLayoutHelper.setMaxLength(inputLayout, 32);
     }
 
     public final void setupEmailField(ActivityTeacherEditBinding binding) {
         final TextInputLayout layout = binding.tilEmail;
-        ud1.d(layout, "binding.tilEmail");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.tilEmail");
         TextView editText = layout.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new TeacherEditActivity$EmailWatcher(layout, this));
         }
         TextInputLayout tilEmail = binding.tilEmail;
-        ud1.d(tilEmail, "binding.tilEmail");
+        Intrinsics.checkNotNullExpressionValue(tilEmail, "binding.tilEmail");
         InputValidator[] emailValidators = new InputValidator[] {getViewModel().getEmailValidator()};
-        TextInputLayoutHelper.attachValidators(tilEmail, emailValidators, true);
+        InputLayoutHelper.setValidators(tilEmail, emailValidators, true);
         TextInputLayout tilEmailLayout = binding.tilEmail;
-        ud1.d(tilEmailLayout, "binding.tilEmail");
-        TextInputLayoutHelper.setInputFlags(tilEmailLayout, 512);
+        Intrinsics.checkNotNullExpressionValue(tilEmailLayout, "binding.tilEmail");
+        InputLayoutHelper.setMaxLength(tilEmailLayout, 512);
         TextInputLayout tilEmailHelper = binding.tilEmail;
-        ud1.d(tilEmailHelper, "binding.tilEmail");
+        Intrinsics.checkNotNullExpressionValue(tilEmailHelper, "binding.tilEmail");
         // The helper text shows an example address under the field.
         tilEmailHelper.setHelperText(getString(R.string.email_example));
     }
 
     public final void setupDescriptionField(ActivityTeacherEditBinding binding) {
         final TextInputLayout layout = binding.tilDesc;
-        ud1.d(layout, "binding.tilDesc");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.tilDesc");
         TextView editText = layout.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new TeacherEditActivity$DescriptionWatcher(layout, this));
         }
         TextInputLayout inputLayout = binding.tilDesc;
-        ud1.d(inputLayout, "binding.tilDesc");
-        TextInputLayoutHelper.setInputFlags(inputLayout, 1024);
+        Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.tilDesc");
+        InputLayoutHelper.setMaxLength(inputLayout, 1024);
     }
 
     public final void observeState(final ActivityTeacherEditBinding binding) {
-        // Each state emission applies all four field errors again and recomputes whether the fab
-        // is enabled. The fab's enabled state changes only through this callback.
-        getViewModel().getStateLiveData().h(this, new ye() {
+        // Each state emission shows all four fields again and recomputes whether the fab is
+        // enabled. The fab's enabled state changes only through this callback.
+        getViewModel().getCurrentState().observe(this, new Observer<Object>() {
             @Override
-            public final void a(Object o) {
-                TeacherEditActivityVM.TeacherEditState state = (TeacherEditActivityVM.TeacherEditState) o;
+            public final void onChanged(Object o) {
+                TeacherEditActivityVM.State state = (TeacherEditActivityVM.State) o;
                 TextInputLayout tilName = binding.tilName;
-                ud1.d(tilName, "binding.tilName");
-                TextInputLayoutHelper.setError(tilName, state.getName());
+                Intrinsics.checkNotNullExpressionValue(tilName, "binding.tilName");
+                InputLayoutHelper.setText(tilName, state.getName());
                 TextInputLayout tilPhone = binding.tilPhone;
-                ud1.d(tilPhone, "binding.tilPhone");
-                TextInputLayoutHelper.setError(tilPhone, state.getPhone());
+                Intrinsics.checkNotNullExpressionValue(tilPhone, "binding.tilPhone");
+                InputLayoutHelper.setText(tilPhone, state.getPhone());
                 TextInputLayout tilEmail = binding.tilEmail;
-                ud1.d(tilEmail, "binding.tilEmail");
-                TextInputLayoutHelper.setError(tilEmail, state.getEmail());
+                Intrinsics.checkNotNullExpressionValue(tilEmail, "binding.tilEmail");
+                InputLayoutHelper.setText(tilEmail, state.getEmail());
                 TextInputLayout tilDesc = binding.tilDesc;
-                ud1.d(tilDesc, "binding.tilDesc");
-                TextInputLayoutHelper.setError(tilDesc, state.getDesc());
+                Intrinsics.checkNotNullExpressionValue(tilDesc, "binding.tilDesc");
+                InputLayoutHelper.setText(tilDesc, state.getDesc());
                 // Validity comes from the view model at emission time, not from the state object
                 // passed in.
                 updateFabEnabled(binding, getViewModel().isInputValid());
@@ -176,14 +177,15 @@ public final class TeacherEditActivity extends Hilt_TeacherEditActivity<Activity
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                getViewModel().cancel();
+                // Cancel leaves as back does, asking first when something changed.
+                getViewModel().onBackPressed();
             }
         });
     }
 
     public final void updateFabEnabled(ActivityTeacherEditBinding binding, boolean isValid) {
         ImageButton fab = binding.fab;
-        ud1.d(fab, "binding.fab");
+        Intrinsics.checkNotNullExpressionValue(fab, "binding.fab");
         fab.setEnabled(isValid);
     }
 }

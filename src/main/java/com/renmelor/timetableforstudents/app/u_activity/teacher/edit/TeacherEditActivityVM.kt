@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 import unnamed.EditableState
 import unnamed.EmailValidator
 import unnamed.ExitConfirmViewModel
-import unnamed.FinishCommand
+import unnamed.EmptyStateHolder
 import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
-import unnamed.TeacherDao3
+import unnamed.TeacherRepository
 import unnamed.TextRes.ResText
 
 class TeacherEditActivityVM(
 	savedStateHandle : SavedStateHandle,
-	private val teacherRepository : TeacherDao3,
+	private val teacherRepository : TeacherRepository,
 	val emailValidator: EmailValidator,
 	val isNotEmptyValidator: NotEmptyValidator,
 	private val appNavigation : ResultRouter,
@@ -45,7 +45,7 @@ class TeacherEditActivityVM(
 	init {
 		viewModelScope.launch {
 			existingNames =
-				if (state.isEditing()) teacherRepository.getTeacherNames(state.id)
+				if (state.isEditing) teacherRepository.getTeacherNames(state.id)
 				else teacherRepository.getAllTeacherNames()
 		}
 	}
@@ -59,19 +59,19 @@ class TeacherEditActivityVM(
 	 * Each setter swaps in a copy of the state with one field changed.
 	 */
 	fun setName(value : String) {
-		setState(state.copy(name = value))
+		updateState(state.copy(name = value))
 	}
 	
 	fun setPhone(value : String) {
-		setState(state.copy(phone = value))
+		updateState(state.copy(phone = value))
 	}
 	
 	fun setEmail(value : String) {
-		setState(state.copy(email = value))
+		updateState(state.copy(email = value))
 	}
 	
 	fun setDesc(value : String) {
-		setState(state.copy(desc = value))
+		updateState(state.copy(desc = value))
 	}
 	
 	/**
@@ -90,7 +90,7 @@ class TeacherEditActivityVM(
 		if (state.isLoading) return
 		
 		// Update loading state
-		setState(state.copy(isLoading = true))
+		updateState(state.copy(isLoading = true))
 		
 		// Names are compared after trimming, so " Ann " matches "Ann". isLoading is reset only on
 		// the duplicate path; on success the screen finishes instead.
@@ -111,7 +111,7 @@ class TeacherEditActivityVM(
 				appNavigation.dispatch(SnackbarModel(ResText(R.string.already_added)))
 				
 				// Release loading
-				setState(state.copy(isLoading = false))
+				updateState(state.copy(isLoading = false))
 				
 				// exit
 				return@launch
@@ -124,16 +124,16 @@ class TeacherEditActivityVM(
 				name = trimmedName.take(256),
 				phone = if (trimmedPhone.isNotEmpty()) trimmedPhone.take(32) else null,
 				email = if (trimmedEmail.isNotEmpty()) trimmedEmail else null,
-				desc = if (trimmedDesc.isNotEmpty()) trimmedDesc else null
+				description = if (trimmedDesc.isNotEmpty()) trimmedDesc else null
 			)
 			
 			// and modify db
-			if (state.isNew()) teacherRepository.insertTeachers(data) else teacherRepository.deleteTeachers(data)
+			if (state.isNew) teacherRepository.insert(arrayOf(data)) else teacherRepository.update(arrayOf(data))
 			
 			// send result
-			appNavigation.dispatch(ShowMessageCommand(ResText(if (state.isEditing()) R.string.edited else R.string.added)))
+			appNavigation.dispatch(ShowMessageCommand(ResText(if (state.isEditing) R.string.edited else R.string.added)))
 			// Finish is sent last, after the database call and the message.
-			appNavigation.dispatch(FinishCommand)
+			appNavigation.dispatch(EmptyStateHolder.EMPTY)
 		}
 	}
 }

@@ -2,51 +2,33 @@ package com.renmelor.timetableforstudents.app.u_activity.teacher.list;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactories;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TeacherListActivityComponent;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
 
 /**
- * Base for the teacher list screen that injects its dependencies before any of the base activity's
- * setup runs.
+ * Base for TeacherListActivity that owns the component used to inject its members.
  */
-public abstract class Hilt_TeacherListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_TeacherListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
     public volatile ActivityComponentManager componentManager;
-
     public final Object componentManagerLock = new Object();
-
     public boolean injected = false;
 
-    @Override
-    public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        // Injection must come before super.onCreate so injected fields such as uiMapper are
-        // already set when base-class setup runs.
-        inject();
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return ActivityFactories.createBuilder(this);
-    }
-
+    // Lazily created with double-checked locking.
     public final ActivityComponentManager getComponentManager() {
-        // Double-checked locking on a volatile field yields one component manager even if the
-        // first calls race.
         if (componentManager == null) {
-            synchronized(componentManagerLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
@@ -59,13 +41,31 @@ public abstract class Hilt_TeacherListActivity<VB extends ViewBinding, VM extend
         return new ActivityComponentManager(this);
     }
 
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
     public void inject() {
-        // The flag is set before injecting, so repeated calls do nothing and a failed injection is
-        // not retried.
+        // The flag is set before the call, so the component injects this activity only once.
         if (!injected) {
             injected = true;
-            ((TeacherListActivityComponent)(generatedComponent())).inject(
-            UncheckedCasts.<TeacherListActivity>unsafeCast(this));
+            ((TeacherListActivityComponent) generatedComponent()).inject(UncheckedCasts.<TeacherListActivity>unsafeCast(this));
         }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,27 +9,26 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Lazy;
-import unnamed.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LazyFactory;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListMapper;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewCleaner;
+import unnamed.RecyclerViewUtils;
 import unnamed.TeacherItem;
 import unnamed.TeacherItemDelegate;
 import unnamed.TeacherUiMapper;
 import unnamed.TeacherUiModel;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Teacher list screen. Tapping a row asks the view model for that teacher's actions, and the FAB
@@ -53,14 +52,14 @@ public final class TeacherListActivity extends Hilt_TeacherListActivity<Activity
     viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TeacherListActivityVM.class), new TeacherListViewModelStoreProvider(this), factoryProvider);
 
     // Builds the adapter on first use: a header with a back action and the teacher rows
-    final class AdapterInitializer extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+    final class AdapterInitializer extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
       public AdapterInitializer() {
         super(0);
       }
 
       @Override
       public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-        final class BackPressAction extends LambdaBase implements Callback {
+        final class BackPressAction extends Lambda implements Function0 {
           public BackPressAction() {
             super(0);
           }
@@ -75,26 +74,26 @@ public final class TeacherListActivity extends Hilt_TeacherListActivity<Activity
             return Unit.INSTANCE;
           }
         }
-        final class TeacherClickAction extends LambdaBase implements Function1 {
+        final class TeacherClickAction extends Lambda implements Function1 {
           public TeacherClickAction() {
             super(1);
           }
 
-          public final void onTeacherClick(TeacherItem<TeacherUiModel> it) {
+          public final void onTeacherClick(TeacherUiModel<TeacherItem> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             TeacherListActivity.this.getViewModel().showItemActions(it.getParentModel());
           }
 
           @Override
           public Object invoke(Object item) {
-            onTeacherClick((TeacherItem) item);
+            onTeacherClick((TeacherUiModel) item);
             return Unit.INSTANCE;
           }
         }
         return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackPressAction()), new TeacherItemDelegate<>(new TeacherClickAction()));
       }
     }
-    adapter = LazyFactory.lazy(new AdapterInitializer());
+    adapter = LazyFactory.createLazy(new AdapterInitializer());
   }
 
   /**
@@ -133,14 +132,15 @@ public final class TeacherListActivity extends Hilt_TeacherListActivity<Activity
   public final void setupRecyclerView(ActivityListBaseBinding binding) {
     RecyclerView rv = binding.rv;
     Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
-    rv.setLayoutManager(new AppLinearLayoutManager(this));
+    rv.setLayoutManager(new AppLinearLayoutManager(this, RecyclerView.VERTICAL));
     RecyclerView recyclerView = binding.rv;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
     recyclerView.setAdapter(getAdapter());
     // Tells the list that content changes never alter its own size, which avoids relayout on
     // updates.
     binding.rv.setHasFixedSize(true);
-    binding.rv.h(new ListDividerDecoration(this));
+    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
 
     // The observer is bound to this activity's lifecycle, so no updates are delivered after it is
     // destroyed.
@@ -187,7 +187,7 @@ public final class TeacherListActivity extends Hilt_TeacherListActivity<Activity
     if (binding != null) {
       RecyclerView rv = binding.rv;
       if (rv != null) {
-        RecyclerViewCleaner.clear(rv);
+        RecyclerViewUtils.release(rv);
       }
     }
   }

@@ -5,53 +5,47 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
-import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
 import kotlinx.coroutines.launch
 import unnamed.CallPhone
 import unnamed.DialogEvent
-import unnamed.DialogEvent.DialogChoice
 import unnamed.EditTeacher
-import unnamed.OpenExams
-import unnamed.OpenTimetableClasses
 import unnamed.ResultRouter
-import unnamed.SavedStateHandle
 import unnamed.SendEmail
 import unnamed.SendSms
-import unnamed.SnackbarEvent
+import unnamed.SnackbarModel
 import unnamed.StateHolder
-import unnamed.TeacherDao
-import unnamed.TeacherInfo
+import unnamed.TeacherRepository
 import unnamed.TeacherItem
 import unnamed.TextRes.ResText
-import unnamed.Transformations
 
 class TeacherListActivityVM(
     savedStateHandle: SavedStateHandle,
-    private val teacherRepository: TeacherDao,
+    private val teacherRepository: TeacherRepository,
     private val appNavigation: ResultRouter
 ) : StateHolder<TeacherListActivityVM.SavedState>(
-    savedStateHandle, tag = "TeacherListActivityVM", SavedState()
+    savedStateHandle, stateKey = "TeacherListActivityVM", SavedState()
 ) {
 
     /**
      * The identity map only exposes the repository's list as this ViewModel's LiveData.
      */
-    val teachers: LiveData<List<TeacherItem>> = Transformations.map(teacherRepository.getRefList()) { it }
+    val teachers: LiveData<List<TeacherItem>> = Transformations.map(teacherRepository.getTeachersLiveData()) { it }
 
     fun add(data: TeacherData) {
         viewModelScope.launch {
-            teacherRepository.insertTeachers(data)
+            teacherRepository.insert(arrayOf(data))
         }
     }
 
     fun delete(data: TeacherData) {
         viewModelScope.launch {
-            teacherRepository.updateTeachers(data)
+            teacherRepository.delete(arrayOf(data))
         }
     }
 
@@ -59,7 +53,7 @@ class TeacherListActivityVM(
         //open TeacherEditActivity
         appNavigation.dispatch(
             EditTeacher(
-                TeacherEditActivityVM.TeacherEditState()
+                TeacherEditActivityVM.State()
             )
         )
     }
@@ -72,10 +66,9 @@ class TeacherListActivityVM(
         val deletable = item.isUnused
 
         // Id order sets the order of the dialog entries. Edit (5) is always present, so the list
-        // is never empty.
+        // is never empty. The teacher's classes and exams (ids 0 and 1) are offered once their
+        // list screens are in the build.
         val actions = listOfNotNull(
-            DialogEntities(0, R.string.used_in_timetable).takeIf { item.timetableCount > 0 },
-            DialogEntities(1, R.string.used_in_exam).takeIf { item.examCount > 0 },
             DialogEntities(2, R.string.call).takeIf { item.phone != null },
             DialogEntities(3, R.string.send_sms).takeIf { item.phone != null },
             DialogEntities(4, R.string.send_email).takeIf { item.email != null },
@@ -86,28 +79,8 @@ class TeacherListActivityVM(
         fun onItemClick(di: DialogInterface, i: Int) {
             // The dialog reports a position in the filtered list, so the action is chosen by the
             // stable id, not by that position. Hidden entries shift positions; for example, with
-            // no timetable, exam or phone entries, position 0 is email (id 4).
+            // no phone entries, position 0 is email (id 4).
             when(actions[i].id) {
-                0 -> appNavigation.dispatch(OpenTimetableClasses(
-                    TimetableClassListActivityVM.State(
-                        teacher = TeacherInfo(
-                            id = item.id,
-                            name = item.name,
-                            phone = item.phone,
-                            email = item.email,
-                        )
-                    )
-                ))
-                1 -> appNavigation.dispatch(OpenExams(
-                    ExamListActivityVM.ExamState(
-                        teacher = TeacherInfo(
-                            id = item.id,
-                            name = item.name,
-                            phone = item.phone,
-                            email = item.email,
-                        )
-                    )
-                ))
                 // Entries 2–4 are only listed when the matching field is non-null, so the
                 // empty-string fallbacks are not reached from this dialog.
                 2 -> appNavigation.dispatch(CallPhone(item.phone ?: ""))
@@ -115,26 +88,26 @@ class TeacherListActivityVM(
                 4 -> appNavigation.dispatch(SendEmail(item.email ?: ""))
                 5 -> appNavigation.dispatch(
                     EditTeacher(
-                        TeacherEditActivityVM.TeacherEditState(
+                        TeacherEditActivityVM.State(
                             item.id,
                             item.name,
                             item.phone ?: "",
                             item.email ?: "",
-                            item.note ?: "",
+                            item.description ?: "",
                         )
                     )
                 )
                 6 -> {
                     // The same snapshot is kept for the undo callback, so undo re-inserts exactly
                     // the values that were removed, including the original id.
-                    val teacher = TeacherData(item.id, item.name, item.phone, item.email, item.note)
+                    val teacher = TeacherData(item.id, item.name, item.phone, item.email, item.description)
                     delete(teacher)
                     appNavigation.dispatch(
-                        SnackbarEvent(
-                            textRes = ResText(R.string.deleted),
-                            undo = SnackbarEvent.Undo(
+                        SnackbarModel(
+                            message = ResText(R.string.deleted),
+                            action = SnackbarModel.Action(
                                 text = ResText(R.string.undo),
-                                undo = { add(teacher) }
+                                onClick = { add(teacher) }
                             )))
                 }
             }
@@ -143,7 +116,7 @@ class TeacherListActivityVM(
         appNavigation.dispatch(
             DialogEvent(
                 title = if (deletable) ResText(R.string.not_used) else null,
-                choice = DialogChoice(actions.map { ResText( it.textId) }) { di, i ->
+                choice = DialogEvent.Choice(actions.map { ResText( it.textId) }) { di, i ->
                     onItemClick(di, i)
                 }
             )

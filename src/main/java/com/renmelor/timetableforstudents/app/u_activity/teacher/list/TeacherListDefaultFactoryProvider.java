@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.teacher.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hands the activity's default view-model factory to the lazy view model. Deferring the lookup
  * keeps it out of the activity constructor.
  */
-public final class TeacherListDefaultFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class TeacherListDefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
   public final ComponentActivity activity;
 
   public TeacherListDefaultFactoryProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class TeacherListDefaultFactoryProvider extends LambdaBase<ViewMode
   }
 
   @Override
-  public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+  public final ViewModelProvider.Factory invoke() {
     return this.activity.getDefaultViewModelProviderFactory();
   }
 }
