@@ -16,6 +16,10 @@ import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditAc
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.edit.ExamEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivity;
@@ -1350,7 +1354,8 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector,
+                TimeListInjector, TimeEditActivityComponent {
 
             public final Activity activity;
 
@@ -1372,6 +1377,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 keys.addAll(LISTS_VIEW_MODELS);
                 keys.addAll(STATISTIC_VIEW_MODELS);
+                keys.addAll(TIME_GRADE_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1560,6 +1566,19 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
             }
+
+            // Lesson times and grade values (issue 9 rest)
+
+            @Override
+            public void inject(TimeListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new TimeListUiMapper(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void inject(TimeEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1632,6 +1651,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 putListsViewModels(map);
                 putStatisticViewModels(map);
+                putTimeGradeViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1741,6 +1761,22 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
             }
+
+            // Lesson times and grade values (issue 9 rest)
+
+            public final TimeListActivityVM createTimeListActivityVm() {
+                return new TimeListActivityVM(handle, getTimeRepository(), getResultRouter());
+            }
+
+            public final TimeEditActivityVM createTimeEditActivityVm() {
+                return new TimeEditActivityVM(handle, getAppPrefInteractor(), getTimeRepository(), getTimeFormatter(), getResultRouter());
+            }
+
+            /** The view models of the lesson time and grade value screens, under the names of TIME_GRADE_VIEW_MODELS. */
+            public final void putTimeGradeViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(TimeListActivityVM.class.getName(), this::createTimeListActivityVm);
+                map.put(TimeEditActivityVM.class.getName(), this::createTimeEditActivityVm);
+            }
         }
     }
 
@@ -1758,6 +1794,12 @@ public final class AppComponent extends CompositeCallbacks {
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
             GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
             AttendListActivityVM.class.getName());
+
+    // Lesson times and grade values (issue 9 rest)
+
+    /** The names of the lesson time and grade value screens' view models (keys of getHiltViewModelMap). */
+    public static final List<String> TIME_GRADE_VIEW_MODELS = Arrays.asList(
+            TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName());
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -61,7 +61,11 @@ data class AttendFullData(
     val id: Long, val date: Date, val lessonId: Long, val timeId: Long, val timeStart: String, val timeEnd: String
 )
 
-data class GradeListItem(val id: Long, val value: String)
+/** A grade value with the number of grade entries and exams that use it. */
+data class GradeListItem(val id: Long, val value: String, val statisticCount: Int, val examCount: Int) {
+    val isDeletable: Boolean
+        get() = statisticCount == 0 && examCount == 0
+}
 
 data class HomeworkShortData(val id: Long, val name: String, val date: Date?, val status: Boolean)
 
@@ -81,7 +85,11 @@ data class LessonNoteCount(val lessonId: Long, val lessonName: String, val lesso
 
 data class TeacherItem(val id: Long, val name: String, val phone: String?, val email: String?, val description: String?)
 
-data class TimeDataItem(val id: Long, val timeStart: String, val timeEnd: String, val number: Int?)
+/** A lesson time with the number of classes, attendance records and notes that use it. */
+data class TimeDataItem(
+    val id: Long, val start: String, val end: String, val number: Int?,
+    val timetableCount: Int, val attendCount: Int, val noteCount: Int
+)
 
 data class TimetableModel(val id: Long, val name: String, val color: Int?)
 

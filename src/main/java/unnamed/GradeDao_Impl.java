@@ -226,10 +226,10 @@ public final class GradeDao_Impl implements GradeDao {
 
   @Override
   public LiveData<List<GradeListItem>> getLiveList() {
-    final String _sql = "select id, value from grade order by value";
+    final String _sql = "select id, value, (select count(*) from gradeStatistic where gradeStatistic.gradeId = grade.id) as statisticCount, (select count(*) from exam where exam.gradeId = grade.id) as examCount from grade order by value";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"grade"}, false, new Callable<List<GradeListItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"grade", "gradeStatistic", "exam"}, false, new Callable<List<GradeListItem>>() {
       @Override
       public List<GradeListItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -238,7 +238,7 @@ public final class GradeDao_Impl implements GradeDao {
           final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final List<GradeListItem> _result = new ArrayList<GradeListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new GradeListItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue)));
+            _result.add(new GradeListItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.getInt(2), _cursor.getInt(3)));
           }
           return _result;
         } finally {

@@ -247,10 +247,10 @@ public final class TimeDao_Impl implements TimeDao {
 
   @Override
   public LiveData<List<TimeDataItem>> getLive() {
-    final String _sql = "select id, timeStart, timeEnd, number from time order by timeStart";
+    final String _sql = "select id, timeStart, timeEnd, number, (select count(*) from timetable where timetable.timeId = time.id) as timetableCount, (select count(*) from attend where attend.timeId = time.id) as attendCount, (select count(*) from note where note.timeId = time.id) as noteCount from time order by timeStart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"time"}, false, new Callable<List<TimeDataItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"time", "timetable", "attend", "note"}, false, new Callable<List<TimeDataItem>>() {
       @Override
       public List<TimeDataItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -261,7 +261,7 @@ public final class TimeDao_Impl implements TimeDao {
           final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
           final List<TimeDataItem> _result = new ArrayList<TimeDataItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new TimeDataItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd), _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getInt(_cursorIndexOfNumber)));
+            _result.add(new TimeDataItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd), _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getInt(_cursorIndexOfNumber), _cursor.getInt(4), _cursor.getInt(5), _cursor.getInt(6)));
           }
           return _result;
         } finally {

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactories;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
-import unnamed.StateViewModel;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.TimeEditActivityComponent;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * VM must satisfy both StateViewModel and BaseViewModel to match the bounds of EditActivity.
  */
-public abstract class Hilt_TimeEditActivity<VB extends ViewBinding, VM extends StateViewModel & BaseViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_TimeEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -38,8 +38,8 @@ public abstract class Hilt_TimeEditActivity<VB extends ViewBinding, VM extends S
     }
 
     @Override
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return ActivityFactories.createBuilder(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ActivityTimeEditBinding;
 import unnamed.InputLayoutHelper;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing a time: start and end pickers, a number field, save and delete.
@@ -61,7 +61,7 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
   public final void observeViewModel(ActivityTimeEditBinding binding) {
     // Each state emission refreshes the start, end, number error and FAB together, so no view
     // keeps an older state.
-    getViewModel().getStateLiveData().observe(this, new Observer() {
+    getViewModel().getCurrentState().observe(this, new Observer() {
       @Override
       public final void onChanged(Object it) {
         TimeEditActivityVM.State state = (TimeEditActivityVM.State) it;
@@ -69,9 +69,9 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
         TimeEditActivity.dispatchEndText(TimeEditActivity.this, binding, state.getEnd());
         TimeEditActivity.dispatchNumberError(TimeEditActivity.this, binding, state.getNumberText());
         TimeEditActivity activity = TimeEditActivity.this;
-        // The FAB's enabled state is read from isComplete() on the view model, not from the
+        // The FAB's enabled state is read from isValid() on the view model, not from the
         // emitted state object.
-        TimeEditActivity.dispatchFabEnabled(activity, binding, activity.getViewModel().isComplete());
+        TimeEditActivity.dispatchFabEnabled(activity, binding, activity.getViewModel().isValid());
       }
     });
   }
@@ -81,7 +81,7 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
     Intrinsics.checkNotNullExpressionValue(btnEnd, "binding.btnEnd");
     String text;
     // Shows the plain "end" label when no end is set or the formatter returns null.
-    if (value == null || (text = getViewModel().getTimeFormatterHelper().format(value)) == null) {
+    if (value == null || (text = getViewModel().getTimeFormatterHelper().formatTime(value)) == null) {
       text = getString(R.string.end);
     }
     btnEnd.setText(text);
@@ -92,7 +92,7 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
     Intrinsics.checkNotNullExpressionValue(btnStart, "binding.btnStart");
     String text;
     // Shows the plain "start" label when no start is set or the formatter returns null.
-    if (value == null || (text = getViewModel().getTimeFormatterHelper().format(value)) == null) {
+    if (value == null || (text = getViewModel().getTimeFormatterHelper().formatTime(value)) == null) {
       text = getString(R.string.start);
     }
     btnStart.setText(text);
@@ -101,7 +101,8 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
   public final void setNumberError(ActivityTimeEditBinding binding, String value) {
     TextInputLayout tilNumber = binding.tilNumber;
     Intrinsics.checkNotNullExpressionValue(tilNumber, "binding.tilNumber");
-    InputLayoutHelper.setError(tilNumber, value);
+    // Shows the state's number text; setText leaves the field alone when it already shows it.
+    InputLayoutHelper.setText(tilNumber, value);
   }
 
   public final void setFabEnabled(ActivityTimeEditBinding binding, boolean value) {
@@ -141,8 +142,8 @@ public final class TimeEditActivity extends Hilt_TimeEditActivity<ActivityTimeEd
     // The title is chosen once at bind time from the editing flag. Later state changes do not
     // update it.
     int it = getViewModel().getState().isEditing() ? R.string.edit_time : R.string.add_time;
-    binding.toolbar.title.setText(it);
-    binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+    binding.toolbar.tvHeader.setText(it);
+    binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         TimeEditActivity.this.onBackPressed();

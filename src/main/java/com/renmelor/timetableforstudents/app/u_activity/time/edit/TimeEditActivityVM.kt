@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import unnamed.AppPrefInteractor
-import unnamed.CloseEvent
 import unnamed.EditableState
+import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
 import unnamed.ResultRouter
 import unnamed.RouteEvent
@@ -36,10 +36,10 @@ class TimeEditActivityVM(
 
     init {
         viewModelScope.launch {
-            timeList = if (state.isEditing())
+            timeList = if (state.isEditing)
                 timeRepository.getTimesForId(state.id)
             else
-               timeRepository.getAllTimes()
+               timeRepository.getAll()
 
         }
 
@@ -47,42 +47,42 @@ class TimeEditActivityVM(
     }
 
     fun setEnd(s: String?) {
-        setState(state.copy(end = s))
+        updateState(state.copy(end = s))
     }
 
 
 
     fun setNumberText(number: String) {
-        setState(state.copy(numberText = number))
+        updateState(state.copy(numberText = number))
     }
 
     fun setStart(s: String?) {
-        setState(state.copy(start = s))
+        updateState(state.copy(start = s))
     }
 
-    fun showStartPicker(){
+    fun showEndPicker(){
         appNavigation.dispatch(
             RouteEvent( state.end,
                 TimePickerDialog.OnTimeSetListener { view, hour, minute ->
-                    setEnd(timeFormatterHelper.format(hour, minute))
+                    setEnd(timeFormatterHelper.formatHourAndMinute(hour, minute))
                 }
             )
         )
     }
 
-    fun showEndPicker() {
+    fun showStartPicker() {
         appNavigation.dispatch(
             RouteEvent( state.start,
                 TimePickerDialog.OnTimeSetListener { view, hour, minute ->
-                    val start=timeFormatterHelper.format(hour, minute)
+                    val start=timeFormatterHelper.formatHourAndMinute(hour, minute)
                     setStart(start)
                     // the end follows the picked start by the configured duration
-                    val total=minute+appPreferences.getDurationMinutes()
+                    val total=minute+appPreferences.getLessonLimit()
                     // Hours carry and wrap past midnight, so 23:50 with a 90-minute duration gives
                     // total 140, h = (23 + 2) % 24 = 1 and m = 20, i.e. 01:20.
                     val h=(hour+total/60)%24
                     val m=total%60
-                    setEnd(timeFormatterHelper.format(h, m))
+                    setEnd(timeFormatterHelper.formatHourAndMinute(h, m))
                 }
             )
         )
@@ -91,7 +91,7 @@ class TimeEditActivityVM(
     fun save() {
         // Repeated taps are ignored while a save is running, so only one insert or update starts.
         if (state.isLoading) return
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             val start=state.start
             val end=state.end
@@ -101,13 +101,13 @@ class TimeEditActivityVM(
             // With no start or end, nothing is stored, and the loading flag is cleared so the user
             // can try again.
             if (start == null || end == null) {
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
             // Duplicates are matched on start and end only; the number is not compared.
             if (timeList.any { it.start == start && it.end == end }) {
                 appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.already_added)))
-                setState(state.copy(isLoading = false))
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
             val timeData=TimeData(
@@ -116,13 +116,21 @@ class TimeEditActivityVM(
                 end = end,
                 number = number
             )
-            if (state.isExisting())timeRepository.updateTimes(timeData)
-            else timeRepository.insertTimes(timeData)
-            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(if (state.isEditing()) R.string.edited else R.string.added)))
+            if (state.isExisting)timeRepository.update(timeData)
+            else timeRepository.insert(timeData)
+            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(if (state.isEditing) R.string.edited else R.string.added)))
 
                 // isLoading is left true on success, so later save calls return early until the
                 // screen closes.
-                appNavigation.dispatch(CloseEvent)
+                appNavigation.dispatch(EmptyStateHolder.EMPTY)
+        }
+    }
+
+    /** Deletes the stored time (a new one is only left) and closes the screen. */
+    fun delete() {
+        viewModelScope.launch {
+            if (state.isExisting) timeRepository.delete(TimeData(state.id, state.start!!, state.end!!, state.numberText.toIntOrNull()))
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
     }
 

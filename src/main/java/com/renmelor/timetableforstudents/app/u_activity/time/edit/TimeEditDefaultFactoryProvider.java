@@ -2,11 +2,11 @@ package com.renmelor.timetableforstudents.app.u_activity.time.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeEditDefaultFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class TimeEditDefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
   public final ComponentActivity activity;
 
   public TimeEditDefaultFactoryProvider(ComponentActivity activity) {
@@ -15,7 +15,7 @@ public final class TimeEditDefaultFactoryProvider extends LambdaBase<ViewModelFa
   }
 
   @Override
-  public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+  public final ViewModelProvider.Factory invoke() {
     return this.activity.getDefaultViewModelProviderFactory();
   }
 }

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityViewModelFactories;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TimeListInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_TimeListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB,VM> implements GeneratedComponentManager {
+public abstract class Hilt_TimeListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB,VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -69,7 +69,7 @@ public abstract class Hilt_TimeListActivity<VB extends ViewBinding, VM extends B
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder r() {
-    return ActivityViewModelFactories.fromActivity(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

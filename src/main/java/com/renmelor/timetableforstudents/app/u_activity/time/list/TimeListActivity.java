@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.app.u_activity.time.list;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
@@ -9,27 +10,26 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.ItemWrapper;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LazyFactory;
-import unnamed.Lazy;
-import unnamed.ListDividerDecoration;
+import kotlin.Lazy;
 import unnamed.ListItem;
 import unnamed.ListMapper;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewReleaser;
-import unnamed.Reflection;
-import unnamed.SelectableItemDelegate;
+import unnamed.RecyclerViewUtils;
+import kotlin.jvm.internal.Reflection;
+import unnamed.ListItemDelegate;
 import unnamed.TimeDataItem;
+import unnamed.TwoLineItem;
 import unnamed.TimeListUiMapper;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen that lists time entries, with a header that has a back action, selectable rows, an
@@ -89,10 +89,10 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
         // Content changes must never change the RecyclerView's own size; this lets it skip
         // relayout on updates.
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.h(new ListDividerDecoration(this));
-        getViewModel().getTimeList().h(this, new Observer<List<? extends TimeDataItem>>() {
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        getViewModel().getTimeList().observe(this, new Observer<List<TimeDataItem>>() {
             @Override
-            public final void onChanged(List<? extends TimeDataItem> it2) {
+            public final void onChanged(List<TimeDataItem> it2) {
                 View view = binding.emptyView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when there
@@ -103,7 +103,7 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // The mapped list is submitted even when it is empty, so the adapter always
                 // reflects the latest data.
-                adapter.submitList((List) mapper.map(it2));
+                adapter.setItems((List) mapper.map(it2));
             }
         });
     }
@@ -131,7 +131,7 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
         ActivityListBaseBinding activityListBaseBinding = (ActivityListBaseBinding) getBinding();
         RecyclerView recyclerView = activityListBaseBinding != null ? activityListBaseBinding.recyclerView : null;
         if (recyclerView != null) {
-            RecyclerViewReleaser.release(recyclerView);
+            RecyclerViewUtils.release(recyclerView);
         }
     }
 
@@ -140,19 +140,19 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
         return timeListActivity.getAdapter();
     }
 
-    final class AdapterFactory extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+    final class AdapterFactory extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
         public AdapterFactory() {
             super(0);
         }
 
-        @Override // unnamed.Callback
-        public final RecyclerAdapter<ViewBinding, ListItem> call() {
+        @Override // unnamed.Function0
+        public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
             // The header delegate handles the back action. Selectable rows forward taps to the
             // view model's item options.
-            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new SelectableItemDelegate<>(new ItemClickHandler()));
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new ListItemDelegate<>(new ItemClickHandler()));
         }
 
-        final class BackHandler extends LambdaBase implements Callback {
+        final class BackHandler extends Lambda implements Function0 {
             public BackHandler() {
                 super(0);
             }
@@ -163,19 +163,19 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
             }
 
             @Override
-            public Object call() {
+            public Object invoke() {
                 goBack();
-                // Callback must return a value; Unit.INSTANCE stands for none.
+                // Function0 must return a value; Unit.INSTANCE stands for none.
                 return Unit.INSTANCE;
             }
         }
 
-        final class ItemClickHandler extends LambdaBase implements Function1 {
+        final class ItemClickHandler extends Lambda implements Function1 {
             public ItemClickHandler() {
                 super(1);
             }
 
-            public final void handleClick(ItemWrapper<TimeDataItem> it) {
+            public final void handleClick(TwoLineItem<TimeDataItem> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The view model gets the wrapped time entry, not the wrapper.
                 TimeListActivity.this.getViewModel().showItemOptions(it.getItem());
@@ -183,9 +183,9 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
 
             @Override
             public Object invoke(Object obj) {
-                // Unchecked cast: an argument that is not an ItemWrapper throws ClassCastException
+                // Unchecked cast: an argument that is not a TwoLineItem throws ClassCastException
                 // here.
-                ItemWrapper<TimeDataItem> itemWrapper = (ItemWrapper<TimeDataItem>) obj;
+                TwoLineItem<TimeDataItem> itemWrapper = (TwoLineItem<TimeDataItem>) obj;
                 handleClick(itemWrapper);
                 return Unit.INSTANCE;
             }

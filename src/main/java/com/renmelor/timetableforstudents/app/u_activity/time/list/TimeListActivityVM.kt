@@ -10,14 +10,12 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
 import unnamed.OpenAttendListAction
 import unnamed.OpenNoteListAction
 import unnamed.OpenTimeEditAction
-import unnamed.OpenTimetableClassListAction
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
@@ -58,7 +56,7 @@ class TimeListActivityVM(
      * A default State opens the editor for a new slot with no id.
      */
     fun openNewTimeEditor() {
-        appNavigation.send(OpenTimeEditAction(TimeEditActivityVM.State()))
+        appNavigation.dispatch(OpenTimeEditAction(TimeEditActivityVM.State()))
     }
 
     /**
@@ -72,8 +70,8 @@ class TimeListActivityVM(
         // Option ids: 0 timetable, 1 attendance, 2 note, 3 edit, 4 delete
         val arr: MutableList<Pair<Int, Int>> = mutableListOf()
 
-        if (isUsedInTimetable)
-            arr.add(0 to R.string.used_in_timetable)
+        // The timetable's classes (option 0) are offered once the class list screen is in the
+        // build; the count still keeps a used time from being deleted.
 
         if (isUsedInAttendance)
             arr.add(1 to R.string.used_in_attendance)
@@ -89,32 +87,18 @@ class TimeListActivityVM(
         if (!(isUsedInTimetable || isUsedInAttendance || isUsedInNote))
             arr.add(4 to R.string.delete)
 
-        appNavigation.send(
+        appNavigation.dispatch(
             DialogEvent(
                 title = if (!isUsedInTimetable) TextRes.ResText(R.string.not_used) else null,
-                items = DialogEvent.Items(
-                    items = arr.map { TextRes.ResText(it.second) }
+                choice = DialogEvent.Choice(
+                    options = arr.map { TextRes.ResText(it.second) }
                 ) { _, number ->
                     when (arr[number].first) {
                         // The tapped position is mapped back through arr, because skipped options
                         // shift the positions. For example, with only the note flag set, position
                         // 1 is option 3 (edit).
-                        0 -> {
-                            appNavigation.send(
-                                OpenTimetableClassListAction(
-                                    TimetableClassListActivityVM.State(
-                                        time = TimeSlot(
-                                            item.id,
-                                            item.start,
-                                            item.end
-                                        )
-                                    )
-                                )
-                            )
-                        }
-
                         1 -> {
-                            appNavigation.send(
+                            appNavigation.dispatch(
                                 OpenAttendListAction(
                                     AttendListActivityVM.State(
                                         time = TimeSlot(
@@ -128,9 +112,9 @@ class TimeListActivityVM(
                         }
 
                         2 -> {
-                            appNavigation.send(
+                            appNavigation.dispatch(
                                 OpenNoteListAction(
-                                    NoteListActivityVM.NoteListState(
+                                    NoteListActivityVM.State(
                                         time = TimeSlot(
                                             item.id,
                                             item.start,
@@ -143,11 +127,11 @@ class TimeListActivityVM(
 
                         // A null number opens the editor with an empty field.
                         3 -> {
-                            appNavigation.send(
+                            appNavigation.dispatch(
                                 OpenTimeEditAction(
                                     TimeEditActivityVM.State(
                                         id = item.id,
-                                        number = item.number?.toString() ?: "",
+                                        numberText = item.number?.toString() ?: "",
                                         start = item.start,
                                         end = item.end
                                     )
@@ -166,12 +150,12 @@ class TimeListActivityVM(
                                 // the same row rather than creating a new one.
                                 delete(it)
 
-                                appNavigation.send(
+                                appNavigation.dispatch(
                                     SnackbarModel(
-                                        text = TextRes.ResText(R.string.deleted),
+                                        message = TextRes.ResText(R.string.deleted),
                                         action = SnackbarModel.Action(
                                             text = TextRes.ResText(R.string.undo),
-                                            action = {
+                                            onClick = {
                                                 add(it)
                                             }
                                         )

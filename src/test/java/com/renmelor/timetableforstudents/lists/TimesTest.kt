@@ -1,0 +1,72 @@
+package com.renmelor.timetableforstudents.lists
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity
+import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity
+import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivityVM
+import com.renmelor.timetableforstudents.data.graph
+import com.renmelor.timetableforstudents.statistics.get
+import com.renmelor.timetableforstudents.statistics.type
+import com.renmelor.timetableforstudents.statistics.until
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import unnamed.NavigateToTimeList
+
+@RunWith(RobolectricTestRunner::class)
+class TimesTest {
+    private fun times() = runBlocking { graph().getTimeRepository().getAll() }
+    private fun hm(h: Int, m: Int) = graph().getTimeFormatter().formatHourAndMinute(h, m)
+
+    /** Adds a time from the list's add button: number typed, start picked; the end follows by the lesson length. */
+    private fun add(list: TimeListActivity, number: String, hour: Int): TimeEditActivity {
+        list.findViewById<View>(R.id.btn_add).performClick()
+        val edit = ActivityScenario.launch<TimeEditActivity>(startedBy(list)).get()
+        edit.type(R.id.til_number, number)
+        edit.findViewById<View>(R.id.btn_start).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        edit.findViewById<View>(R.id.fab).performClick()
+        return edit
+    }
+
+    @Test
+    fun aLessonTimeIsAddedWithPickersOnceAndDeletedWithUndo() {
+        val length = graph().getAppPrefInteractor().getLessonLimit()
+        fromListsTab<TimeListActivity>(NavigateToTimeList(TimeListActivityVM.EmptyState())).use { scenario ->
+            val list = scenario.get()
+            until { add(list, "1", 8).isFinishing }
+            val time = times().single()
+            assertEquals(listOf(hm(8, 0), hm(8 + length / 60, length % 60), 1), listOf(time.start, time.end, time.number))
+            // The same start and end again is refused and the editor stays open.
+            val again = add(list, "2", 8)
+            waitFor { Unit }
+            assertFalse(again.isFinishing)
+            assertEquals(1, times().size)
+            // An unused time offers delete (last option); undo brings it back.
+            val rv = list.findViewById<RecyclerView>(R.id.rv)
+            var row: View? = null
+            until { row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_2)?.text == list.getString(R.string.not_used) }; row != null }
+            row!!.performClick()
+            val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            options.performItemClick(null, options.count - 1, 0)
+            until { times().isEmpty() }
+            var undo: View? = null
+            until { undo = list.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action); undo != null }
+            undo!!.performClick()
+            until { times().map { it.id } == listOf(time.id) }
+        }
+    }
+}
