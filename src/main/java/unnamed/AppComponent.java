@@ -41,6 +41,8 @@ import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.TimetableDayFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.week.TimetableWeekFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
@@ -1356,7 +1358,8 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector, TimetableListEntryPoint {
+                AttendEditActivity_GeneratedInjector, AttendListInjector, TimetableListEntryPoint,
+                TimetableClassListInjector {
 
             public final Activity activity;
 
@@ -1579,6 +1582,12 @@ public final class AppComponent extends CompositeCallbacks {
             }
 
             @Override
+            public void inject(TimetableClassListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ClassListUiMapper(activity);
+            }
+
+            @Override
             public void injectActivity(AttendListActivity activity) {
                 injectBaseActivityMembers(activity);
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
@@ -1797,6 +1806,10 @@ public final class AppComponent extends CompositeCallbacks {
                         getResultRouter());
             }
 
+            public final TimetableClassListActivityVM createTimetableClassListActivityVm() {
+                return new TimetableClassListActivityVM(handle, getTimetableRepository(), getResultRouter());
+            }
+
             /** The view models of the timetable's screens, under the names of TIMETABLE_VIEW_MODELS. */
             public final void putTimetableViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(TimetableFragmentVM.class.getName(), this::createTimetableFragmentVm);
@@ -1804,6 +1817,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(TimetableDayFragmentVM.class.getName(), this::createTimetableDayFragmentVm);
                 map.put(TimetableDayItemFragmentVM.class.getName(), this::createTimetableDayItemFragmentVm);
                 map.put(TimetableListActivityVM.class.getName(), this::createTimetableListActivityVm);
+                map.put(TimetableClassListActivityVM.class.getName(), this::createTimetableClassListActivityVm);
             }
         }
     }
@@ -1814,7 +1828,7 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> TIMETABLE_VIEW_MODELS = Arrays.asList(
             TimetableFragmentVM.class.getName(), TimetableWeekFragmentVM.class.getName(),
             TimetableDayFragmentVM.class.getName(), TimetableDayItemFragmentVM.class.getName(),
-            TimetableListActivityVM.class.getName());
+            TimetableListActivityVM.class.getName(), TimetableClassListActivityVM.class.getName());
 
     public volatile Object timetablePrefInteractor = new MemoizedSentinel();
     public volatile Object stringFormatter = new MemoizedSentinel();

@@ -45,10 +45,10 @@ class TimetableRepositoryImpl(
         timetableInteractor.observeByCategory(id)
 
     override fun getTimetablesForTeacher(id: Long): LiveData<List<TimetableItem>> =
-        timetableInteractor.observeByGroup(id)
+        timetableInteractor.observeByTeacher(id)
 
     override fun getTimetablesForRoom(id: Long): LiveData<List<TimetableItem>> =
-        timetableInteractor.observeByTeacher(id)
+        timetableInteractor.observeByGroup(id)
 
     override fun getTimetablesForDays(id: Long): LiveData<List<TimetableItem>> =
         timetableInteractor.observeByTimetable(id)

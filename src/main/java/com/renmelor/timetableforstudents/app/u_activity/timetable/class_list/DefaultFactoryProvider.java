@@ -2,15 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.timetable.class_list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factories by calling r() on the activity it was built with. The Hilt
  * base class overrides r() to build them from that activity.
  */
-public final class DefaultFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_activityViewModels;
 
     public DefaultFactoryProvider(ComponentActivity receiver) {
@@ -18,8 +19,8 @@ public final class DefaultFactoryProvider extends LambdaBase<ViewModelFactories.
         this.$this_activityViewModels = receiver;
     }
 
-    @Override // unnamed.Callback
-    public final ViewModelFactories.ViewModelFactoriesBuilder call() {
-        return this.$this_activityViewModels.r();
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return this.$this_activityViewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -4,16 +4,18 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityViewModelFactories;
-import unnamed.BaseViewModel;
-import unnamed.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TimetableClassListInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
 
-public abstract class Hilt_TimetableClassListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB,VM> implements GeneratedComponentManager {
+public abstract class Hilt_TimetableClassListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB,VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -69,7 +71,7 @@ public abstract class Hilt_TimetableClassListActivity<VB extends ViewBinding, VM
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder r() {
-    return ActivityViewModelFactories.fromActivity(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

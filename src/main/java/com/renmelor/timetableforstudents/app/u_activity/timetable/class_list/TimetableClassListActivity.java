@@ -2,34 +2,33 @@ package com.renmelor.timetableforstudents.app.u_activity.timetable.class_list;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityListBaseBinding;
 import unnamed.BindableTimetableItem;
-import unnamed.Callback;
 import unnamed.ClassListUiMapper;
-import unnamed.Function1;
-import unnamed.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
 import unnamed.LessonItemWithDetails;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListMapper;
-import unnamed.Observer;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewReleaser;
-import unnamed.Reflection;
+import unnamed.RecyclerViewUtils;
 import unnamed.TimetableItem;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
 
 /**
  * Screen that lists timetable classes, with a header that has a back action, tappable lesson rows,
@@ -38,10 +37,10 @@ import unnamed.ViewModelLazy;
 public final class TimetableClassListActivity extends Hilt_TimetableClassListActivity<ActivityListBaseBinding, TimetableClassListActivityVM> {
     public TimetableClassListActivity() {
         // The view model comes from this activity's ViewModelStore, so the same instance is kept
-        // across configuration changes. Its factory comes from r().
+        // across configuration changes. Its factory is the activity's default one.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimetableClassListActivityVM.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
         // The adapter is built on the first getAdapter call and reused after that.
-        this.adapterLazy = LazyFactory.createLazy(new AdapterFactory());
+        this.adapterLazy = LazyKt.lazy(new AdapterFactory());
     }
 
     public ClassListUiMapper uiMapper;
@@ -89,8 +88,7 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
         // Content changes must never change the RecyclerView's own size; this lets it skip
         // relayout on updates.
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.h(new ListDividerDecoration(this));
-        getViewModel().getClassList().h(this, new Observer() {
+        getViewModel().getClassList().observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 // The observer is untyped, so the value is cast here. A value that is not a List
@@ -134,7 +132,7 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
         ActivityListBaseBinding activityListBaseBinding = (ActivityListBaseBinding) getBinding();
         RecyclerView recyclerView = activityListBaseBinding != null ? activityListBaseBinding.recyclerView : null;
         if (recyclerView != null) {
-            RecyclerViewReleaser.release(recyclerView);
+            RecyclerViewUtils.release(recyclerView);
         }
     }
 
@@ -143,19 +141,19 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
         return timetableClassListActivity.getAdapter();
     }
 
-    final class AdapterFactory extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+    final class AdapterFactory extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
         public AdapterFactory() {
             super(0);
         }
 
-        @Override // unnamed.Callback
-        public final RecyclerAdapter<ViewBinding, ListItem> call() {
+        @Override
+        public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
             // The header delegate handles the back action. Lesson rows forward taps to the view
             // model's options dialog.
-            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new BindableTimetableItem<>(new ItemClickHandler(), null, 2, null));
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new BindableTimetableItem<>(new ItemClickHandler(), null));
         }
 
-        final class BackHandler extends LambdaBase implements Callback {
+        final class BackHandler extends Lambda implements Function0 {
             public BackHandler() {
                 super(0);
             }
@@ -166,14 +164,14 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
             }
 
             @Override
-            public Object call() {
+            public Object invoke() {
                 goBack();
-                // Callback must return a value; Unit.INSTANCE stands for none.
+                // Function0 must return a value; Unit.INSTANCE stands for none.
                 return Unit.INSTANCE;
             }
         }
 
-        final class ItemClickHandler extends LambdaBase implements Function1 {
+        final class ItemClickHandler extends Lambda implements Function1 {
             public ItemClickHandler() {
                 super(1);
             }
@@ -182,7 +180,7 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The view model gets the wrapped timetable item, not the LessonItemWithDetails
                 // around it.
-                TimetableClassListActivity.this.getViewModel().showOptionsDialog(it.getItem());
+                TimetableClassListActivity.this.getViewModel().showOptionsDialog(it.getData());
             }
 
             @Override

@@ -32,9 +32,9 @@ class TimetableClassListActivityVM(
     private val timetableRepository: TimetableRepository,
     private val appNavigation: ResultRouter,
 ) : StateHolder<TimetableClassListActivityVM.State>(
-    savedStateHandle = savedStateHandle,
-    key = "TimetableClassListActivityVM",
-    initialState = State(),
+    savedStateHandle,
+    "TimetableClassListActivityVM",
+    State(),
 ) {
     /**
      * Состояние с фильтрами:
@@ -91,12 +91,12 @@ class TimetableClassListActivityVM(
         // time. If both lesson and teacher are set, only getByLesson runs and the teacher filter
         // is ignored. With no filters, the whole timetable is returned.
         return when {
-            lessonId != null -> timetableRepository.getByLesson(lessonId)
-            teacherId != null -> timetableRepository.getByTeacher(teacherId)
-            roomId != null -> timetableRepository.getByRoom(roomId)
-            typeId != null -> timetableRepository.getByType(typeId)
-            timeId != null -> timetableRepository.getByTime(timeId)
-            else -> timetableRepository.getAll()
+            lessonId != null -> timetableRepository.getTimetablesForDays(lessonId)
+            teacherId != null -> timetableRepository.getTimetablesForTeacher(teacherId)
+            roomId != null -> timetableRepository.getTimetablesForRoom(roomId)
+            typeId != null -> timetableRepository.getTimetablesForGroup(typeId)
+            timeId != null -> timetableRepository.getTimetablesForWeek(timeId)
+            else -> timetableRepository.getAllTimetables()
         }
     }
 
@@ -118,10 +118,10 @@ class TimetableClassListActivityVM(
         appNavigation.dispatch(
             TimetableEditRoute(
                 TimetableEditActivityVM.State(
-                    lessonName = lessonName,
-                    teacherName = teacherName,
-                    roomName = roomName,
-                    typeName = typeName,
+                    subject = lessonName,
+                    teacher = teacherName,
+                    room = roomName,
+                    type = typeName,
                     timeStart = timeStart,
                     timeEnd = timeEnd,
                 )
@@ -141,7 +141,7 @@ class TimetableClassListActivityVM(
 
         appNavigation.dispatch(
             DialogEvent(
-                options = DialogEvent.Options(
+                choice = DialogEvent.Choice(
                     options = options,
                     onClick = { _, which ->
                         when (which) {
@@ -149,16 +149,16 @@ class TimetableClassListActivityVM(
                             // editor changes this class instead of creating a new one. Indices
                             // other than 0 and 1 do nothing.
                             0 -> appNavigation.dispatch(
-                                route = TimetableEditRoute(
+                                TimetableEditRoute(
                                     TimetableEditActivityVM.State(
                                         id = item.id,
-                                        lessonName = item.lesson.name,
-                                        teacherName = item.teacher?.name.orEmpty(),
-                                        roomName = item.room?.name.orEmpty(),
-                                        typeName = item.type?.name.orEmpty(),
-                                        timeStart = item.time.start,
-                                        timeEnd = item.time.end,
-                                        timeColor = item.color,
+                                        subject = item.lesson?.name.orEmpty(),
+                                        teacher = item.teacher?.name.orEmpty(),
+                                        room = item.room?.name.orEmpty(),
+                                        type = item.type?.name.orEmpty(),
+                                        timeStart = item.time?.start.orEmpty(),
+                                        timeEnd = item.time?.end.orEmpty(),
+                                        color = item.color,
                                         dateStart = item.dateStart,
                                         dateEnd = item.dateEnd,
                                     )
@@ -170,8 +170,8 @@ class TimetableClassListActivityVM(
                             1 -> appNavigation.dispatch(
                                 DialogEvent(
                                     message = TextRes.ResText(R.string.delete_class_q),
-                                    confirm = DialogEvent.Confirm(
-                                        text = TextRes.ResText(R.string.delete),
+                                    positiveButton = DialogEvent.Button(
+                                        label = TextRes.ResText(R.string.delete),
                                         onClick = { _, _ ->
                                             delete(item.id)
                                         }

@@ -2,16 +2,17 @@ package com.renmelor.timetableforstudents.app.u_activity.timetable.class_list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's own ViewModelStore, so view models live as long as that activity, across
  * configuration changes.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(ComponentActivity receiver) {
@@ -19,8 +20,8 @@ public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> imp
         this.$this_viewModels = receiver;
     }
 
-    @Override // unnamed.Callback
-    public final ViewModelStore call() {
+    @Override
+    public final ViewModelStore invoke() {
         // Fails at once if the activity returns no store.
         ViewModelStore store = this.$this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
