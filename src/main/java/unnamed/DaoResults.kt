@@ -78,7 +78,16 @@ data class LessonHomeworkDetails(
     val lessonId: Long, val lessonName: String, val lessonColor: Int?, val typeId: Long?, val typeName: String?
 )
 
-data class LessonListItem(val id: Long, val name: String, val color: Int?)
+/** A subject with the number of records of each kind that name it. */
+data class LessonListItem(
+    val id: Long, val name: String, val color: Int?, val timetableCount: Int, val homeworkCount: Int,
+    val gradeStatisticCount: Int, val examCount: Int, val attendCount: Int, val noteCount: Int
+) {
+    /** A subject no record names can be deleted. */
+    val isNotUsed: Boolean
+        get() = timetableCount == 0 && homeworkCount == 0 && gradeStatisticCount == 0 && examCount == 0 &&
+            attendCount == 0 && noteCount == 0
+}
 
 data class LessonNoteCount(val lessonId: Long, val lessonName: String, val lessonColor: Int?, val noteCount: Int)
 
@@ -93,7 +102,8 @@ data class TeacherItem(
 
 data class TimeDataItem(val id: Long, val timeStart: String, val timeEnd: String, val number: Int?)
 
-data class TimetableModel(val id: Long, val name: String, val color: Int?)
+/** A type of class with the number of classes and homework of that type. */
+data class TimetableModel(val id: Long, val name: String, val color: Int?, val timetableCount: Int, val homeworkCount: Int)
 
 /** The week a week widget shows; widgetId is the app widget id. */
 data class WeekRecord(val widgetId: Int, val weekIndex: Int)

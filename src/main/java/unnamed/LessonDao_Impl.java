@@ -162,10 +162,10 @@ public final class LessonDao_Impl implements LessonDao {
 
   @Override
   public LiveData<List<LessonListItem>> getAllLive() {
-    final String _sql = "select id, name, color from lesson order by name";
+    final String _sql = "select id, name, color, (select count(*) from timetable where timetable.lessonId = lesson.id) as timetableCount, (select count(*) from homework where homework.lessonId = lesson.id) as homeworkCount, (select count(*) from gradeStatistic where gradeStatistic.lessonId = lesson.id) as gradeStatisticCount, (select count(*) from exam where exam.lessonId = lesson.id) as examCount, (select count(*) from attend where attend.lessonId = lesson.id) as attendCount, (select count(*) from note where note.lessonId = lesson.id) as noteCount from lesson order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"lesson"}, false, new Callable<List<LessonListItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"lesson", "timetable", "homework", "gradeStatistic", "exam", "attend", "note"}, false, new Callable<List<LessonListItem>>() {
       @Override
       public List<LessonListItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -173,9 +173,15 @@ public final class LessonDao_Impl implements LessonDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfTimetableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "timetableCount");
+          final int _cursorIndexOfHomeworkCount = CursorUtil.getColumnIndexOrThrow(_cursor, "homeworkCount");
+          final int _cursorIndexOfGradeStatisticCount = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeStatisticCount");
+          final int _cursorIndexOfExamCount = CursorUtil.getColumnIndexOrThrow(_cursor, "examCount");
+          final int _cursorIndexOfAttendCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attendCount");
+          final int _cursorIndexOfNoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "noteCount");
           final List<LessonListItem> _result = new ArrayList<LessonListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new LessonListItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getInt(_cursorIndexOfColor)));
+            _result.add(new LessonListItem(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getInt(_cursorIndexOfColor), _cursor.getInt(_cursorIndexOfTimetableCount), _cursor.getInt(_cursorIndexOfHomeworkCount), _cursor.getInt(_cursorIndexOfGradeStatisticCount), _cursor.getInt(_cursorIndexOfExamCount), _cursor.getInt(_cursorIndexOfAttendCount), _cursor.getInt(_cursorIndexOfNoteCount)));
           }
           return _result;
         } finally {

@@ -263,10 +263,10 @@ public final class TypeDao_Impl implements TypeDao {
 
   @Override
   public LiveData<List<TimetableModel>> getLive() {
-    final String _sql = "select id, name, color from type order by name";
+    final String _sql = "select id, name, color, (select count(*) from timetable where timetable.typeId = type.id) as timetableCount, (select count(*) from homework where homework.typeId = type.id) as homeworkCount from type order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"type"}, false, new Callable<List<TimetableModel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"type", "timetable", "homework"}, false, new Callable<List<TimetableModel>>() {
       @Override
       public List<TimetableModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -274,9 +274,11 @@ public final class TypeDao_Impl implements TypeDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfTimetableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "timetableCount");
+          final int _cursorIndexOfHomeworkCount = CursorUtil.getColumnIndexOrThrow(_cursor, "homeworkCount");
           final List<TimetableModel> _result = new ArrayList<TimetableModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new TimetableModel(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getInt(_cursorIndexOfColor)));
+            _result.add(new TimetableModel(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getInt(_cursorIndexOfColor), _cursor.getInt(_cursorIndexOfTimetableCount), _cursor.getInt(_cursorIndexOfHomeworkCount)));
           }
           return _result;
         } finally {
