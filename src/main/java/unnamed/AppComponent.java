@@ -16,6 +16,14 @@ import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditAc
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade.list.GradeListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade.list.GradeListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity;
@@ -1354,8 +1362,9 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector,
-                TimeListInjector, TimeEditActivityComponent {
+                AttendEditActivity_GeneratedInjector, AttendListInjector, ExamListActivity_GeneratedInjector,
+                GradeStatisticListActivity_GeneratedInjector,
+                TimeListInjector, TimeEditActivityComponent, GradeListNavigator, GradeEditNavigator {
 
             public final Activity activity;
 
@@ -1567,6 +1576,18 @@ public final class AppComponent extends CompositeCallbacks {
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
             }
 
+            @Override
+            public void injectActivity(ExamListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.examFullDataToUiModelMapper = new ExamListMapper(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectGradeStatisticListActivity(GradeStatisticListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new GradeListBuilder(activity, getTimeFormatter(), new GradeHelper(activity, getAppPrefInteractor()));
+            }
+
             // Lesson times and grade values (issue 9 rest)
 
             @Override
@@ -1577,6 +1598,17 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void inject(TimeEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void openGradeList(GradeListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new GradeListUiMapper(activity);
+            }
+
+            @Override
+            public void inject(GradeEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -1753,6 +1785,14 @@ public final class AppComponent extends CompositeCallbacks {
                 return new AttendListActivityVM(handle, getAttendRepository(), getResultRouter());
             }
 
+            public final ExamListActivityVM createExamListActivityVm() {
+                return new ExamListActivityVM(handle, getExamInteractor(), getResultRouter());
+            }
+
+            public final GradeStatisticListActivityVM createGradeStatisticListActivityVm() {
+                return new GradeStatisticListActivityVM(handle, getGradeStatisticRepository(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
@@ -1760,6 +1800,8 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
+                map.put(ExamListActivityVM.class.getName(), this::createExamListActivityVm);
+                map.put(GradeStatisticListActivityVM.class.getName(), this::createGradeStatisticListActivityVm);
             }
 
             // Lesson times and grade values (issue 9 rest)
@@ -1772,10 +1814,20 @@ public final class AppComponent extends CompositeCallbacks {
                 return new TimeEditActivityVM(handle, getAppPrefInteractor(), getTimeRepository(), getTimeFormatter(), getResultRouter());
             }
 
+            public final GradeListActivityVM createGradeListActivityVm() {
+                return new GradeListActivityVM(handle, getGradeInteractor(), getResultRouter());
+            }
+
+            public final GradeEditActivityVM createGradeEditActivityVm() {
+                return new GradeEditActivityVM(handle, getGradeInteractor(), new NumberRangeValidator(), new NotEmptyValidator(), getResultRouter());
+            }
+
             /** The view models of the lesson time and grade value screens, under the names of TIME_GRADE_VIEW_MODELS. */
             public final void putTimeGradeViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(TimeListActivityVM.class.getName(), this::createTimeListActivityVm);
                 map.put(TimeEditActivityVM.class.getName(), this::createTimeEditActivityVm);
+                map.put(GradeListActivityVM.class.getName(), this::createGradeListActivityVm);
+                map.put(GradeEditActivityVM.class.getName(), this::createGradeEditActivityVm);
             }
         }
     }
@@ -1793,13 +1845,15 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
             GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
-            AttendListActivityVM.class.getName());
+            AttendListActivityVM.class.getName(), ExamListActivityVM.class.getName(),
+            GradeStatisticListActivityVM.class.getName());
 
     // Lesson times and grade values (issue 9 rest)
 
     /** The names of the lesson time and grade value screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> TIME_GRADE_VIEW_MODELS = Arrays.asList(
-            TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName());
+            TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName(),
+            GradeListActivityVM.class.getName(), GradeEditActivityVM.class.getName());
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -107,3 +107,8 @@ data class TimetableNextLessonData(
     val id: Long, val color: Int?, val lessonName: String, val lessonColor: Int?, val teacherName: String?,
     val roomName: String?, val typeName: String?, val typeColor: Int?, val timeStart: String, val timeEnd: String
 )
+
+/** A grade entry as its list shows it: value is its date, comment its description. */
+data class GradeStatisticListItem(
+    val id: Long, val value: Date?, val comment: String?, val weight: Int, val grade: GradeData, val lesson: LessonData
+)

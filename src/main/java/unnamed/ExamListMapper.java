@@ -9,6 +9,9 @@ import com.renmelor.timetableforstudents.d_core.db.model.TeacherData;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -18,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds a flat list: one header, then for each distinct date a DateItem followed by the ExamItems
- * for that date.
+ * Builds a flat list: one header, then for each distinct date a sub-header followed by a two-line
+ * row per exam of that date.
  */
 public final class ExamListMapper implements ItemListTransformer {
 
@@ -35,7 +38,7 @@ public final class ExamListMapper implements ItemListTransformer {
 
     @NotNull
     @Override
-    public List<ListItem> mapToItems(@NotNull List<ExamFullData> from) {
+    public List<ListItem> map(@NotNull List<? extends ExamFullData> from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         List<ListItem> items = new ArrayList<>();
@@ -47,7 +50,7 @@ public final class ExamListMapper implements ItemListTransformer {
         // Exams grouped by date, keeping the input order
         Map<Date, List<ExamFullData>> gradeItem = new LinkedHashMap<>();
 
-        Iterator<ExamFullData> itemListLength = from.iterator();
+        Iterator<? extends ExamFullData> itemListLength = from.iterator();
         ExamFullData exam;
         Date examDate;
 
@@ -65,8 +68,8 @@ public final class ExamListMapper implements ItemListTransformer {
             list.add(exam);
         }
 
-        // Day ids count up from 1 per date group, e.g. three distinct dates get 1, 2 and 3. Exam
-        // items use their own ids, which can coincide with these.
+        // Day ids count down from -1 per date group, e.g. three distinct dates get -1, -2 and -3,
+        // so they never coincide with the exams' own ids.
         long startId = 1;
 
         for (Map.Entry<Date, List<ExamFullData>> entry : gradeItem.entrySet()) {
@@ -76,16 +79,16 @@ public final class ExamListMapper implements ItemListTransformer {
             Date date = entry.getKey();
 
             if (date != null) {
-                dayTitle = timeFormatterHelper.formatDate(date);
+                dayTitle = timeFormatterHelper.formatDateDayMonthYear(date);
             }
             // Covers both a null date and a formatter that returned null.
             if (dayTitle == null) {
                 dayTitle = context.getString(R.string.no_date);
                 Intrinsics.checkNotNullExpressionValue(dayTitle, "context.getString(R.string.no_date)");
             }
-            long dayId = startId++;
+            long dayId = -(startId++);
 
-            items.add(new DateItem(dayId, dayTitle, Unit.INSTANCE));
+            items.add(new SubHeaderUiModel(dayId, dayTitle, false));
 
             List group = entry.getValue();
 
@@ -121,7 +124,12 @@ public final class ExamListMapper implements ItemListTransformer {
 
                 boolean isNew = it.getStatus();
 
-                ExamItem item = new ExamItem(childId, title, subtitle, leftText, rightText, gradeText, isNew, timeString, it);
+                // The second line joins the group, time, teacher, room and grade that are set.
+                StringBuilder details = new StringBuilder(subtitle);
+                for (String part : new String[]{timeString, leftText, rightText, gradeText}) {
+                    if (part != null && !part.isEmpty()) details.append(", ").append(part);
+                }
+                TwoLineItem<ExamFullData> item = new TwoLineItem<>(childId, title, details.toString(), it);
                 list.add(item);
             }
             items.addAll((Collection) list);

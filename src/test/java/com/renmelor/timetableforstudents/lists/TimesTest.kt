@@ -47,7 +47,8 @@ class TimesTest {
         val length = graph().getAppPrefInteractor().getLessonLimit()
         fromListsTab<TimeListActivity>(NavigateToTimeList(TimeListActivityVM.EmptyState())).use { scenario ->
             val list = scenario.get()
-            until { add(list, "1", 8).isFinishing }
+            val edit = add(list, "1", 8)
+            until { edit.isFinishing }
             val time = times().single()
             assertEquals(listOf(hm(8, 0), hm(8 + length / 60, length % 60), 1), listOf(time.start, time.end, time.number))
             // The same start and end again is refused and the editor stays open.

@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.app.u_activity.exam.list;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
@@ -9,27 +10,26 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.ClickableTextItem;
+import kotlin.jvm.functions.Function0;
 import unnamed.ExamFullData;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.ItemClick;
-import unnamed.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
 import unnamed.ItemListTransformer;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViews;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import unnamed.SubHeaderAdapter;
+import unnamed.TwoLineItem;
+import unnamed.ListItemDelegate;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists exams. Clicking an item asks the view model for that exam's options, and the fab asks it
@@ -62,11 +62,11 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
      * The adapter is built on the first getAdapter call. The header's back action and each item
      * click call back into this activity.
      */
-    public final Lazy<RecyclerAdapter<ViewBinding, ListItem>> adapter = LazyFactory.createLazy(new Callback<RecyclerAdapter<ViewBinding, ListItem>>(){
+    public final Lazy<RecyclerAdapter<ViewBinding, ListItem>> adapter = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>(){
         @Override
         public RecyclerAdapter<ViewBinding, ListItem> invoke(){
 
-            final class BackPressCallback extends LambdaBase implements Callback<Unit>{
+            final class BackPressCallback extends Lambda<Unit> implements Function0<Unit>{
                 BackPressCallback() {
                     super(0);
                 }
@@ -82,12 +82,12 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
                 }
             }
 
-            final class ItemClickCallback extends LambdaBase implements Function1<ItemClick<ExamFullData>, Unit> {
+            final class ItemClickCallback extends Lambda<Unit> implements Function1<TwoLineItem<ExamFullData>, Unit> {
                 ItemClickCallback() {
                     super(1);
                 }
 
-                public final void handleItemClick(final ItemClick<ExamFullData> it) {
+                public final void handleItemClick(final TwoLineItem<ExamFullData> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Only the clicked exam is handed on; choosing which options to show is left
                     // to the view model.
@@ -95,7 +95,7 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
                 }
 
                 @Override
-                public Unit invoke(ItemClick<ExamFullData> it) {
+                public Unit invoke(TwoLineItem<ExamFullData> it) {
                     handleItemClick(it);
                     return Unit.INSTANCE;
                 }
@@ -103,8 +103,8 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
 
             return new RecyclerAdapter<>(
                     new ItemHeaderDelegate(new BackPressCallback()),
-                    new ClickableTextItem<>(null, null),
-                    new ItemClickHandler<>(new ItemClickCallback()));
+                    new SubHeaderAdapter(),
+                    new ListItemDelegate<>(new ItemClickCallback()));
         }
     });
 
@@ -138,7 +138,7 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
         rv2.setAdapter(this.getAdapter());
         // Item changes do not resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new ListDividerDecoration(this));
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         // Each emission replaces the adapter's whole list and updates the empty label.
         getViewModel().getItems().observe(this, new Observer() {
             @Override
@@ -151,7 +151,7 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
                 tvEmpty.setVisibility(it.isEmpty() ? 0 : 8);
 
                 // Every emission is mapped in full to UI models, so no earlier list is kept.
-                getAdapter().setItems((List) getExamFullDataToUiModelMapper().mapList(it));
+                getAdapter().setItems((List) getExamFullDataToUiModelMapper().map(it));
             }
         });
     }
@@ -181,7 +181,7 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
         if (binding != null) {
             final RecyclerView rv = binding.rv;
             if (rv != null) {
-                RecyclerViews.release(rv);
+                RecyclerViewUtils.release(rv);
             }
         }
     }

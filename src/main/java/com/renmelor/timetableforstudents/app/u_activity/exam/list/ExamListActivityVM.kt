@@ -16,7 +16,7 @@ import unnamed.ExamFullData
 import unnamed.ExamGroupModel
 import unnamed.ExamRepository
 import unnamed.Grade
-import unnamed.OpenExamEditor
+import unnamed.OpenExamEditAction
 import unnamed.ResultRouter
 import unnamed.RoomModel
 import unnamed.SnackbarModel
@@ -40,7 +40,7 @@ class ExamListActivityVM(
         // The write runs in viewModelScope, so it is cancelled if this view model is cleared
         // first.
         viewModelScope.launch {
-            examRepository.addExams(examData)
+            examRepository.insertExams(examData)
         }
     }
 
@@ -61,11 +61,13 @@ class ExamListActivityVM(
             // With no filter set, this throws NullPointerException instead of returning an empty
             // list.
             when {
-                examGroupId != null -> examRepository.getByExamGroup(examGroupId)
-                lessonId != null -> examRepository.getByLesson(lessonId)
-                teacherId != null -> examRepository.getByTeacher(teacherId)
-                roomId != null -> examRepository.getByRoom(roomId)
-                gradeId != null -> examRepository.getByGrade(gradeId)
+                // The interactor's names for the lesson, grade and room queries are
+                // getExamsByIdLive, getExamsByDateLive and getExamsByWeekLive.
+                examGroupId != null -> examRepository.getExamsByGroupLive(examGroupId)
+                lessonId != null -> examRepository.getExamsByIdLive(lessonId)
+                teacherId != null -> examRepository.getExamsByTeacherLive(teacherId)
+                roomId != null -> examRepository.getExamsByWeekLive(roomId)
+                gradeId != null -> examRepository.getExamsByDateLive(gradeId)
                 else -> throw NullPointerException("content is null")
             }
         }
@@ -85,16 +87,16 @@ class ExamListActivityVM(
                             // string.
                             val examEditorState = ExamEditActivityVM.State(
                                 id = id,
-                                withoutExactTime = status,
+                                status = status,
                                 time = time,
                                 date = date,
-                                examGroup = group.name,
-                                lesson = lesson.name,
+                                group = group.name,
+                                subject = lesson.name,
                                 teacher = teacher?.name ?: "",
                                 room = room?.name ?: "",
                                 grade = grade?.value ?: ""
                             )
-                            appNavigation.dispatch(OpenExamEditor(examEditorState))
+                            appNavigation.dispatch(OpenExamEditAction(examEditorState))
                         }
                     }
                     1 -> {
@@ -103,10 +105,10 @@ class ExamListActivityVM(
                             // exam with the same id and links.
                             val examData = ExamData(
                                 id = id,
-                                withoutExactTime = status,
+                                status = status,
                                 time = time,
                                 date = date,
-                                examGroupId = group.id,
+                                groupId = group.id,
                                 lessonId = lesson.id,
                                 teacherId = teacher?.id,
                                 roomId = room?.id,
@@ -118,8 +120,8 @@ class ExamListActivityVM(
                             val showSnackbarEvent = SnackbarModel(
                                 message = TextRes.ResText(R.string.deleted),
                                 action = SnackbarModel.Action(
-                                    title = TextRes.ResText(R.string.undo),
-                                    onAction = {
+                                    text = TextRes.ResText(R.string.undo),
+                                    onClick = {
                                         addExam(examData)
                                     }
                                 )
@@ -136,13 +138,13 @@ class ExamListActivityVM(
     fun openNewExamEditor() {
         // Pre-fills the editor with the current filters, so a new exam starts inside the list
         // being viewed.
-        val event = OpenExamEditor(
+        val event = OpenExamEditAction(
             ExamEditActivityVM.State(
-                examGroup = state.examGroup?.name ?: "",
-                lesson = state.lesson?.name ?: "",
+                group = state.examGroup?.name ?: "",
+                subject = state.lesson?.name ?: "",
                 teacher = state.teacher?.name ?: "",
                 room = state.room?.name ?: "",
-                grade = state.grade?.name ?: ""
+                grade = state.grade?.value ?: ""
             )
         )
         appNavigation.dispatch(event)

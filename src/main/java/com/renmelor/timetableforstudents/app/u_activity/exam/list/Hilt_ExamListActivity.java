@@ -4,20 +4,21 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityViewModelFactories;
-import unnamed.BaseViewModel;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
 import unnamed.ExamListActivity_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Owns the dependency component for ExamListActivity and injects its fields once, before any
  * base-class creation runs.
  */
-public abstract class Hilt_ExamListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ExamListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -64,8 +65,6 @@ public abstract class Hilt_ExamListActivity<VB extends ViewBinding, VM extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models requested through the default factory are built by this factory instead of
-        // the platform default.
-        return ActivityViewModelFactories.createFactory(this);
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

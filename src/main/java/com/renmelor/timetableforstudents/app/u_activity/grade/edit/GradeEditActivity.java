@@ -9,12 +9,12 @@ import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ActivityGradeEditBinding;
-import unnamed.InputLayouts;
+import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing one grade. The title, the value field's error and the confirm
@@ -44,7 +44,8 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
 
     public final void setValueError(ActivityGradeEditBinding binding, String error) {
         TextInputLayout layout = binding.tilValue;
-        InputLayouts.setError(layout, error);
+        // Shows the state's value; setText leaves the field alone when it already shows it.
+        InputLayoutHelper.setText(layout, error);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
      * confirm button always match the latest state.
      */
     public final void observeViewModel(ActivityGradeEditBinding binding) {
-        getViewModel().getStateLiveData().observe(this, new Observer() {
+        getViewModel().getCurrentState().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 GradeEditActivityVM.State state = (GradeEditActivityVM.State) o;
@@ -77,7 +78,7 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
             getViewModel().done();
         });
         binding.btnCancel.setOnClickListener(v -> {
-            getViewModel().cancel();
+            getViewModel().onBackPressed();
         });
     }
 
@@ -89,8 +90,8 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
         int titleId = getViewModel().getState().isEditing() ?
                 R.string.edit_grade :
                 R.string.add_grade;
-        binding.toolbar.tvTitle.setText(titleId);
-        binding.toolbar.btnBack.setOnClickListener(v -> {
+        binding.toolbar.tvHeader.setText(titleId);
+        binding.toolbar.ivBack.setOnClickListener(v -> {
             onBackPressed();
         });
     }
@@ -116,7 +117,7 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    InputLayouts.clearError(layout);
+                    InputLayoutHelper.clearError(layout);
                     // If the Editable is null, the error is still cleared but the view model gets
                     // no update.
                     if (s != null) {
@@ -128,15 +129,13 @@ public final class GradeEditActivity extends Hilt_GradeEditActivity<ActivityGrad
             });
         }
         // the trailing mask and marker leave the boolean argument at its default
-        InputLayouts.setValidators(
+        InputLayoutHelper.setValidators(
                 layout,
                 new InputValidator[]{
-                        getViewModel().getNameValidator(),
+                        getViewModel().isNotEmptyValidator(),
                         getViewModel().getGradeValidator()
                 },
-                false,
-                2,
-                null
+                false
         );
         // The helper text shows the allowed range, from -100 to 1000, filled into the string
         // resource.

@@ -1,11 +1,12 @@
 package com.renmelor.timetableforstudents.app.u_activity.grade.edit
 
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.d_core.db.model.GradeData
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import unnamed.EditableState
 import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
@@ -16,10 +17,9 @@ import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
 import unnamed.TextRes
-import unnamed.bf
 
 class GradeEditActivityVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val gradeRepository: GradeRepository,
     val gradeValidator: NumberRangeValidator,
     val isNotEmptyValidator: NotEmptyValidator,
@@ -39,9 +39,9 @@ class GradeEditActivityVM(
     init {
         viewModelScope.launch {
             existingNames = if(state.isEditing){
-                gradeRepository.getById(state.id)
+                gradeRepository.getValueListExcept(state.id)
             }else{
-                gradeRepository.getAll()
+                gradeRepository.getValueList()
             }
 
         }
@@ -64,13 +64,13 @@ class GradeEditActivityVM(
         get() = isNotEmptyValidator.isValid(name) && gradeValidator.isValid(name)
 
     fun setName(value: String){
-        state = state.copy(value = value)
+        updateState(state.copy(value = value))
     }
 
     fun done(){
         // Blocks repeat taps. isLoading is reset only on the duplicate path.
         if(state.isLoading) return
-        state = state.copy(isLoading = true)
+        updateState(state.copy(isLoading = true))
 
         viewModelScope.launch{
             val trimmed = name.trim()
@@ -78,7 +78,7 @@ class GradeEditActivityVM(
             // Exact match on trimmed text, so " 5 " counts as a duplicate of "5".
             if(trimmed in existingNames){
                 appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.already_added)))
-                state = state.copy(isLoading = false)
+                updateState(state.copy(isLoading = false))
                 return@launch
             }
 
@@ -87,9 +87,9 @@ class GradeEditActivityVM(
 
             // isPersisted chooses update or insert. isEditing chooses the message.
             if(state.isPersisted){
-                gradeRepository.update(grade)
+                gradeRepository.update(arrayOf(grade))
             }else{
-                gradeRepository.insert(grade)
+                gradeRepository.insert(arrayOf(grade))
             }
 
             val messageRes = if(state.isEditing)

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.EditViewModel;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import unnamed.BackPressHandler;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GradeEditNavigator;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that injects the grade editor's dependencies before the rest of creation runs.
  */
-public abstract class Hilt_GradeEditActivity<VB extends ViewBinding, VM extends EditViewModel & BaseViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_GradeEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -71,7 +71,7 @@ public abstract class Hilt_GradeEditActivity<VB extends ViewBinding, VM extends 
      * View models come from the injection-aware factory instead of the platform default.
      */
     @Override
-    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

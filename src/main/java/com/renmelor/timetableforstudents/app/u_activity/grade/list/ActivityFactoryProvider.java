@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.grade.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default view model factory when asked. The 0 passed up is the arity: invoke
  * takes no arguments.
  */
-public final class ActivityFactoryProvider extends LambdaBase<ViewModelFactories.Factory> implements Callback<ViewModelFactories.Factory> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityFactoryProvider extends LambdaBase<ViewModelFactories
     }
 
     @Override
-    public final ViewModelFactories.Factory invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,26 +8,28 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.Function1;
-import unnamed.GradeData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.GradeListItem;
 import unnamed.GradeListUiMapper;
 import unnamed.ItemHeaderDelegate;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewReleaser;
-import unnamed.Reflection;
-import unnamed.SelectableItemDelegate;
-import unnamed.SelectionEvent;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import kotlin.jvm.internal.Reflection;
+import unnamed.ListItemDelegate;
+import unnamed.TwoLineItem;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Grade list screen. Tapping an entry asks the view model to show its options, and the add button
@@ -47,37 +49,37 @@ public final class GradeListActivity extends Hilt_GradeListActivity<ActivityList
      * selectable-item delegate forwards taps.
      */
     public final Lazy<RecyclerAdapter<ViewBinding, ListItem>> adapterDelegate =
-            LazyFactory.createLazy(new Callback<RecyclerAdapter<ViewBinding, ListItem>>() {
+            LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
                 @Override
                 public RecyclerAdapter<ViewBinding, ListItem> invoke() {
                     return new RecyclerAdapter<>(
                             new ItemHeaderDelegate(new BackClickListener()),
-                            new SelectableItemDelegate<>(new ItemClickListener())
+                            new ListItemDelegate<>(new ItemClickListener())
                     );
                 }
 
                 // One-argument function (arity 1). It casts the event to a grade selection without
                 // a check and returns Unit, as the function contract requires.
-                final class ItemClickListener extends LambdaBase implements Function1 {
+                final class ItemClickListener extends Lambda implements Function1 {
 
                     ItemClickListener() {
                         super(1);
                     }
 
-                    public final void selectItem(SelectionEvent<GradeData> it) {
+                    public final void selectItem(TwoLineItem<GradeListItem> it) {
                         getViewModel().showOptions(it.getItem());
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        selectItem((SelectionEvent) p1);
+                        selectItem((TwoLineItem<GradeListItem>) p1);
                         return Unit.INSTANCE;
                     }
                 }
 
                 // No-argument callback (arity 0) for the header's back control. It returns Unit,
                 // as the contract requires.
-                final class BackClickListener extends LambdaBase implements Callback {
+                final class BackClickListener extends Lambda implements Function0 {
 
                     BackClickListener() {
                         super(0);
@@ -134,7 +136,7 @@ public final class GradeListActivity extends Hilt_GradeListActivity<ActivityList
         // Tells the RecyclerView that content changes do not change its own size, so it can skip
         // full relayouts. This holds only while its size does not depend on its items.
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new ListDividerDecoration(this));
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
     }
 
     public final void setupAddButton(ActivityListBaseBinding binding) {
@@ -157,7 +159,7 @@ public final class GradeListActivity extends Hilt_GradeListActivity<ActivityList
                                 View.VISIBLE :
                                 View.GONE
                 );
-                GradeListActivity.this.getAdapter().submitList((List) getUiMapper().map(it));
+                GradeListActivity.this.getAdapter().setItems((List) getUiMapper().map(it));
             }
         });
     }
@@ -180,9 +182,9 @@ public final class GradeListActivity extends Hilt_GradeListActivity<ActivityList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityListBaseBinding binding = getBinding();
+        ActivityListBaseBinding binding = (ActivityListBaseBinding) getBinding();
         if (binding != null && binding.rv != null) {
-            RecyclerViewReleaser.release(binding.rv);
+            RecyclerViewUtils.release(binding.rv);
         }
     }
 }

@@ -13,12 +13,12 @@ import com.renmelor.timetableforstudents.d_core.db.model.GradeData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
-import unnamed.ExamListAction
 import unnamed.Grade
 import unnamed.GradeEditAction
 import unnamed.GradeListItem
 import unnamed.GradeRepository
-import unnamed.GradeStatisticListAction
+import unnamed.OpenExamListAction
+import unnamed.OpenGradeStatisticListAction
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
@@ -38,18 +38,18 @@ class GradeListActivityVM(
      * Passes the repository's live list through unchanged, so the screen follows changes to stored
      * grades.
      */
-    val grades: LiveData<List<GradeListItem>> = Transformations.map(gradeRepository.getListRef()) { it }
+    val grades: LiveData<List<GradeListItem>> = Transformations.map(gradeRepository.getLiveList()) { it }
 
     @Parcelize
     class State : Parcelable
 
     private fun add(data: GradeData) {
-        viewModelScope.launch { gradeRepository.insert(data) }
+        viewModelScope.launch { gradeRepository.insert(arrayOf(data)) }
     }
 
     private fun delete(data: GradeData) {
         viewModelScope.launch {
-            gradeRepository.delete(data)
+            gradeRepository.delete(arrayOf(data))
         }
     }
 
@@ -64,33 +64,33 @@ class GradeListActivityVM(
         val list = mutableListOf<Pair<Int, TextRes>>()
 
         if (data.statisticCount > 0) {
-            list.add(0 to TextRes.Resource(R.string.used_in_grade_statistic))
+            list.add(0 to TextRes.ResText(R.string.used_in_grade_statistic))
         }
         if (data.examCount > 0) {
-            list.add(1 to TextRes.Resource(R.string.used_in_exam))
+            list.add(1 to TextRes.ResText(R.string.used_in_exam))
         }
 
-        list.add(2 to TextRes.Resource(R.string.edit))
+        list.add(2 to TextRes.ResText(R.string.edit))
         // Delete is offered only for deletable items, and the "not used" title appears in exactly
         // the same case.
         if (isDeletable)
-            list.add(3 to TextRes.Resource(R.string.delete))
+            list.add(3 to TextRes.ResText(R.string.delete))
 
         appNavigation.dispatch(
             DialogEvent(
-                options = DialogEvent.Options(
+                choice = DialogEvent.Choice(
                     options = list.map { it.second },
                     onClick = { _, i ->
                         when (list[i].first) {
                             // The statistics list needs a grade or lesson id in its state or it
                             // throws, so the grade is always passed here.
                             0 -> appNavigation.dispatch(
-                                GradeStatisticListAction(
+                                OpenGradeStatisticListAction(
                                     GradeStatisticListActivityVM.State(grade = Grade(data.id, data.value))
                                 )
                             )
                             1 -> appNavigation.dispatch(
-                                ExamListAction(
+                                OpenExamListAction(
                                     ExamListActivityVM.State(grade = Grade(data.id, data.value))
                                 )
                             )
@@ -112,16 +112,16 @@ class GradeListActivityVM(
                                 // waiting for it to finish.
                                 appNavigation.dispatch(
                                     SnackbarModel(
-                                        TextRes.Resource(R.string.deleted),
+                                        TextRes.ResText(R.string.deleted),
                                         action = SnackbarModel.Action(
-                                            TextRes.Resource(R.string.undo),
+                                            TextRes.ResText(R.string.undo),
                                             onClick = { add(gradeData) })
                                     ))
                             }
                         }
                     }
                 ),
-                title = if (isDeletable) TextRes.Resource(R.string.not_used) else null
+                title = if (isDeletable) TextRes.ResText(R.string.not_used) else null
             ))
 
     }

@@ -2,9 +2,9 @@ package com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Defers reading the activity's default factory until the view model lazy first resolves; the Hilt

@@ -8,22 +8,24 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.ActivityListBaseBinding;
-import unnamed.DownstreamAdapter;
 import unnamed.GradeListProvider;
-import unnamed.GradeStatisticModel;
-import unnamed.HeaderAdapter;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ListDividerDecoration;
+import unnamed.GradeStatisticListItem;
+import unnamed.ItemHeaderDelegate;
+import unnamed.ListItemDelegate;
+import unnamed.RecyclerAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListItem;
 import unnamed.RecyclerViewUtils;
-import unnamed.Reflection;
-import unnamed.StatisticAdapter;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SubHeaderAdapter;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Grade statistics list screen. Field injection runs in the generated base before super.onCreate,
@@ -46,7 +48,7 @@ public final class GradeStatisticListActivity extends
      * Built on first use, so the click lambdas call getViewModel() only when a row or button is
      * actually tapped.
      */
-    public final Lazy<DownstreamAdapter<ViewBinding, ListItem>> adapterLazy = LazyKt.lazy(this::buildAdapter);
+    public final Lazy<RecyclerAdapter<ViewBinding, ListItem>> adapterLazy = LazyKt.lazy(this::buildAdapter);
 
     public final GradeListProvider getUiMapper() {
         return uiMapper;
@@ -57,7 +59,7 @@ public final class GradeStatisticListActivity extends
         return viewModelLazy.getValue();
     }
 
-    public final DownstreamAdapter<ViewBinding, ListItem> getAdapter() {
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
         return adapterLazy.getValue();
     }
 
@@ -65,17 +67,17 @@ public final class GradeStatisticListActivity extends
      * Section order is header, sub-header, statistics. Header back acts like system back; tapping
      * a statistic opens options for its parent model.
      */
-    private DownstreamAdapter<ViewBinding, ListItem> buildAdapter() {
-        final HeaderAdapter header = new HeaderAdapter(() -> {
+    private RecyclerAdapter<ViewBinding, ListItem> buildAdapter() {
+        final ItemHeaderDelegate header = new ItemHeaderDelegate(() -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
         final SubHeaderAdapter subHeader = new SubHeaderAdapter();
-        final StatisticAdapter<GradeStatisticModel> statistic = new StatisticAdapter<>(i -> {
-            getViewModel().showOptions(i.getParentModel());
+        final ListItemDelegate<GradeStatisticListItem> statistic = new ListItemDelegate<>(i -> {
+            getViewModel().showOptions(i.getItem());
             return Unit.INSTANCE;
         });
-        return new DownstreamAdapter<>(header, subHeader, statistic);
+        return new RecyclerAdapter<>(header, subHeader, statistic);
     }
 
     @Override
@@ -84,21 +86,22 @@ public final class GradeStatisticListActivity extends
     }
 
     public final void setupList(ActivityListBaseBinding binding) {
-        binding.rv.setLayoutManager(new AppLinearLayoutManager(this));
+        binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        binding.rv.h(new ListDividerDecoration(this));
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
 
         // Configure the mapper with the current settings before any statistics are mapped.
-        uiMapper.setPrimaryOption(getViewModel().getSettings().getPrimaryOption());
-        uiMapper.setSecondaryOption(getViewModel().getSettings().getSecondaryOption());
+        // The header names the subject or the grade value the list is filtered by.
+        uiMapper.setAverage(getViewModel().getState().getLesson());
+        uiMapper.setGrade(getViewModel().getState().getGrade());
 
         // An empty list is still submitted, so old rows are cleared while the empty label is
         // shown.
-        getViewModel().getStatistics().h(this, it -> {
+        getViewModel().getStatistics().observe(this, it -> {
             binding.tvEmpty.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
             // Raw cast: the mapped items go to the adapter without checking their element type.
-            getAdapter().submitList((List) getUiMapper().map(it));
+            getAdapter().setItems(getUiMapper().buildItems(it));
         });
     }
 
@@ -116,7 +119,7 @@ public final class GradeStatisticListActivity extends
     public void onDestroy() {
         super.onDestroy();
         // The binding may be null here, so the list is released only when both it and rv exist.
-        final ActivityListBaseBinding b = getBinding();
+        final ActivityListBaseBinding b = (ActivityListBaseBinding) getBinding();
         if (b != null && b.rv != null) {
             RecyclerViewUtils.release(b.rv);
         }

@@ -14,7 +14,7 @@ import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.Grade
 import unnamed.GradeStatisticDao
-import unnamed.GradeStatisticEditAction
+import unnamed.OpenGradeStatisticEditAction
 import unnamed.GradeStatisticListItem
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
@@ -48,13 +48,13 @@ class GradeStatisticListActivityVM(
 
     private fun add(data: GradeStatisticData) {
         viewModelScope.launch {
-            gradeStatisticRepository.insertAll(data)
+            gradeStatisticRepository.insert(data)
         }
     }
 
     private fun delete(data: GradeStatisticData) {
         viewModelScope.launch {
-            gradeStatisticRepository.updateStatistic(data)
+            gradeStatisticRepository.delete(data)
         }
     }
 
@@ -77,18 +77,18 @@ class GradeStatisticListActivityVM(
             val gradeValue = grade?.value ?: ""
             val lesson = lesson?.name ?: ""
             return@with GradeStatisticEditActivityVM.State(
-                gradeValue = gradeValue,
-                lessonName = lesson
+                value = gradeValue,
+                subject = lesson
             )
         }
-        appNavigation.dispatch(GradeStatisticEditAction(data))
+        appNavigation.dispatch(OpenGradeStatisticEditAction(data))
     }
 
     fun showOptions(data: GradeStatisticListItem) = appNavigation.dispatch(DialogEvent(
-        options = DialogEvent.Options(
+        choice = DialogEvent.Choice(
             options = listOf(
-                TextRes.Resource(R.string.edit),
-                TextRes.Resource(R.string.delete)
+                TextRes.ResText(R.string.edit),
+                TextRes.ResText(R.string.delete)
             ),
             onClick = { _, i ->
                 when (i) {
@@ -98,14 +98,14 @@ class GradeStatisticListActivityVM(
                         // for the editor state.
                         val editState = GradeStatisticEditActivityVM.State(
                             id = data.id,
-                            gradeValue = data.grade.value,
+                            value = data.grade.value,
                             weight = data.weight.toString(),
-                            lessonName = data.lesson.name,
-                            comment = data.comment ?: "",
-                            value = data.value
+                            subject = data.lesson.name,
+                            desc = data.comment ?: "",
+                            date = data.value
                         )
                         appNavigation.dispatch(
-                            GradeStatisticEditAction(editState)
+                            OpenGradeStatisticEditAction(editState)
                         )
                     }
                     1 -> {
@@ -124,9 +124,9 @@ class GradeStatisticListActivityVM(
                         // it to finish.
                         appNavigation.dispatch(
                             SnackbarModel(
-                                TextRes.Resource(R.string.deleted),
+                                TextRes.ResText(R.string.deleted),
                                 action = SnackbarModel.Action(
-                                    TextRes.Resource(R.string.undo),
+                                    TextRes.ResText(R.string.undo),
                                     onClick = { add(statisticData) })
                             ))
                     }

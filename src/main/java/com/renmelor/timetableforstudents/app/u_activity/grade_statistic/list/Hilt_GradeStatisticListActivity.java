@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GradeStatisticListActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
+import unnamed.UncheckedCasts;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_GradeStatisticListActivity<VB extends ViewBinding, VM extends BaseViewModel> extends
-        BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_GradeStatisticListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends
+        BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     // Generated component holder.
     public volatile ActivityComponentManager componentManager;
 
@@ -51,7 +52,7 @@ public abstract class Hilt_GradeStatisticListActivity<VB extends ViewBinding, VM
             injected = true;
             GradeStatisticListActivity_GeneratedInjector component =
                     (GradeStatisticListActivity_GeneratedInjector) generatedComponent();
-            GradeStatisticListActivity gradeStatisticListActivity = UnsafeCasts.unsafeCast(this);
+            GradeStatisticListActivity gradeStatisticListActivity = UncheckedCasts.unsafeCast(this);
             component.injectGradeStatisticListActivity(gradeStatisticListActivity);
         }
     }
@@ -75,6 +76,6 @@ public abstract class Hilt_GradeStatisticListActivity<VB extends ViewBinding, VM
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this);
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

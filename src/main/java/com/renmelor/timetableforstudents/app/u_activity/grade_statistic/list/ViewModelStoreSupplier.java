@@ -2,9 +2,9 @@ package com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Defers reading the activity's ViewModelStore until the view model is first requested.
