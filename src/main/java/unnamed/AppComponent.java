@@ -19,6 +19,10 @@ import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListAc
 import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.StatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.attend.AttendStatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.exam.ExamStatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.grade.GradeStatisticFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivityVM;
@@ -1510,6 +1514,10 @@ public final class AppComponent extends CompositeCallbacks {
                     if (fragment instanceof HomeworkFragment) {
                         ((HomeworkFragment) fragment).uiMapper = new HomeworkUiMapper(activity);
                     }
+                    // Statistics: the grades page of the Statistic tab
+                    if (fragment instanceof GradeStatisticFragment) {
+                        ((GradeStatisticFragment) fragment).uiMapper = new LessonGroupMapper(new GradeHelper(activity, getAppPrefInteractor()));
+                    }
                 }
             }
 
@@ -1793,6 +1801,22 @@ public final class AppComponent extends CompositeCallbacks {
                 return new GradeStatisticListActivityVM(handle, getGradeStatisticRepository(), getResultRouter());
             }
 
+            public final StatisticFragmentVM createStatisticFragmentVm() {
+                return new StatisticFragmentVM(handle, getResultRouter());
+            }
+
+            public final AttendStatisticFragmentVM createAttendStatisticFragmentVm() {
+                return new AttendStatisticFragmentVM(handle, getAttendRepository(), getResultRouter());
+            }
+
+            public final ExamStatisticFragmentVM createExamStatisticFragmentVm() {
+                return new ExamStatisticFragmentVM(handle, getExamGroupRepository(), getResultRouter());
+            }
+
+            public final GradeStatisticFragmentVM createGradeStatisticFragmentVm() {
+                return new GradeStatisticFragmentVM(handle, getGradeStatisticRepository(), getAppPrefInteractor(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
@@ -1802,6 +1826,10 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
                 map.put(ExamListActivityVM.class.getName(), this::createExamListActivityVm);
                 map.put(GradeStatisticListActivityVM.class.getName(), this::createGradeStatisticListActivityVm);
+                map.put(StatisticFragmentVM.class.getName(), this::createStatisticFragmentVm);
+                map.put(AttendStatisticFragmentVM.class.getName(), this::createAttendStatisticFragmentVm);
+                map.put(ExamStatisticFragmentVM.class.getName(), this::createExamStatisticFragmentVm);
+                map.put(GradeStatisticFragmentVM.class.getName(), this::createGradeStatisticFragmentVm);
             }
 
             // Lesson times and grade values (issue 9 rest)
@@ -1846,7 +1874,9 @@ public final class AppComponent extends CompositeCallbacks {
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
             GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
             AttendListActivityVM.class.getName(), ExamListActivityVM.class.getName(),
-            GradeStatisticListActivityVM.class.getName());
+            GradeStatisticListActivityVM.class.getName(), StatisticFragmentVM.class.getName(),
+            AttendStatisticFragmentVM.class.getName(), ExamStatisticFragmentVM.class.getName(),
+            GradeStatisticFragmentVM.class.getName());
 
     // Lesson times and grade values (issue 9 rest)
 

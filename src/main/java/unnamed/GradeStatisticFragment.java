@@ -5,7 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.grade.GradeStatisticFragmentVM;
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
@@ -13,11 +17,19 @@ import com.renmelor.timetableforstudents.d_core.db.model.LessonData;
 
 import java.util.List;
 
-public final class GradeStatisticFragment extends BaseBindingFragment {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-    public final r91 viewModel;
+public final class GradeStatisticFragment extends BaseBindingFragment<StatisticItemBinding, GradeStatisticFragmentVM> {
+
+    public final Lazy viewModel;
     public StatisticUiMapper uiMapper;
-    public final r91 adapterLazy;
+    public final Lazy adapterLazy;
 
     public GradeStatisticFragment() {
         super();
@@ -25,44 +37,44 @@ public final class GradeStatisticFragment extends BaseBindingFragment {
         // The view model store is taken from this fragment itself, so the view model is scoped to
         // this fragment.
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = id.a(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                de1.b(GradeStatisticFragmentVM.class),
-                new ViewModelStoreProvider(fragmentProvider),
+                Reflection.getOrCreateKotlinClass(GradeStatisticFragmentVM.class),
+                new OwnerStoreProvider(fragmentProvider),
                 null
         );
 
         // A single adapter is created inside adapterLazy, with a sub-header delegate and a
-        // two-column lesson row delegate. A click passes the row data to onLessonClick, and a long
-        // click passes only the lesson id.
-        this.adapterLazy = s91.a(new lc1<RecyclerAdapter<cm, ListItem>>() {
+        // two-column lesson row delegate. A click passes the row data to openGrades, and a long
+        // click passes only the lesson id to showDeleteDialog.
+        this.adapterLazy = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
             @Override
-            public RecyclerAdapter<cm, ListItem> d() {
+            public RecyclerAdapter<ViewBinding, ListItem> invoke() {
                 return new RecyclerAdapter<>(
                         new SubHeaderAdapter(),
                         new TwoColumnItemDelegate<>(
-                                new wc1() {
+                                new Function1() {
                                     public void onItemClick(TableRowItem<LessonData> item) {
-                                        ud1.e(item, "item");
-                                        getViewModel().onLessonClick(item.getData());
+                                        Intrinsics.checkNotNullParameter(item, "item");
+                                        getViewModel().openGrades(item.getData());
                                     }
 
                                     @Override
-                                    public Object o(Object value) {
+                                    public Object invoke(Object value) {
                                         onItemClick((TableRowItem) value);
-                                        return da1.a;
+                                        return Unit.INSTANCE;
                                     }
                                 },
-                                new wc1() {
+                                new Function1() {
                                     public void onItemLongClick(TableRowItem<LessonData> it) {
-                                        ud1.e(it, "it");
-                                        getViewModel().onLessonLongClick(it.getData().getId());
+                                        Intrinsics.checkNotNullParameter(it, "it");
+                                        getViewModel().showDeleteDialog(it.getData().getId());
                                     }
 
                                     @Override
-                                    public Object o(Object value) {
+                                    public Object invoke(Object value) {
                                         onItemLongClick((TableRowItem) value);
-                                        return da1.a;
+                                        return Unit.INSTANCE;
                                     }
                                 }
                         )
@@ -72,16 +84,16 @@ public final class GradeStatisticFragment extends BaseBindingFragment {
     }
 
     @Override
-    public StatisticItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        ud1.e(inflater, "inflater");
+    public StatisticItemBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         StatisticItemBinding binding = StatisticItemBinding.inflate(inflater, parent, attachToParent);
-        ud1.d(binding, "FragmentStatisticItemBin\u2026, parent, attachToParent)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentStatisticItemBin\u2026, parent, attachToParent)");
         return binding;
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         StatisticItemBinding binding = (StatisticItemBinding) this.getBinding();
         // The binding or its list may already be null here, so only what exists is released.
         if (binding != null) {
@@ -91,13 +103,13 @@ public final class GradeStatisticFragment extends BaseBindingFragment {
     }
 
     /**
-     * If uiMapper is unset, this never returns a value: ud1.q runs, and if it returns, throw null
-     * raises NullPointerException.
+     * If uiMapper is unset, this never returns a value: it throws
+     * UninitializedPropertyAccessException.
      */
     public final StatisticUiMapper getUiMapper() {
         final StatisticUiMapper mapper = this.uiMapper;
         if (mapper == null) {
-            ud1.q("uiMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("uiMapper");
             throw null;
         }
         return mapper;
@@ -108,37 +120,37 @@ public final class GradeStatisticFragment extends BaseBindingFragment {
         return (GradeStatisticFragmentVM) this.viewModel.getValue();
     }
 
-    public final RecyclerAdapter<cm, ListItem> getAdapter() {
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
         return (RecyclerAdapter) this.adapterLazy.getValue();
     }
 
     public final void setupRecyclerView(final StatisticItemBinding binding) {
         RecyclerView recyclerView = binding.rv;
-        ud1.d(recyclerView, "binding.rv");
-        Context context = this.u1();
-        ud1.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         recyclerView.setLayoutManager(new AppLinearLayoutManager(context, 0, 2, null));
         RecyclerView recyclerView2 = binding.rv;
-        ud1.d(recyclerView2, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
         recyclerView2.setAdapter(this.getAdapter());
         // This tells the list that changes to its contents never change its own size.
         binding.rv.setHasFixedSize(true);
         RecyclerView recyclerView3 = binding.rv;
-        Context context1 = this.u1();
-        ud1.d(context1, "requireContext()");
-        recyclerView3.h(new ListDividerDecoration(context1));
+        Context context1 = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
+        recyclerView3.addItemDecoration(new DividerItemDecoration(context1, RecyclerView.VERTICAL));
 
-        this.getViewModel().getItems().h(
-                this.Y(),
-                new ye() {
-                    public void a(Object value) {
-                        List<StatisticItem> list = (List<StatisticItem>) value;
+        this.getViewModel().getGrades().observe(
+                this.getViewLifecycleOwner(),
+                new Observer<Object>() {
+                    public void onChanged(Object value) {
+                        List<GradeStatisticListItem> list = (List<GradeStatisticListItem>) value;
                         View emptyView = binding.tvEmpty;
-                        ud1.d(emptyView, "binding.tvEmpty");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvEmpty");
                         // 0 is View.VISIBLE and 8 is View.GONE. An empty list only shows tvEmpty
                         // and leaves the adapter's current rows in place.
                         emptyView.setVisibility((list.isEmpty()) ? 0 : 8);
-                        ud1.d(list, "it");
+                        Intrinsics.checkNotNullExpressionValue(list, "it");
                         if (!list.isEmpty()) {
                             getAdapter().setItems((List) getUiMapper().map(list));
                         }
@@ -152,46 +164,29 @@ public final class GradeStatisticFragment extends BaseBindingFragment {
      * and nothing happens while items holds no value.
      */
     public final void observeUpdates() {
-        this.getViewModel().getUpdateEvent().h(
-                this.Y(),
-                new FunctionObserver<>(
-                        new wc1() {
-
-                            public final void update(Object value) {
-                                da1 unit = (da1) value;
-                                List<StatisticItem> data = (List<StatisticItem>) GradeStatisticFragment.this.getViewModel().getItems().e();
-                                if (data != null) {
-                                    GradeStatisticFragment.this.getAdapter().setItems(
-                                            (List) GradeStatisticFragment.this.getUiMapper().map(data)
-                                    );
-                                }
-                            }
-
-                            @Override
-                            public Object o(Object value) {
-                                update(value);
-                                return da1.a;
-                            }
+        this.getViewModel().getPrefsChanged().observe(
+                this.getViewLifecycleOwner(),
+                new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object value) {
+                        List<GradeStatisticListItem> data = GradeStatisticFragment.this.getViewModel().getGrades().getValue();
+                        if (data != null) {
+                            GradeStatisticFragment.this.getAdapter().setItems(
+                                    (List) GradeStatisticFragment.this.getUiMapper().map(data)
+                            );
                         }
-                )
+                    }
+                }
         );
-    }
-
-    /**
-     * Bridges the generic callback to the typed overload; any other binding type throws
-     * ClassCastException.
-     */
-    @Override
-    public void onBindingCreated(cm binding) {
-        onBindingCreated((StatisticItemBinding) binding);
     }
 
     /**
      * The list and items observer are set up first, then the update observer. Both map through
      * getUiMapper, so uiMapper must already be set.
      */
+    @Override
     public void onBindingCreated(StatisticItemBinding binding) {
-        ud1.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         setupRecyclerView(binding);
         observeUpdates();
     }

@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class LessonGroupMapper implements GroupMapper {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LessonGroupMapper implements StatisticUiMapper {
 
   public final GradeHelper gradeHelper;
 
@@ -20,7 +22,7 @@ public final class LessonGroupMapper implements GroupMapper {
   }
 
   @Override
-  public List<ListItem> groupLessons(List<LessonItem> from) {
+  public List<ListItem> map(List<GradeStatisticListItem> from) {
     Intrinsics.checkNotNullParameter(from, "from");
     // An empty input yields just the sub-header.
     List<ListItem> list = new ArrayList<ListItem>();
@@ -28,15 +30,15 @@ public final class LessonGroupMapper implements GroupMapper {
     Locale locale = Locale.ROOT;
     Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
     // Locale.ROOT keeps the uppercased title independent of the device locale.
-    String upperCase = StringUtils.toUpperCase(titleFor, locale);
-    list.add(new SubHeaderUiModel(1, upperCase, false, 4, null));
+    String upperCase = titleFor.toUpperCase(locale);
+    list.add(new SubHeaderUiModel(-1, upperCase, false));
     // LinkedHashMap keeps groups in the order each lesson first appears; lessons are grouped by
     // LessonData equality.
     Map linkedHashMap = new LinkedHashMap();
     Iterator it = from.iterator();
     while (it.hasNext()) {
       Object next = it.next();
-      LessonData lesson = ((LessonItem) next).getLesson();
+      LessonData lesson = ((GradeStatisticListItem) next).getLesson();
       Object obj = linkedHashMap.get(lesson);
       if (obj == null) {
         obj = new ArrayList();
@@ -55,8 +57,8 @@ public final class LessonGroupMapper implements GroupMapper {
       if (((List) entry.getValue()).isEmpty()) {
         row = null;
       } else {
-        // One row per lesson, showing the group's average grade as text.
-        String valueOf = String.valueOf(this.gradeHelper.averageGrade((List) entry.getValue()));
+        // One row per lesson, showing the group's average (or sum) as text.
+        String valueOf = this.gradeHelper.format(this.gradeHelper.averageGrade((List) entry.getValue()));
         LessonData lessonData = (LessonData) entry.getKey();
         row = new TableRowItem<LessonData>(lessonData.getId(), lessonData.getName(), valueOf, lessonData);
       }

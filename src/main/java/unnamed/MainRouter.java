@@ -24,6 +24,7 @@ public final class MainRouter extends TabFragmentSwitcher {
     public MainRouter(FragmentManager fragmentManager, FragmentContainerView fragmentContainer) {
         super(fragmentManager, fragmentContainer.getId());
         tabs.put(R.id.navigation_homework, new HomeworkFragment());
+        tabs.put(R.id.navigation_statistic, new StatisticFragment());
     }
 
     @Override

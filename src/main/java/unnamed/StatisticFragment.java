@@ -7,11 +7,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renmelor.timetableforstudents.R;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.StatisticFragmentVM;
 import com.google.android.material.tabs.TabLayout;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticBinding, StatisticFragmentVM> {
 
@@ -26,23 +36,23 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
      * which it is not during construction.
      */
     @NonNull
-    public final Lazy gradesLabel = LazyKt.lazy(new Callback<String>() {
+    public final Lazy gradesLabel = LazyKt.lazy(new Function0<String>() {
         @Override
-        public final String create() {
+        public final String invoke() {
             return getString(R.string.grades);
         }
     });
     @NonNull
-    public final Lazy attendanceLabel = LazyKt.lazy(new Callback<String>() {
+    public final Lazy attendanceLabel = LazyKt.lazy(new Function0<String>() {
         @Override
-        public final String create() {
+        public final String invoke() {
             return getString(R.string.attendance);
         }
     });
     @NonNull
-    public final Lazy examsLabel = LazyKt.lazy(new Callback<String>() {
+    public final Lazy examsLabel = LazyKt.lazy(new Function0<String>() {
         @Override
-        public final String create() {
+        public final String invoke() {
             return getString(R.string.exams);
         }
     });
@@ -57,9 +67,9 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
                 null);
         // Built on first use, after attachment. It uses the child fragment manager so the page
         // fragments belong to this fragment, not the activity.
-        pagerAdapter = LazyKt.lazy(new Callback<StatisticPagerAdapter>() {
+        pagerAdapter = LazyKt.lazy(new Function0<StatisticPagerAdapter>() {
             @Override
-            public final StatisticPagerAdapter create() {
+            public final StatisticPagerAdapter invoke() {
                 FragmentManager supportFragmentManager = getChildFragmentManager();
                 String gradesText = getGradesText();
                 String attendanceText = getAttendanceText();
@@ -124,8 +134,8 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
 
     // Detaches the tabs and the adapter from the pager.
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding may already be null here, so each view is reached only through a null check.
         FragmentStatisticBinding tabBinding = (FragmentStatisticBinding) getBinding();
         if (tabBinding != null) {
@@ -165,20 +175,20 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
     /**
      * Supplies the ViewModelStore of whatever owner the wrapped callback produces.
      */
-    public static final class ViewModelStoreLookup extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+    public static final class ViewModelStoreLookup extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
         @NonNull
-        public final Callback ownerProducer;
+        public final Function0 ownerProducer;
 
-        public ViewModelStoreLookup(@NonNull Callback ownerProducer) {
+        public ViewModelStoreLookup(@NonNull Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
 
         @NonNull
         @Override
-        public final ViewModelStore create() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.create();
+        public final ViewModelStore invoke() {
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
             ViewModelStore store = owner.getViewModelStore();
             return store;
         }
@@ -188,7 +198,7 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
     /**
      * Always hands back the same fragment it was built with.
      */
-    public static final class StatisticFragmentOwnerProvider extends LambdaBase<Fragment> implements Callback<Fragment> {
+    public static final class StatisticFragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
         @NonNull
         public final Fragment fragment;
@@ -199,7 +209,7 @@ public final class StatisticFragment extends BaseHiltFragment<FragmentStatisticB
         }
 
         @Override
-        public final Fragment create() {
+        public final Fragment invoke() {
             return fragment;
         }
 

@@ -24,7 +24,7 @@ public final class TwoColumnItemDelegate<T> implements ItemDelegate<ItemTable2Bi
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getViewType() {
         return 26;
     }
 

@@ -38,7 +38,8 @@ import androidx.lifecycle.ViewModelLazy;
 public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBaseBinding, TimeListActivityVM> {
     public TimeListActivity() {
         // The view model comes from this activity's ViewModelStore, so the same instance is kept
-        // across configuration changes. Its factory comes from r().
+        // across configuration changes. Its factory comes from
+        // getDefaultViewModelProviderFactory().
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimeListActivityVM.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
         // The adapter is built on the first getAdapter call and reused after that.
         this.adapterLazy = LazyFactory.createLazy(new AdapterFactory());
@@ -147,7 +148,7 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
 
         @Override // unnamed.Function0
         public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-            // The header delegate handles the back action. Selectable rows forward taps to the
+            // The header delegate handles the back action. Two-line rows forward taps to the
             // view model's item options.
             return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackHandler()), new ListItemDelegate<>(new ItemClickHandler()));
         }

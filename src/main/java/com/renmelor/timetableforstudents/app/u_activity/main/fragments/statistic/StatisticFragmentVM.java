@@ -32,7 +32,7 @@ public final class StatisticFragmentVM extends StateHolder<StatisticFragmentVM.S
         // 63 sets all six low bits, one per argument, so every field of the started state takes
         // its default.
         appNavigation.dispatch(
-                new OpenAttendEditAction(new AttendEditActivityVM.State(0L, null, null, null, null, false, 63, null))
+                new OpenAttendEditAction(new AttendEditActivityVM.State(0L, null, "", "", "", false))
         );
     }
 
@@ -40,15 +40,15 @@ public final class StatisticFragmentVM extends StateHolder<StatisticFragmentVM.S
         // 1023 covers all ten arguments here, and 127 below covers all seven, so each field again
         // takes its default.
         appNavigation.dispatch(
-                new OpenExamEditAction(new ExamEditActivityVM.State(0L, false, null, null, null, null, null, null,
-                        null, false, 1023, null))
+                new OpenExamEditAction(new ExamEditActivityVM.State(0L, false, null, null, "", "", "", "",
+                        "", false))
         );
     }
 
     public void openGradeStatisticEdit() {
         appNavigation.dispatch(
-                new OpenGradeStatisticEditAction(new GradeStatisticEditActivityVM.State(0L, null, null, null, null,
-                        null, false, 127, null))
+                new OpenGradeStatisticEditAction(new GradeStatisticEditActivityVM.State(0L, "", "1", "", "",
+                        null, false))
         );
     }
 

@@ -11,7 +11,7 @@ import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListAc
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.AttendRepository
-import unnamed.AttendStatistic
+import unnamed.LessonAttendInfo
 import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.OpenAttendListAction
@@ -25,47 +25,47 @@ class AttendStatisticFragmentVM(
     private val attendRepository: AttendRepository,
     private val appNavigation: ResultRouter
 ) : StateHolder<AttendStatisticFragmentVM.AttendStatisticState>(
-    savedStateHandle = savedStateHandle,
-    key = "AttendStatisticFragmentVM",
-    state = AttendStatisticState()
+    savedStateHandle,
+    "AttendStatisticFragmentVM",
+    AttendStatisticState()
 ) {
 
     /**
      * Passes each repository list through unchanged. The mapped LiveData observes the repository
      * only while it has active observers of its own.
      */
-    val lessonList: LiveData<List<AttendStatistic>> =
-        Transformations.map(attendRepository.getLessonListLive(), AttendListIdentityMapper)
+    val lessonList: LiveData<List<LessonAttendInfo>> =
+        Transformations.map(attendRepository.observeAttendStats(), AttendListIdentityMapper)
 
 
     fun deleteByLesson(lesson: Long) {
         // Runs in viewModelScope, so a delete still in progress is cancelled if this ViewModel is
         // cleared.
         viewModelScope.launch {
-            attendRepository.deleteByLesson(lesson)
+            attendRepository.deleteByLessonId(lesson)
         }
     }
 
-    fun openAttendList(item: TableRowItem<AttendStatistic>) =
+    fun openAttendList(item: TableRowItem<LessonAttendInfo>) =
         appNavigation.dispatch(
             OpenAttendListAction(
                 AttendListActivityVM.State(
-                    Average(item.data.lesson.id, item.data.lesson.name, item.data.lesson.color)
+                    Average(item.data.lessonId, item.data.lessonName, item.data.lessonColor)
                 )
             )
         )
 
     /**
-     * Deletion runs only from the right button's handler. Dismissing the dialog leaves the
+     * Deletion runs only from the positive button's handler. Dismissing the dialog leaves the
      * lesson's records as they are.
      */
     fun confirmDeleteLesson(lesson: Long) {
         appNavigation.dispatch(
             DialogEvent(
-                description = TextRes.ResText(R.string.delete_lesson_attendance_q),
-                rightButton = DialogEvent.Button(
-                    text = TextRes.ResText(R.string.clear),
-                    handle = { _, _ -> deleteByLesson(lesson) })
+                message = TextRes.ResText(R.string.delete_lesson_attendance_q),
+                positiveButton = DialogEvent.Button(
+                    TextRes.ResText(R.string.clear),
+                    onClick = { _, _ -> deleteByLesson(lesson) })
             )
         )
     }
@@ -76,8 +76,8 @@ class AttendStatisticFragmentVM(
     @Parcelize
     class AttendStatisticState : Parcelable
 
-    object AttendListIdentityMapper : Function<List<AttendStatistic>, List<AttendStatistic>> {
-        override fun apply(input: List<AttendStatistic>): List<AttendStatistic> = input
+    object AttendListIdentityMapper : Function<List<LessonAttendInfo>, List<LessonAttendInfo>> {
+        override fun apply(input: List<LessonAttendInfo>): List<LessonAttendInfo> = input
     }
 
 }

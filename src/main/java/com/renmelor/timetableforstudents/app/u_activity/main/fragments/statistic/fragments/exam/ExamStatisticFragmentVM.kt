@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.app.u_activity.main.fragments.statisti
 
 import android.os.Parcelable
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
-import unnamed.ExamGroup
+import unnamed.ExamGroupModel
 import unnamed.ExamGroupRepository
 import unnamed.OpenExamGroupEditAction
 import unnamed.OpenExamListAction
@@ -25,16 +26,16 @@ class ExamStatisticFragmentVM(
     private val examGroupRepository: ExamGroupRepository,
     private val appNavigation: ResultRouter
 ) : StateHolder<ExamStatisticFragmentVM.ExamStatisticState>(
-    savedStateHandle = savedStateHandle,
-    key = "ExamStatisticFragmentVM",
-    state = ExamStatisticState()
+    savedStateHandle,
+    "ExamStatisticFragmentVM",
+    ExamStatisticState()
 ) {
 
     /**
      * Same pass-through as the attendance list: each group list is emitted unchanged.
      */
     val examGroups =
-        Transformations.map(examGroupRepository.getListLive(), ExamGroupListIdentityMapper)
+        Transformations.map(examGroupRepository.getListLive() as LiveData<List<ExamGroupData>>, ExamGroupListIdentityMapper)
 
     object ExamGroupListIdentityMapper : Function<List<ExamGroupData>, List<ExamGroupData>> {
         override fun apply(input: List<ExamGroupData>): List<ExamGroupData> = input
@@ -54,7 +55,7 @@ class ExamStatisticFragmentVM(
     fun openExamGroup(data: ExamGroupData) = appNavigation.dispatch(
         OpenExamListAction(
             argument = ExamListActivityVM.State(
-                data = ExamGroup(
+                examGroup = ExamGroupModel(
                     id = data.id,
                     name = data.name
                 )
@@ -63,13 +64,13 @@ class ExamStatisticFragmentVM(
     )
 
     /**
-     * The index passed to the handler follows the order of provider: 0 is edit, 1 is delete.
+     * The index passed to the handler follows the order of the options: 0 is edit, 1 is delete.
      * Reordering the list means updating these branches to match. Any other index does nothing.
      */
     fun showGroupMenu(data: ExamGroupData) = appNavigation.dispatch(
         DialogEvent(
-            items = DialogEvent.Items(
-                provider = listOf(
+            choice = DialogEvent.Choice(
+                options = listOf(
                     TextRes.ResText(R.string.edit),
                     TextRes.ResText(R.string.delete)
                 )
@@ -78,7 +79,7 @@ class ExamStatisticFragmentVM(
                     0 -> {
                         appNavigation.dispatch(
                             OpenExamGroupEditAction(
-                                argument = ExamGroupEditActivityVM.State(
+                                ExamGroupEditActivityVM.State(
                                     id = data.id,
                                     name = data.name
                                 )
@@ -86,14 +87,14 @@ class ExamStatisticFragmentVM(
                         )
                     }
                     // Asks for a second confirmation. The group is removed only when that dialog's
-                    // right button is pressed.
+                    // positive button is pressed.
                     1 -> {
                         appNavigation.dispatch(
                             DialogEvent(
                                 title = TextRes.ResText(R.string.delete_exam_group_q),
-                                rightButton = DialogEvent.Button(
-                                    text = TextRes.ResText(R.string.delete),
-                                    handle = { _, _ -> deleteGroup(data) }
+                                positiveButton = DialogEvent.Button(
+                                    TextRes.ResText(R.string.delete),
+                                    onClick = { _, _ -> deleteGroup(data) }
                                 )
                             )
                         )

@@ -3,6 +3,7 @@ package com.renmelor.timetableforstudents.app.u_activity.main.fragments.statisti
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
@@ -14,19 +15,17 @@ import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.Event
 import unnamed.GradeStatisticDao
-import unnamed.GradeStatisticItem
+import unnamed.GradeStatisticListItem
 import unnamed.OpenGradeStatisticListAction
 import unnamed.ResultRouter
 import unnamed.StateHolder
 import unnamed.TextRes
-import unnamed.bf
-import unnamed.toEvent
 
 /**
  * Registers an empty SavedState with StateHolder under the key "GradeStatisticFragmentVM".
  */
 class GradeStatisticFragmentVM(
-    savedStateHandle: bf,
+    savedStateHandle: SavedStateHandle,
     private val gradeStatisticRepository: GradeStatisticDao,
     appPreferences: AppPrefInteractor,
     private val appNavigation: ResultRouter
@@ -59,16 +58,16 @@ class GradeStatisticFragmentVM(
     /**
      * The identity map passes the DAO's list through unchanged, as a separate LiveData.
      */
-    val grades: LiveData<List<GradeStatisticItem>> =
+    val grades: LiveData<List<GradeStatisticListItem>> =
         Transformations.map(gradeStatisticRepository.getListLive()) { it }
     /**
-     * Each preference change is wrapped with toEvent before observers see it.
+     * Each change of the grade-statistic type is wrapped in an Event before observers see it.
      */
-    val prefsChanged: LiveData<Event<Unit>> = Transformations.map(appPreferences.observeChanged()) { it.toEvent() }
+    val prefsChanged: LiveData<Event<Unit>> = Transformations.map(appPreferences.statisticTypeChanges()) { Event(it) }
 
     fun deleteGradeByLesson(lessonId: Long) {
         viewModelScope.launch {
-            gradeStatisticRepository.countGrades(lessonId)
+            gradeStatisticRepository.deleteByLesson(lessonId)
         }
     }
 
@@ -86,8 +85,8 @@ class GradeStatisticFragmentVM(
      */
     fun showDeleteDialog(subjectId: Long) {
         DialogEvent(
-            text = TextRes(R.string.clear_lesson_statistic_q),
-            positiveButton = DialogEvent.Button(res = TextRes(R.string.clear), onClickListener = { _, _ ->
+            message = TextRes.ResText(R.string.clear_lesson_statistic_q),
+            positiveButton = DialogEvent.Button(TextRes.ResText(R.string.clear), onClick = { _, _ ->
                 deleteGradeByLesson(subjectId)
             })
         ).let { appNavigation.dispatch(it) }
