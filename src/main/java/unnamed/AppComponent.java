@@ -16,6 +16,18 @@ import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditAc
 import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.StatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.attend.AttendStatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.exam.ExamStatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.statistic.fragments.grade.GradeStatisticFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade.edit.GradeEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.grade.list.GradeListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.grade.list.GradeListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity;
@@ -1373,7 +1385,8 @@ public final class AppComponent extends CompositeCallbacks {
                 AttendEditActivity_GeneratedInjector, AttendListInjector, TimetableListEntryPoint,
                 RoomListActivityInjector, RoomEditActivityInjector, TeacherListActivityComponent, TeacherEditActivityInjector,
                 TimeListInjector, TimeEditActivityComponent,
-                TimetableClassListInjector {
+                TimetableClassListInjector,
+                ExamListActivity_GeneratedInjector, GradeStatisticListActivity_GeneratedInjector, GradeListNavigator, GradeEditNavigator {
 
             public final Activity activity;
 
@@ -1531,6 +1544,11 @@ public final class AppComponent extends CompositeCallbacks {
                     if (fragment instanceof TimetableDayItemFragment) {
                         ((TimetableDayItemFragment) fragment).uiMapper = new TimetableUiMapper(getCalendarHelper());
                     }
+
+                    // Statistics: the grades page of the Statistic tab
+                    if (fragment instanceof GradeStatisticFragment) {
+                        ((GradeStatisticFragment) fragment).uiMapper = new LessonGroupMapper(new GradeHelper(activity, getAppPrefInteractor()));
+                    }
                 }
             }
 
@@ -1633,6 +1651,18 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
+            @Override
+            public void injectActivity(ExamListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.examFullDataToUiModelMapper = new ExamListMapper(activity, getTimeFormatter());
+            }
+
+            @Override
+            public void injectGradeStatisticListActivity(GradeStatisticListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new GradeListBuilder(activity, getTimeFormatter(), new GradeHelper(activity, getAppPrefInteractor()));
+            }
+
             // Lesson times and grade values (issue 9 rest)
 
             @Override
@@ -1643,6 +1673,17 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void inject(TimeEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void openGradeList(GradeListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new GradeListUiMapper(activity);
+            }
+
+            @Override
+            public void inject(GradeEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -1821,6 +1862,30 @@ public final class AppComponent extends CompositeCallbacks {
                 return new AttendListActivityVM(handle, getAttendRepository(), getResultRouter());
             }
 
+            public final ExamListActivityVM createExamListActivityVm() {
+                return new ExamListActivityVM(handle, getExamInteractor(), getResultRouter());
+            }
+
+            public final GradeStatisticListActivityVM createGradeStatisticListActivityVm() {
+                return new GradeStatisticListActivityVM(handle, getGradeStatisticRepository(), getResultRouter());
+            }
+
+            public final StatisticFragmentVM createStatisticFragmentVm() {
+                return new StatisticFragmentVM(handle, getResultRouter());
+            }
+
+            public final AttendStatisticFragmentVM createAttendStatisticFragmentVm() {
+                return new AttendStatisticFragmentVM(handle, getAttendRepository(), getResultRouter());
+            }
+
+            public final ExamStatisticFragmentVM createExamStatisticFragmentVm() {
+                return new ExamStatisticFragmentVM(handle, getExamGroupRepository(), getResultRouter());
+            }
+
+            public final GradeStatisticFragmentVM createGradeStatisticFragmentVm() {
+                return new GradeStatisticFragmentVM(handle, getGradeStatisticRepository(), getAppPrefInteractor(), getResultRouter());
+            }
+
             /** The view models of the statistic screens, under the names of STATISTIC_VIEW_MODELS. */
             public final void putStatisticViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(ExamGroupEditActivityVM.class.getName(), this::createExamGroupEditActivityVm);
@@ -1828,6 +1893,12 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(GradeStatisticEditActivityVM.class.getName(), this::createGradeStatisticEditActivityVm);
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
+                map.put(ExamListActivityVM.class.getName(), this::createExamListActivityVm);
+                map.put(GradeStatisticListActivityVM.class.getName(), this::createGradeStatisticListActivityVm);
+                map.put(StatisticFragmentVM.class.getName(), this::createStatisticFragmentVm);
+                map.put(AttendStatisticFragmentVM.class.getName(), this::createAttendStatisticFragmentVm);
+                map.put(ExamStatisticFragmentVM.class.getName(), this::createExamStatisticFragmentVm);
+                map.put(GradeStatisticFragmentVM.class.getName(), this::createGradeStatisticFragmentVm);
             }
 
             // Timetable tab and the lists of classes (issue 5)
@@ -1912,10 +1983,20 @@ public final class AppComponent extends CompositeCallbacks {
                 return new TimeEditActivityVM(handle, getAppPrefInteractor(), getTimeRepository(), getTimeFormatter(), getResultRouter());
             }
 
+            public final GradeListActivityVM createGradeListActivityVm() {
+                return new GradeListActivityVM(handle, getGradeInteractor(), getResultRouter());
+            }
+
+            public final GradeEditActivityVM createGradeEditActivityVm() {
+                return new GradeEditActivityVM(handle, getGradeInteractor(), new NumberRangeValidator(), new NotEmptyValidator(), getResultRouter());
+            }
+
             /** The view models of the lesson time and grade value screens, under the names of TIME_GRADE_VIEW_MODELS. */
             public final void putTimeGradeViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(TimeListActivityVM.class.getName(), this::createTimeListActivityVm);
                 map.put(TimeEditActivityVM.class.getName(), this::createTimeEditActivityVm);
+                map.put(GradeListActivityVM.class.getName(), this::createGradeListActivityVm);
+                map.put(GradeEditActivityVM.class.getName(), this::createGradeEditActivityVm);
             }
         }
     }
@@ -2006,13 +2087,17 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> STATISTIC_VIEW_MODELS = Arrays.asList(
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
             GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
-            AttendListActivityVM.class.getName());
+            AttendListActivityVM.class.getName(), ExamListActivityVM.class.getName(),
+            GradeStatisticListActivityVM.class.getName(), StatisticFragmentVM.class.getName(),
+            AttendStatisticFragmentVM.class.getName(), ExamStatisticFragmentVM.class.getName(),
+            GradeStatisticFragmentVM.class.getName());
 
     // Lesson times and grade values (issue 9 rest)
 
     /** The names of the lesson time and grade value screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> TIME_GRADE_VIEW_MODELS = Arrays.asList(
-            TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName());
+            TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName(),
+            GradeListActivityVM.class.getName(), GradeEditActivityVM.class.getName());
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -25,6 +25,7 @@ public final class MainRouter extends TabFragmentSwitcher {
         super(fragmentManager, fragmentContainer.getId());
         tabs.put(R.id.navigation_timetable, new TimetableFragment());
         tabs.put(R.id.navigation_homework, new HomeworkFragment());
+        tabs.put(R.id.navigation_statistic, new StatisticFragment());
     }
 
     @Override
