@@ -68,6 +68,14 @@ class TimesTest {
             until { undo = list.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action); undo != null }
             undo!!.performClick()
             until { times().map { it.id } == listOf(time.id) }
+            // Edit (before delete) opens the stored time; its delete button removes it.
+            row!!.performClick()
+            val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            choices.performItemClick(null, choices.count - 2, 0)
+            val editor = ActivityScenario.launch<TimeEditActivity>(startedBy(list)).get()
+            assertEquals("1", editor.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_number).editText!!.text.toString())
+            editor.findViewById<View>(R.id.btn_delete).performClick()
+            until { times().isEmpty() && editor.isFinishing }
         }
     }
 }
