@@ -39,7 +39,11 @@ import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
@@ -1350,7 +1354,8 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector,
+                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector {
 
             public final Activity activity;
 
@@ -1422,6 +1427,17 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectActivity(NotificationsActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectColorDisplayPriorityActivity(ColorDisplayPriorityActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ColorPriorityItemFactory(activity);
+            }
+
+            @Override
+            public void inject(WeeksNamesActivity activity) {
                 injectBaseActivityMembers(activity);
             }
 
@@ -1662,6 +1678,15 @@ public final class AppComponent extends CompositeCallbacks {
                 return new AppInputDialogVM(handle, getDialogResultHelper());
             }
 
+            public final ColorDisplayPriorityActivityVM createColorDisplayPriorityActivityVm() {
+                return new ColorDisplayPriorityActivityVM(handle, getAppPrefInteractor(), getResultRouter());
+            }
+
+            public final WeeksNamesActivityVM createWeeksNamesActivityVm() {
+                return new WeeksNamesActivityVM(handle, getAppPrefInteractor(),
+                        new StringFormatterImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), getResultRouter());
+            }
+
             /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
             public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
@@ -1670,6 +1695,8 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(StatisticActivityVM.class.getName(), this::createStatisticActivityVm);
                 map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
+                map.put(ColorDisplayPriorityActivityVM.class.getName(), this::createColorDisplayPriorityActivityVm);
+                map.put(WeeksNamesActivityVM.class.getName(), this::createWeeksNamesActivityVm);
             }
 
             // Reference lists, part two (issue 9)
@@ -1818,7 +1845,8 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
             WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
-            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName());
+            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName(),
+            ColorDisplayPriorityActivityVM.class.getName(), WeeksNamesActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 

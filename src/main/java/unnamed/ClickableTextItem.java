@@ -3,17 +3,21 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Row delegate that shows an exam group's name and forwards taps and long presses to optional
+ * Row delegate that shows a name (an exam group's, a week's) and forwards taps and long presses to optional
  * callbacks. Either callback may be null.
  */
 public final class ClickableTextItem<T> implements ItemDelegate<ItemList1Binding, ExamGroupItem<T>> {
 
-   public Callback2<? super ExamGroupItem<T>, Unit> onClick;
-   public Callback2<? super ExamGroupItem<T>, Unit> onLongClick;
+   public Function1<? super ExamGroupItem<T>, Unit> onClick;
+   public Function1<? super ExamGroupItem<T>, Unit> onLongClick;
 
-   public ClickableTextItem(Callback2<? super ExamGroupItem<T>, Unit> onClick,
-      Callback2<? super ExamGroupItem<T>, Unit> onLongClick) {
+   public ClickableTextItem(Function1<? super ExamGroupItem<T>, Unit> onClick,
+      Function1<? super ExamGroupItem<T>, Unit> onLongClick) {
       super();
       this.onClick = onClick;
       this.onLongClick = onLongClick;
@@ -24,8 +28,8 @@ public final class ClickableTextItem<T> implements ItemDelegate<ItemList1Binding
    }
 
    public void release() {
-      this.onClick = (Callback2)null;
-      this.onLongClick = (Callback2)null;
+      this.onClick = (Function1)null;
+      this.onLongClick = (Function1)null;
    }
 
    public void attachListeners(ItemList1Binding binding, DelegateViewHolder<ItemList1Binding, ExamGroupItem<T>> holder) {
@@ -33,14 +37,14 @@ public final class ClickableTextItem<T> implements ItemDelegate<ItemList1Binding
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Callbacks are read once, when attaching. A listener set earlier keeps its captured
       // callback even after release() clears the fields.
-      Callback2<? super ExamGroupItem<T>, Unit> clickCallback = this.onClick;
+      Function1<? super ExamGroupItem<T>, Unit> clickCallback = this.onClick;
       if (clickCallback != null) {
          // The model is read at tap time, so a recycled holder reports the item it currently
          // shows.
          binding.getRoot().setOnClickListener(view -> clickCallback.invoke(holder.getModel()));
       }
 
-      Callback2<? super ExamGroupItem<T>, Unit> longClickCallback = this.onLongClick;
+      Function1<? super ExamGroupItem<T>, Unit> longClickCallback = this.onLongClick;
       if (longClickCallback != null) {
          binding.getRoot().setOnLongClickListener(view -> {
             longClickCallback.invoke(holder.getModel());

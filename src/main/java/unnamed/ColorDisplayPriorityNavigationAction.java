@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivityVM;
 
@@ -10,18 +12,18 @@ public final class ColorDisplayPriorityNavigationAction extends Action {
   public final ColorDisplayPriorityActivityVM.EmptyState state;
 
   /**
-   * The state is required; ud1.e runs on it before it is stored.
+   * The state is required; it is checked before it is stored.
    */
   public ColorDisplayPriorityNavigationAction(ColorDisplayPriorityActivityVM.EmptyState state) {
     super(null);
-    ud1.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     this.state = state;
   }
 
   @Override
   public void launch(Context context) {
-    ud1.e(context, "context");
-    IntentConfigurator configurator = getIntentConfigurator(context);
+    Intrinsics.checkNotNullParameter(context, "context");
+    ActivityLauncher configurator = createLauncher(context);
     ColorDisplayPriorityActivityVM.EmptyState currentState = state;
     // The extra key is the plain string "ColorDisplayPriorityActivityVM"; reading the state back
     // needs that same key.

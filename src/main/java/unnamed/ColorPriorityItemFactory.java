@@ -9,6 +9,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a header followed by one numbered row for each color priority, in input order.
  */
@@ -35,9 +42,9 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
     }
 
     @Override
-    public List<AdapterItem> createItems(List<? extends TimetableItemType> from) {
+    public List<ListItem> map(List<? extends TimetableItemType> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<AdapterItem> newList = new ArrayList<>();
+        List<ListItem> newList = new ArrayList<>();
         String header = this.context.getString(R.string.color_display_priority);
         Intrinsics.checkNotNullExpressionValue(header, "context.getString(R.string.color_display_priority)");
         // The header is always added, so an empty input still gives a one-item list.
@@ -52,7 +59,7 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
             int position = index + 1;
             // The index turns negative only after Integer.MAX_VALUE entries.
             if (index < 0) {
-                CollectionsJvmKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -70,7 +77,7 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
                 default:
                     // Every TimetableItemType constant needs its own case here. A new constant
                     // reaches this throw.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             Intrinsics.checkNotNullExpressionValue(typeText, "when (colorPriority) {\n \u2026-> typeText\n            }");
@@ -91,19 +98,19 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
     public ColorPriorityItemFactory(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.timetableLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+        this.timetableLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.timetable);
             }
         });
-        this.subjectLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+        this.subjectLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.subject);
             }
         });
-        this.typeLabelLazy$delegate = LazyFactory.createLazy(new Callback<String>() {
+        this.typeLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.type);

@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.color_display_
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Defers the factory lookup until the view model is first requested; invoke takes no arguments,
  * hence the 0.
  */
-public final class ColorDisplayPriorityActivity$DefaultFactoryProvider extends LambdaBase<ViewModelFactories.Builder> implements Callback<ViewModelFactories.Builder> {
+public final class ColorDisplayPriorityActivity$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ColorDisplayPriorityActivity$DefaultFactoryProvider(ComponentActivity activity) {
@@ -19,9 +19,9 @@ public final class ColorDisplayPriorityActivity$DefaultFactoryProvider extends L
     }
 
     @Override
-    public final ViewModelFactories.Builder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Resolved on each call, so the activity's override of this method decides the factory.
-        ViewModelFactories.Builder builder = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory builder = activity.getDefaultViewModelProviderFactory();
         return builder;
     }
 }

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.color_display_
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Defers the store lookup until the view model is first requested; invoke takes no arguments,
  * hence the 0.
  */
-public final class ColorDisplayPriorityActivity$ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class ColorDisplayPriorityActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ColorDisplayPriorityActivity$ViewModelStoreProvider(ComponentActivity activity) {

@@ -1,35 +1,35 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityColorDisplayPriorityBinding;
-import unnamed.Callback;
-import unnamed.EventObserver;
-import unnamed.Function1;
-import unnamed.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListAdapter2;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
+import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewUtils;
-import unnamed.Reflection;
 import unnamed.TableRowItem;
 import unnamed.TimetableItemMapper2;
 import unnamed.TimetableItemType;
-import unnamed.Triple;
 import unnamed.TwoColumnItemDelegate;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
 
 /**
  * [ColorDisplayPriorityActivity]- displays a list of info types
@@ -50,14 +50,14 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ColorDisplayPriorityActivityVM.class),
                 new ColorDisplayPriorityActivity$ViewModelStoreProvider(this), factoryProvider);
         // The adapter is built on the first getAdapter call; its callbacks hold this activity.
-        final class AdapterFactory extends LambdaBase<ListAdapter2<ViewBinding, ListItem>> implements Callback<ListAdapter2<ViewBinding, ListItem>> {
+        final class AdapterFactory extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
             AdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final ListAdapter2<ViewBinding, ListItem> invoke() {
-                final class BackClickHandler extends LambdaBase implements Callback {
+            public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
+                final class BackClickHandler extends Lambda implements Function0 {
                     BackClickHandler() {
                         super(0);
                     }
@@ -72,7 +72,7 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
                         return Unit.INSTANCE;
                     }
                 }
-                final class MoveMenuClickHandler extends LambdaBase implements Function1 {
+                final class MoveMenuClickHandler extends Lambda implements Function1 {
                     MoveMenuClickHandler() {
                         super(1);
                     }
@@ -90,10 +90,10 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
                         return Unit.INSTANCE;
                     }
                 }
-                return new ListAdapter2<>(new ItemHeaderDelegate(new BackClickHandler()), new TwoColumnItemDelegate<>(new MoveMenuClickHandler(), null));
+                return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackClickHandler()), new TwoColumnItemDelegate<>(new MoveMenuClickHandler(), null));
             }
         }
-        adapterProvider = LazyFactory.lazy(new AdapterFactory());
+        adapterProvider = LazyFactory.createLazy(new AdapterFactory());
     }
 
     /**
@@ -139,15 +139,15 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
         // The list's size does not depend on its contents, which are replaced whole on every
         // change.
         binding.rv.setHasFixedSize(true);
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new ListDividerDecoration(this);
-        binding.rv.addItemDecoration(decoration);
-        ListAdapter2<ViewBinding, ListItem> adapter = getAdapter();
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        RecyclerAdapter<ViewBinding, ListItem> adapter = getAdapter();
         // Maps the priorities straight from preferences, not from any event payload.
         adapter.submitList((List) getUiMapper().map(getViewModel().getPreferences().getPriorities()));
     }
 
     public final void observeEvents() {
-        final class PrioritiesChangedHandler extends LambdaBase implements Function1 {
+        final class PrioritiesChangedHandler extends Lambda implements Function1 {
             PrioritiesChangedHandler() {
                 super(1);
             }
@@ -172,8 +172,8 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
         getViewModel().getEvents().observe(this, new EventObserver<>(new PrioritiesChangedHandler()));
     }
 
-    public final ListAdapter2<ViewBinding, ListItem> getAdapter() {
-        return (ListAdapter2) adapterProvider.getValue();
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
+        return (RecyclerAdapter) adapterProvider.getValue();
     }
 
     @Override

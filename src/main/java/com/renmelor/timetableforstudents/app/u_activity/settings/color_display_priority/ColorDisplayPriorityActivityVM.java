@@ -13,25 +13,24 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AppPrefInteractor;
-import unnamed.CollectionSizeUtils;
-import unnamed.CollectionsKtUtils;
 import unnamed.DialogEvent;
 import unnamed.Event;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Pair;
 import unnamed.PairFactory;
 import unnamed.ResultRouter;
-import unnamed.SavedStateHandle;
 import unnamed.StateHolder;
 import unnamed.TextRes;
 import unnamed.TimetableItemType;
-import unnamed.Transformations;
-import unnamed.Triple;
-import unnamed.Unit;
 
 /**
  * [ColorDisplayPriorityActivityVM]- keeps the color display priority
@@ -109,7 +108,7 @@ public final class ColorDisplayPriorityActivityVM extends StateHolder<ColorDispl
         Intrinsics.checkNotNullParameter(data, "data");
         // A mutable copy is taken when the menu opens. The chosen move edits this copy, which is
         // then saved whole.
-        final List priorities = CollectionsKtUtils.toMutableList(appPreferences.getPriorities());
+        final List priorities = CollectionsKt.toMutableList((java.util.Collection) appPreferences.getPriorities());
         // Must be the item's index in the stored list, because the remove and add below rely on
         // it.
         final int position = ((Number) data.getFirst()).intValue();
@@ -123,11 +122,11 @@ public final class ColorDisplayPriorityActivityVM extends StateHolder<ColorDispl
             options.add(PairFactory.create(Integer.valueOf(1), Integer.valueOf(R.string.down)));
         }
         // options is a collection, so its size of 1 or 2 sets the capacity; 10 is only a fallback.
-        ArrayList titles = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(options, 10));
+        ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Pair option : (ArrayList<Pair>) options) {
-            titles.add(new TextRes.ResText(((Number) option.getSecond()).intValue(), null, 2, null));
+            titles.add(new TextRes.ResText(((Number) option.getSecond()).intValue(), null));
         }
-        final class MoveOptionHandler extends LambdaBase implements Function2 {
+        final class MoveOptionHandler extends Lambda implements Function2 {
             MoveOptionHandler() {
                 super(2);
             }
@@ -162,9 +161,9 @@ public final class ColorDisplayPriorityActivityVM extends StateHolder<ColorDispl
         // Nothing is saved until the user picks an option, and dismissing the dialog leaves
         // preferences unchanged.
         MoveOptionHandler handler = new MoveOptionHandler();
-        DialogEvent.ListDialog listDialog = new DialogEvent.ListDialog(titles, handler);
-        // the bit mask 95 leaves every argument but the list dialog at its default
-        DialogEvent event = new DialogEvent(null, null, null, null, null, listDialog, null, 95, null);
+        DialogEvent.Choice listDialog = new DialogEvent.Choice(titles, handler);
+        // every argument but the list dialog at its default
+        DialogEvent event = new DialogEvent(null, null, null, null, null, listDialog, null);
         this.appNavigation.dispatch(event);
     }
 }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ColorDisplayPriorityActivityInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoryProvider;
 
 /**
  * Base class that injects the activity and supplies Hilt's view model factories.
  */
-public abstract class Hilt_ColorDisplayPriorityActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ColorDisplayPriorityActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,9 +65,9 @@ public abstract class Hilt_ColorDisplayPriorityActivity<VB extends ViewBinding, 
     }
 
     @Override
-    public ViewModelFactories.Builder getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Overridden so that view models built from the default factory get their constructor
         // arguments from Hilt.
-        return ViewModelFactoryProvider.getFactories(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesHelper;
-import unnamed.ViewModelBase;
 import unnamed.WeeksNamesActivity_GeneratedInjector;
 
 /**
  * Base for the week-names screen that builds its dependency component and injects the activity
  * before the base class's onCreate runs.
  */
-public abstract class Hilt_WeeksNamesActivity<VB extends ViewBinding, VM extends ViewModelBase> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_WeeksNamesActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
   /**
    * Declared volatile so a manager published inside the lock is seen fully built by threads that
    * read it on the unlocked fast path.
@@ -68,8 +68,8 @@ public abstract class Hilt_WeeksNamesActivity<VB extends ViewBinding, VM extends
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // This factory is what WeeksNamesFactoryProvider hands to the view model lazy.
-    return ViewModelFactoriesHelper.createFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

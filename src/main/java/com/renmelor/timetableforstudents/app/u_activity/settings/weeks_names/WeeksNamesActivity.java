@@ -9,27 +9,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Callback;
-import unnamed.Callback2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickableTextItem;
-import unnamed.CollectionSizeUtils;
-import unnamed.CollectionsKt;
 import unnamed.DateHeaderItem;
-import unnamed.FunctionObserver;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import unnamed.ExamGroupItem;
+import unnamed.ItemHeaderDelegate;
 import unnamed.LazyFactory;
-import unnamed.Lazy;
-import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Reflection;
-import unnamed.ItemHeaderDelegate;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazyImpl;
-import unnamed.WeekNameItem;
+import unnamed.RecyclerViewUtils;
 import unnamed.WeeksNamesBinding;
 
 /**
@@ -42,7 +43,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
      * The view model is resolved through two providers that both hold this activity, so the store
      * and factory are read on first use rather than during construction.
      */
-    public final Lazy viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(WeeksNamesActivityVM.class), new WeeksNamesStoreProvider(this), new WeeksNamesFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WeeksNamesActivityVM.class), new WeeksNamesStoreProvider(this), new WeeksNamesFactoryProvider(this));
     /**
      * Starts empty and is replaced by reloadWeekNames. It is passed to openItemDialog on every
      * click, so a click before the first reload passes an empty list.
@@ -50,14 +51,14 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
     public List<String> weekNames;
 
     public WeeksNamesActivity() {
-        final class AdapterFactory extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+        final class AdapterFactory extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
             public AdapterFactory() {
                 super(0);
             }
 
             @Override
             public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-                final class BackClickHandler extends LambdaBase implements Callback {
+                final class BackClickHandler extends Lambda implements Function0 {
                     public BackClickHandler() {
                         super(0);
                     }
@@ -72,19 +73,19 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
                         return Unit.INSTANCE;
                     }
                 }
-                final class ItemClickHandler extends LambdaBase implements Callback2 {
+                final class ItemClickHandler extends Lambda implements Function1 {
                     public ItemClickHandler() {
                         super(1);
                     }
 
-                    public final void onItemClick(WeekNameItem<Unit> it) {
+                    public final void onItemClick(ExamGroupItem<Unit> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         WeeksNamesActivity.this.getViewModel().openItemDialog(it, WeeksNamesActivity.this.weekNames);
                     }
 
                     @Override
                     public Object invoke(Object o1) {
-                        onItemClick((WeekNameItem) o1);
+                        onItemClick((ExamGroupItem) o1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -123,13 +124,14 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
         Intrinsics.checkNotNullExpressionValue(rv2, "binding.rv");
         rv2.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new ListDividerDecoration(this));
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         // The rows are filled straight from prefs here, so they show before any event arrives.
         refreshAdapter();
     }
 
     public final void observeState() {
-        final class WeekNamesObserver extends LambdaBase implements Callback2 {
+        final class WeekNamesObserver extends Lambda implements Function1 {
             public WeekNamesObserver() {
                 super(1);
             }
@@ -148,7 +150,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().getEvents().observe(this, new FunctionObserver(new WeekNamesObserver()));
+        getViewModel().getEvents().observe(this, new EventObserver<>(new WeekNamesObserver()));
     }
 
     @Override
@@ -161,7 +163,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
     }
 
     /**
-     * Builds the header and then one WeekNameItem per stored name, indexed from 0. Two stored
+     * Builds the header and then one ExamGroupItem per stored name, indexed from 0. Two stored
      * names give three rows: the header, item 0 and item 1. Empty prefs give the header alone.
      */
     public final List<ListItem> buildItems() {
@@ -169,9 +171,9 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
         String string = getString(R.string.weeks_names);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weeks_names)");
         newItems.add(new DateHeaderItem(string, true));
-        Iterable storedWeekNames = getViewModel().getAppPrefs().getWeekNames();
+        Iterable storedWeekNames = getViewModel().getAppPreferences().getWeekNames();
         // Uses the iterable's size when it is a Collection, otherwise a starting capacity of 10.
-        Collection weekItems = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(storedWeekNames, 10));
+        Collection weekItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(storedWeekNames, 10));
         int index = 0;
         for (Object item : storedWeekNames) {
             int nextIndex = index + 1;
@@ -183,7 +185,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
             String it = (String) item;
             // Each name is formatted together with its position, and that same index is stored in
             // the item.
-            weekItems.add(new WeekNameItem(index, getViewModel().getStringFormatter().formatWeekName(it, index), Unit.INSTANCE));
+            weekItems.add(new ExamGroupItem(index, getViewModel().getStringFormatter().formatWeekName(it, index), Unit.INSTANCE));
             index = nextIndex;
         }
         newItems.addAll(weekItems);
@@ -197,7 +199,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
     public final void reloadWeekNames() {
         // Reads the same prefs as buildItems, converted by toWeekNames. This is the list handed to
         // openItemDialog.
-        this.weekNames = getViewModel().getStringFormatter().toWeekNames(getViewModel().getAppPrefs().getWeekNames());
+        this.weekNames = getViewModel().getStringFormatter().toWeekNames(getViewModel().getAppPreferences().getWeekNames());
     }
 
     @Override
@@ -209,7 +211,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
         if (binding != null) {
             RecyclerView recyclerView = binding.rv;
             if (recyclerView != null) {
-                RecyclerViewCleaner.clear(recyclerView);
+                RecyclerViewUtils.release(recyclerView);
             }
         }
     }

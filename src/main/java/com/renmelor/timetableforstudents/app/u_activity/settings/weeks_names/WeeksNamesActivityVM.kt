@@ -8,14 +8,14 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM.InputDialogAction
-import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM.InputDialogState
+import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.AppPrefInteractor
 import unnamed.Event
-import unnamed.ListItem
+import unnamed.ExamGroupItem
 import unnamed.ResultRouter
-import unnamed.ShowInputDialogEvent
+import unnamed.ShowDialogEvent
 import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.StringFormatter
@@ -43,23 +43,25 @@ class WeeksNamesActivityVM(
 	/**
 	 * data.id is used as the position in weekNameList of the name being edited.
 	 */
-	fun openItemDialog(data: ListItem<Unit>, weekNameList: List<String>) {
+	fun openItemDialog(data: ExamGroupItem<Unit>, weekNameList: List<String>) {
 		viewModelScope.launch {
 			val name = data.name
 			// The current name is both hint and starting value, so confirming without edits writes
 			// the same name back.
-			val state = InputDialogState(
+			val state = AppInputDialogVM.State(
 				title = ResText(R.string.name),
 				inputType = InputType.TYPE_CLASS_TEXT,
 				hint = PlainText(name),
-				value = name
+				text = name
 			)
-			appNavigation.executeSave(ShowInputDialogEvent(state)){
+			appNavigation.executeSave(ShowDialogEvent(state)){
 				// Only a returned value is handled; any other dialog action leaves the names
 				// unchanged.
 				when(it){
 					is InputDialogAction.ReturnValue -> {
 						setWeekName(data.id, it.value, weekNameList)
+					}
+					else -> {
 					}
 				}
 			}

@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Deferred getter for the activity's default view model factory. It takes no arguments and is
  * called by the view model lazy.
  */
-public final class WeeksNamesFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder> implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class WeeksNamesFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public WeeksNamesFactoryProvider(ComponentActivity componentActivity) {
@@ -19,7 +19,7 @@ public final class WeeksNamesFactoryProvider extends LambdaBase<ViewModelFactori
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Deferred getter for the activity's ViewModelStore. ComponentActivity throws if the store is read
  * before the activity is attached to its Application, so it is not read at field initialisation.
  */
-public final class WeeksNamesStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class WeeksNamesStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public WeeksNamesStoreProvider(ComponentActivity componentActivity) {
