@@ -42,6 +42,10 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.About
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail.ThemeDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail.ThemeDetailActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
@@ -1169,6 +1173,12 @@ public final class AppComponent extends CompositeCallbacks {
         return (ThemePrefInteractor) instance;
     }
 
+    /** The swatches of the colour variants' rows (ThemeVariantItem's entry point). */
+    @Override
+    public DrawableHelper getDrawableHelper() {
+        return new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    }
+
     public final ThemeHelper getThemeHelper() {
         Object instance = themeHelper;
         if (instance instanceof MemoizedSentinel) {
@@ -1355,7 +1365,8 @@ public final class AppComponent extends CompositeCallbacks {
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
                 AttendEditActivity_GeneratedInjector, AttendListInjector,
-                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector {
+                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector,
+                ThemeActivityInjector, ThemeDetailInjector {
 
             public final Activity activity;
 
@@ -1439,6 +1450,18 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void inject(WeeksNamesActivity activity) {
                 injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectThemeActivity(ThemeActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ThemeItemsBuilder(activity, getThemePrefInteractor());
+            }
+
+            @Override
+            public void injectThemeDetailActivity(ThemeDetailActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ColorPickerItemMapper(activity, getThemePrefInteractor());
             }
 
             // Homework screens
@@ -1682,6 +1705,14 @@ public final class AppComponent extends CompositeCallbacks {
                 return new ColorDisplayPriorityActivityVM(handle, getAppPrefInteractor(), getResultRouter());
             }
 
+            public final ThemeActivityVM createThemeActivityVm() {
+                return new ThemeActivityVM(handle, getThemePrefInteractor(), getThemeHelper(), getAppWidgetUpdateManager(), getResultRouter());
+            }
+
+            public final ThemeDetailActivityVM createThemeDetailActivityVm() {
+                return new ThemeDetailActivityVM(handle, getThemePrefInteractor(), new IdConverter(), getAppWidgetUpdateManager());
+            }
+
             public final WeeksNamesActivityVM createWeeksNamesActivityVm() {
                 return new WeeksNamesActivityVM(handle, getAppPrefInteractor(),
                         new StringFormatterImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), getResultRouter());
@@ -1697,6 +1728,8 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
                 map.put(ColorDisplayPriorityActivityVM.class.getName(), this::createColorDisplayPriorityActivityVm);
                 map.put(WeeksNamesActivityVM.class.getName(), this::createWeeksNamesActivityVm);
+                map.put(ThemeActivityVM.class.getName(), this::createThemeActivityVm);
+                map.put(ThemeDetailActivityVM.class.getName(), this::createThemeDetailActivityVm);
             }
 
             // Reference lists, part two (issue 9)
@@ -1846,7 +1879,8 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
             WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
             StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName(),
-            ColorDisplayPriorityActivityVM.class.getName(), WeeksNamesActivityVM.class.getName());
+            ColorDisplayPriorityActivityVM.class.getName(), WeeksNamesActivityVM.class.getName(),
+            ThemeActivityVM.class.getName(), ThemeDetailActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 

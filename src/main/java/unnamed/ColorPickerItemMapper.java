@@ -9,10 +9,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the color picker list: a header, then one item per theme in input order.
  */
-public final class ColorPickerItemMapper implements ColorMapper {
+public final class ColorPickerItemMapper implements ThemeUiMapper<ThemeVariant.ThemeInfo> {
 
   public final Context context;
 
@@ -26,14 +29,14 @@ public final class ColorPickerItemMapper implements ColorMapper {
   }
 
   @Override
-  public List<ListItem> buildItems(List<ThemeSchemes.ThemeInfo> from) {
+  public List<ListItem> buildItems(List<ThemeVariant.ThemeInfo> from) {
     Intrinsics.checkNotNullParameter(from, "from");
     String string = this.context.getString(R.string.choose_complementary_color);
     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…oose_complementary_color)");
     DateHeaderItem dateHeaderItem = new DateHeaderItem(string, true);
-    Iterable<ThemeSchemes.ThemeInfo> themes = from;
+    Iterable<ThemeVariant.ThemeInfo> themes = from;
     // Presized to the input size, or 10 when the size is unknown.
-    Collection destination = new ArrayList<Object>(CollectionSizeUtils.collectionSizeOrDefault(themes, 10));
+    Collection destination = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(themes, 10));
     int index = 0;
     Iterator iterator = themes.iterator();
     while (iterator.hasNext()) {
@@ -44,13 +47,13 @@ public final class ColorPickerItemMapper implements ColorMapper {
         CollectionsKt.throwIndexOverflow();
         throw null;
       }
-      ThemeSchemes.ThemeInfo themeInfo = (ThemeSchemes.ThemeInfo) item;
+      ThemeVariant.ThemeInfo themeInfo = (ThemeVariant.ThemeInfo) item;
       String textName = themeInfo.getTextName();
       int secondaryColor = themeInfo.getSecondaryColor();
       // An item is marked selected when its scheme equals the current one; the comparison accepts
       // nulls.
-      boolean areEqual = Intrinsics.areEqual(themeInfo.getSchemeModel(), this.themePrefs.getCurrentScheme());
-      destination.add(new ColorPickerItem<>(textName, secondaryColor, areEqual, themeInfo));
+      boolean areEqual = Intrinsics.areEqual(themeInfo.getSchemeModel(), this.themePrefs.getAccentScheme());
+      destination.add(new ThemeVariantListItem<>(textName, secondaryColor, areEqual, themeInfo));
       index = nextIndex;
     }
     List<ListItem> list = (List<ListItem>)  destination;

@@ -10,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
         SubHeaderAdapter.SubHeaderEntryPoint,
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
-        AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint {
+        AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,
+        ThemeVariantItem.DrawableHelperProvider {
 
 }

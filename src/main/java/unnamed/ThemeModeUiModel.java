@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +14,7 @@ public final class ThemeModeUiModel implements ListItem {
     public final String text;
     public final boolean checked;
     @NotNull
-    public final ThemeModeGroup parent;
+    public final ThemeMode parent;
 
     @Override
     public int getViewType() {
@@ -29,14 +31,14 @@ public final class ThemeModeUiModel implements ListItem {
     }
 
     @NotNull
-    public final ThemeModeGroup getParent() {
+    public final ThemeMode getParent() {
         return this.parent;
     }
 
     @NotNull
-    public final ThemeModeUiModel copy(@NotNull String text, boolean checked, @NotNull ThemeModeGroup parent) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(parent, "parent");
+    public final ThemeModeUiModel copy(@NotNull String text, boolean checked, @NotNull ThemeMode parent) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ThemeModeUiModel(text, checked, parent);
     }
 
@@ -44,7 +46,7 @@ public final class ThemeModeUiModel implements ListItem {
      * Each set mask bit keeps the source's value: bit 1 text, bit 2 checked, bit 4 parent.
      * Example: mask 6 keeps checked and parent and takes only the new text. The marker is ignored.
      */
-    public static ThemeModeUiModel copy$default(ThemeModeUiModel source, String text, boolean checked, ThemeModeGroup parent, int mask, Object marker) {
+    public static ThemeModeUiModel copy$default(ThemeModeUiModel source, String text, boolean checked, ThemeMode parent, int mask, Object marker) {
         if ((mask & 1) != 0) {
             text = source.text;
         }
@@ -78,7 +80,7 @@ public final class ThemeModeUiModel implements ListItem {
         }
 
         result = (result + (checked ? 1 : 0)) * 31;
-        ThemeModeGroup parent = this.parent;
+        ThemeMode parent = this.parent;
         return result + (parent != null ? parent.hashCode() : 0);
     }
 
@@ -87,7 +89,7 @@ public final class ThemeModeUiModel implements ListItem {
         if (this != other) {
             if (other instanceof ThemeModeUiModel) {
                 ThemeModeUiModel that = (ThemeModeUiModel) other;
-                if (Intrinsics.a(this.text, that.text) && this.checked == that.checked && Intrinsics.a(this.parent, that.parent)) {
+                if (Intrinsics.areEqual(this.text, that.text) && this.checked == that.checked && Intrinsics.areEqual(this.parent, that.parent)) {
                     return true;
                 }
             }
@@ -99,14 +101,14 @@ public final class ThemeModeUiModel implements ListItem {
 
     @NotNull
     @Override
-    public Object getId() {
+    public Object getItemId() {
         // Rows with the same text but a different checked state share an id but are not equal.
         return text;
     }
 
-    public ThemeModeUiModel(@NotNull String text, boolean checked, @NotNull ThemeModeGroup parent) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(parent, "parent");
+    public ThemeModeUiModel(@NotNull String text, boolean checked, @NotNull ThemeMode parent) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.text = text;
         this.checked = checked;
         this.parent = parent;

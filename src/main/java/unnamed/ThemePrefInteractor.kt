@@ -38,17 +38,17 @@ class ThemePrefInteractor(context: Context) {
         preferences.edit().putInt(SECONDARY_COLOR_SCHEME, accent.code).apply()
     }
 
-    /** Emits Unit on each change of a theme preference while it is observed. */
+    /**
+     * Emits Unit on each change of a theme preference. The listener stays registered while the
+     * LiveData lives, so a change made while a screen is stopped (behind the theme screens) reaches
+     * it when it starts again.
+     */
     fun themeChanged(): LiveData<Unit> = object : LiveData<Unit>() {
         private val listener =
             SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> value = Unit }
 
-        override fun onActive() {
+        init {
             preferences.registerOnSharedPreferenceChangeListener(listener)
-        }
-
-        override fun onInactive() {
-            preferences.unregisterOnSharedPreferenceChangeListener(listener)
         }
     }
 

@@ -6,20 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row delegate for one theme variant: an image and a radio button with the variant name. A tap
  * passes the inner model to onClick.
  */
 public final class ThemeVariantItem<Model> implements ItemDelegate<ItemThemeVariantBinding, ThemeVariantListItem<Model>> {
 
-   public final Callback2<Model, Unit> onClick;
+   public final Function1<Model, Unit> onClick;
 
    public DrawableHelper drawableHelper;
 
-   public ThemeVariantItem(Callback2<? super Model, Unit> onClick) {
+   public ThemeVariantItem(Function1<? super Model, Unit> onClick) {
       super();
       Intrinsics.checkNotNullParameter(onClick, "onClick");
-      this.onClick = (Callback2)onClick;
+      this.onClick = (Function1)onClick;
    }
 
    public int getViewType() {
@@ -40,7 +45,7 @@ public final class ThemeVariantItem<Model> implements ItemDelegate<ItemThemeVari
       this.drawableHelper = ((ThemeVariantItem.DrawableHelperProvider)entryPoint).getDrawableHelper();
       binding.getRoot().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
-            Callback2 callback = ThemeVariantItem.this.onClick;
+            Function1 callback = ThemeVariantItem.this.onClick;
             // Reads the holder's current model at tap time rather than capturing it, so recycled
             // rows report the right variant.
             Object model = ((ThemeVariantListItem)holder.getModel()).getModel();
@@ -54,7 +59,8 @@ public final class ThemeVariantItem<Model> implements ItemDelegate<ItemThemeVari
       Intrinsics.checkNotNullParameter(data, "data");
 
       // The resource ID is resolved against the view's context before the drawable is loaded.
-      int imageResId = ServiceLocator.resolveResId(binding.getRoot().getContext(), data.getResId());
+      // The variant's colour resource, shown as its swatch.
+      int imageResId = data.getResId();
       if (this.drawableHelper != null) {
          Drawable drawable = drawableHelper.getDrawable(imageResId);
          binding.ivVariant.setImageDrawable(drawable);

@@ -51,9 +51,14 @@ public class TimetableSettingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void relayout(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+    /** Lays the list out again once the row at the position shows the text (the adapter diffs off the main thread). */
+    static void relayoutWhenShown(RecyclerView rv, int position, int id, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            ShadowLooper.idleMainLooper();
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+        } while (!text.equals(rowText(rv, position, id)) && System.currentTimeMillis() < end);
     }
 
     static String rowText(RecyclerView rv, int position, int id) {
@@ -71,7 +76,7 @@ public class TimetableSettingsTest {
             // The first source offers only "Down".
             rv.findViewHolderForAdapterPosition(1).itemView.performClick();
             choose(0);
-            relayout(rv);
+            relayoutWhenShown(rv, 2, R.id.tv_left, first);
             assertEquals(first, rowText(rv, 2, R.id.tv_left));
             assertEquals("2", rowText(rv, 2, R.id.tv_right));
         }
@@ -90,7 +95,7 @@ public class TimetableSettingsTest {
             assertEquals("Week 2", rowText(rv, 2, R.id.tv_1));
             rv.findViewHolderForAdapterPosition(1).itemView.performClick();
             enter("Odd");
-            relayout(rv);
+            relayoutWhenShown(rv, 1, R.id.tv_1, "Odd");
             assertEquals("Odd", rowText(rv, 1, R.id.tv_1));
 
             rv.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -2,11 +2,11 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.hf;
-import unnamed.lc1;
-import unnamed.vd1;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProvider extends vd1<hf.b> implements lc1<hf.b> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -15,7 +15,7 @@ public final class DefaultFactoryProvider extends vd1<hf.b> implements lc1<hf.b>
     }
 
     @Override
-    public final hf.b d() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -4,21 +4,17 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ThemeActivityInjector;
-import unnamed.ViewModelBase;
-import unnamed.cm;
-import unnamed.e91;
-import unnamed.g91;
-import unnamed.hf;
-import unnamed.o81;
-import unnamed.r81;
+import unnamed.UncheckedCasts;
 
-/**
- * Base for ThemeActivity. It holds one component manager per activity and injects members once,
- * before the base onCreate runs.
- */
-public abstract class Hilt_ThemeActivity<VB extends cm, VM extends ViewModelBase> extends BaseActivity<VB, VM> implements e91 {
-    public volatile r81 componentManager;
+public abstract class Hilt_ThemeActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +23,7 @@ public abstract class Hilt_ThemeActivity<VB extends cm, VM extends ViewModelBase
      * lock ensures only one manager is ever created, even if two threads call this first at the
      * same time.
      */
-    public final r81 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -38,8 +34,8 @@ public abstract class Hilt_ThemeActivity<VB extends cm, VM extends ViewModelBase
         return componentManager;
     };
 
-    public r81 createComponentManager() {
-        return new r81(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -47,15 +43,15 @@ public abstract class Hilt_ThemeActivity<VB extends cm, VM extends ViewModelBase
         // does nothing.
         if (!injected) {
             injected = true;
-            ThemeActivityInjector injector = (ThemeActivityInjector) e();
-            g91.a(this);
+            ThemeActivityInjector injector = (ThemeActivityInjector) generatedComponent();
+            UncheckedCasts.unsafeCast(this);
             injector.injectThemeActivity((ThemeActivity) this);
         }
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +63,7 @@ public abstract class Hilt_ThemeActivity<VB extends cm, VM extends ViewModelBase
     }
 
     @Override
-    public hf.b getDefaultViewModelProviderFactory() {
-        return o81.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,35 +1,37 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
 
 import java.util.List;
 
 import unnamed.ActivityThemeBinding;
-import unnamed.EventObserver;
 import unnamed.ItemHeaderDelegate;
-import unnamed.ListDividerDecoration;
+import unnamed.LazyFactory;
 import unnamed.ListItem;
 import unnamed.ListMapper;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHelper;
+import unnamed.RecyclerViewUtils;
 import unnamed.SubHeaderAdapter;
 import unnamed.ThemeMode;
 import unnamed.ThemeModeDelegate;
 import unnamed.ThemeUiMapper;
 import unnamed.ThemeVariant;
 import unnamed.ThemeVariantItem;
-import unnamed.cm;
-import unnamed.da1;
-import unnamed.de1;
-import unnamed.gf;
-import unnamed.lc1;
-import unnamed.r91;
-import unnamed.s91;
-import unnamed.ud1;
-import unnamed.vd1;
-import unnamed.wc1;
 
 /**
  * Theme settings screen: a list with a header, a theme mode picker and theme variants. It
@@ -37,22 +39,22 @@ import unnamed.wc1;
  */
 public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding, ThemeActivityVM> {
     public ThemeUiMapper uiMapper;
-    public final r91 viewModelDelegate;
-    public final r91 adapterDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy adapterDelegate;
 
     public ThemeActivity() {
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
-        this.viewModelDelegate = new gf<>(de1.b(ThemeActivityVM.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ThemeActivityVM.class), new ViewModelStoreProvider(this), factoryProducer);
         // The adapter and its callbacks are built in d(), not in the constructor. The callbacks
         // reach the view model, which must not be touched before the activity is set up.
-        final class AdapterLambda extends vd1<RecyclerAdapter<cm, ListItem>> implements lc1<RecyclerAdapter<cm, ListItem>> {
+        final class AdapterLambda extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
             public AdapterLambda() {
                 super(0);
             }
 
             @Override
-            public final RecyclerAdapter<cm, ListItem> d() {
-                final class GoBackLambda extends vd1 implements lc1 {
+            public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
+                final class GoBackLambda extends Lambda implements Function0 {
                     public GoBackLambda() {
                         super(0);
                     }
@@ -62,12 +64,12 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
                     }
 
                     @Override
-                    public Object d() {
+                    public Object invoke() {
                         this.goBack();
-                        return da1.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                final class SelectThemeLambda extends vd1 implements wc1 {
+                final class SelectThemeLambda extends Lambda implements Function1 {
                     public SelectThemeLambda() {
                         super(1);
                     }
@@ -77,17 +79,17 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
                      * and observeThemeChange recreates the activity.
                      */
                     public final void selectTheme(ThemeMode it) {
-                        ud1.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ThemeActivity.this.getViewModel().saveThemeValue(it);
                     }
 
                     @Override
-                    public Object o(Object value) {
+                    public Object invoke(Object value) {
                         this.selectTheme((ThemeMode) value);
-                        return da1.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                final class OpenThemeDetailLambda extends vd1 implements wc1 {
+                final class OpenThemeDetailLambda extends Lambda implements Function1 {
                     public OpenThemeDetailLambda() {
                         super(1);
                     }
@@ -97,24 +99,24 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
                      * navigating; see ThemeActivityVM.openThemeDetail.
                      */
                     public final void openThemeDetail(ThemeVariant it) {
-                        ud1.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ThemeActivity.this.getViewModel().openThemeDetail(it);
                     }
 
                     @Override
-                    public Object o(Object value) {
+                    public Object invoke(Object value) {
                         this.openThemeDetail((ThemeVariant) value);
-                        return da1.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 return new RecyclerAdapter<>(new ItemHeaderDelegate(new GoBackLambda()), new SubHeaderAdapter(),
                         new ThemeModeDelegate(new SelectThemeLambda()), new ThemeVariantItem<>(new OpenThemeDetailLambda()));
             }
         }
-        this.adapterDelegate = s91.a(new AdapterLambda());
+        this.adapterDelegate = LazyFactory.createLazy(new AdapterLambda());
     }
 
-    public final RecyclerAdapter<cm, ListItem> getAdapter() {
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
         return (RecyclerAdapter) this.adapterDelegate.getValue();
     }
 
@@ -126,27 +128,28 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
     @Override
     public ActivityThemeBinding createBinding() {
         ActivityThemeBinding binding = ActivityThemeBinding.inflate(this.getLayoutInflater());
-        ud1.d(binding, "ActivityThemeBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ActivityThemeBinding.inflate(layoutInflater)");
         return binding;
     }
 
     public final void bindRecyclerView(ActivityThemeBinding binding) {
         RecyclerView recyclerView = binding.rv;
-        ud1.d(recyclerView, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         recyclerView.setAdapter(this.getAdapter());
         recyclerView = binding.rv;
-        ud1.d(recyclerView, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         recyclerView.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         // Tells RecyclerView that its own size does not change with the adapter content, so item
         // updates do not force a full layout pass.
         binding.rv.setHasFixedSize(true);
-        binding.rv.h(new ListDividerDecoration(this));
-        RecyclerAdapter<cm, ListItem> adapter = this.getAdapter();
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        RecyclerAdapter<ViewBinding, ListItem> adapter = this.getAdapter();
         // uiMapper is not assigned in this class. If it is still null here, the method fails with
         // a NullPointerException instead of showing an empty list.
         ListMapper mapper = this.uiMapper;
         if (mapper == null) {
-            ud1.q("uiMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("uiMapper");
             throw null;
         }
 
@@ -156,7 +159,7 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
     }
 
     public final void observeThemeChange() {
-        final class ThemeChangedLambda extends vd1 implements wc1 {
+        final class ThemeChangedLambda extends Lambda implements Function1 {
             public ThemeChangedLambda() {
                 super(1);
             }
@@ -168,9 +171,9 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
             }
 
             @Override
-            public Object o(Object value) {
+            public Object invoke(Object value) {
                 this.onThemeChanged(value);
-                return da1.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().getThemeChangeEvents().observe(this, new EventObserver<>(new ThemeChangedLambda()));
@@ -178,7 +181,7 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
 
     @Override
     public void bind(ActivityThemeBinding binding) {
-        ud1.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.bindRecyclerView(binding);
         this.observeThemeChange();
     }
@@ -192,7 +195,7 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
         if (binding != null) {
             RecyclerView recyclerView = binding.rv;
             if (recyclerView != null) {
-                RecyclerViewHelper.release(recyclerView);
+                RecyclerViewUtils.release(recyclerView);
             }
         }
 

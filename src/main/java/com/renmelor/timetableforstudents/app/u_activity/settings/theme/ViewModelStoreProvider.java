@@ -2,12 +2,12 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.if_;
-import unnamed.lc1;
-import unnamed.ud1;
-import unnamed.vd1;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends vd1<if_> implements lc1<if_> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -16,9 +16,9 @@ public final class ViewModelStoreProvider extends vd1<if_> implements lc1<if_> {
     }
 
     @Override
-    public final if_ d() {
-        if_ viewModelStore = this.activity.getViewModelStore();
-        ud1.d(viewModelStore, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

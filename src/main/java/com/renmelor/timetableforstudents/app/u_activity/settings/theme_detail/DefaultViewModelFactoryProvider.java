@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Deferred factory supplier for ViewModelLazy, so the activity's factory override is read only
  * when the view model is first needed.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder>
-		implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory>
+		implements Function0<ViewModelProvider.Factory> {
 	public final ComponentActivity activity;
 
 	public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelF
 	}
 
 	@Override
-	public final ViewModelFactories.ViewModelFactoriesBuilder invoke() {
+	public final ViewModelProvider.Factory invoke() {
 		return this.activity.getDefaultViewModelProviderFactory();
 	}
 }

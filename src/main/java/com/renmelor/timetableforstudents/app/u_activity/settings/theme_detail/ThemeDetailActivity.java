@@ -7,25 +7,24 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityThemeDetailBinding;
-import unnamed.Callback;
-import unnamed.Callback2;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.ListItem;
-import unnamed.Mapper;
-import unnamed.Reflection;
-import unnamed.EventObserver;
+import kotlin.jvm.internal.Reflection;
+import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
 import unnamed.ItemHeaderDelegate;
 import unnamed.RecyclerAdapter;
 import unnamed.ThemeUiMapper;
 import unnamed.ThemeVariant;
 import unnamed.ThemeVariantItem;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Theme settings screen. Picking a variant saves its colour scheme, and each theme-changed event
@@ -43,7 +42,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 	/**
 	 * Gives the adapter factory a new select handler bound to this activity.
 	 */
-	public static final Callback2 getSelectHandler(ThemeDetailActivity activity) {
+	public static final Function1 getSelectHandler(ThemeDetailActivity activity) {
 		return activity.createColorSchemeSelectHandler();
 	}
 
@@ -51,7 +50,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		return (RecyclerAdapter<ViewBinding, ListItem>) this.adapter.getValue();
 	}
 
-	public final Callback2<ThemeVariant.ThemeInfo, Unit> createColorSchemeSelectHandler() {
+	public final Function1<ThemeVariant.ThemeInfo, Unit> createColorSchemeSelectHandler() {
 		return new ColorSchemeSelectHandler();
 	}
 
@@ -76,9 +75,10 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		recyclerView.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
 		// Changes to the list content do not change the RecyclerView's own size.
 		binding.rv.setHasFixedSize(true);
-		binding.rv.addItemDecoration(new ListDividerDecoration(this));
+		// A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+		binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
 		RecyclerAdapter<ViewBinding, ListItem> listAdapter = this.getAdapter();
-		Mapper mapper = this.uiMapper;
+		ThemeUiMapper mapper = this.uiMapper;
 		// uiMapper is filled by injection in onCreate; reaching here before that fails with an
 		// uninitialized-property error.
 		if (mapper == null) {
@@ -103,8 +103,8 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		this.observeRecreate();
 	}
 
-	public final class AdapterFactory extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>>
-			implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+	public final class AdapterFactory extends Lambda<RecyclerAdapter<ViewBinding, ListItem>>
+			implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
 		public AdapterFactory() {
 			super(0);
 		}
@@ -117,7 +117,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 					new ThemeVariantItem<>(ThemeDetailActivity.getSelectHandler(ThemeDetailActivity.this)));
 		}
 
-		public final class BackPressedAction extends LambdaBase implements Callback {
+		public final class BackPressedAction extends Lambda implements Function0 {
 			public BackPressedAction() {
 				super(0);
 			}
@@ -134,7 +134,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		}
 	}
 
-	public final class ColorSchemeSelectHandler extends LambdaBase implements Callback2 {
+	public final class ColorSchemeSelectHandler extends Lambda implements Function1 {
 		public ColorSchemeSelectHandler() {
 			super(1);
 		}
@@ -153,7 +153,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		}
 	}
 
-	public final class RecreateObserver extends LambdaBase implements Callback2 {
+	public final class RecreateObserver extends Lambda implements Function1 {
 		public RecreateObserver() {
 			super(1);
 		}
