@@ -42,6 +42,8 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.About
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.timetable_settings.TimetableSettingsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.timetable_settings.TimetableSettingsActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail.ThemeDetailActivity;
@@ -1173,6 +1175,26 @@ public final class AppComponent extends CompositeCallbacks {
         return (ThemePrefInteractor) instance;
     }
 
+    public volatile Object uiContract = new MemoizedSentinel();
+
+    /** The timetable's display (by week or by day), one for the settings and the timetable tab. */
+    public final UiContract getUiContract() {
+        Object instance = uiContract;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = uiContract;
+                if (current instanceof MemoizedSentinel) {
+                    current = new UiContractImpl(SharedPreferencesProvider.instance.getMainPreferences(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+                    DoubleCheck.reentrantCheck(uiContract, current);
+                    uiContract = current;
+                }
+                instance = current;
+            }
+        }
+        return (UiContract) instance;
+    }
+
     /** The swatches of the colour variants' rows (ThemeVariantItem's entry point). */
     @Override
     public DrawableHelper getDrawableHelper() {
@@ -1366,7 +1388,7 @@ public final class AppComponent extends CompositeCallbacks {
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
                 AttendEditActivity_GeneratedInjector, AttendListInjector,
                 ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector,
-                ThemeActivityInjector, ThemeDetailInjector {
+                ThemeActivityInjector, ThemeDetailInjector, TimetableSettingsInjector {
 
             public final Activity activity;
 
@@ -1449,6 +1471,11 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void inject(WeeksNamesActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectTimetableSettingsActivity(TimetableSettingsActivity activity) {
                 injectBaseActivityMembers(activity);
             }
 
@@ -1705,6 +1732,13 @@ public final class AppComponent extends CompositeCallbacks {
                 return new ColorDisplayPriorityActivityVM(handle, getAppPrefInteractor(), getResultRouter());
             }
 
+            public final TimetableSettingsActivityVM createTimetableSettingsActivityVm() {
+                android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+                return new TimetableSettingsActivityVM(handle, getAppPrefInteractor(), getUiContract(), new TimetableDisplayConverter(),
+                        new StringFormatterImpl(context), getCalendarHelper(), getWeekHelper(), getTimeFormatterHelper(),
+                        new PolicyHelper(context), getResultRouter());
+            }
+
             public final ThemeActivityVM createThemeActivityVm() {
                 return new ThemeActivityVM(handle, getThemePrefInteractor(), getThemeHelper(), getAppWidgetUpdateManager(), getResultRouter());
             }
@@ -1728,6 +1762,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
                 map.put(ColorDisplayPriorityActivityVM.class.getName(), this::createColorDisplayPriorityActivityVm);
                 map.put(WeeksNamesActivityVM.class.getName(), this::createWeeksNamesActivityVm);
+                map.put(TimetableSettingsActivityVM.class.getName(), this::createTimetableSettingsActivityVm);
                 map.put(ThemeActivityVM.class.getName(), this::createThemeActivityVm);
                 map.put(ThemeDetailActivityVM.class.getName(), this::createThemeDetailActivityVm);
             }
@@ -1880,7 +1915,7 @@ public final class AppComponent extends CompositeCallbacks {
             WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
             StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName(),
             ColorDisplayPriorityActivityVM.class.getName(), WeeksNamesActivityVM.class.getName(),
-            ThemeActivityVM.class.getName(), ThemeDetailActivityVM.class.getName());
+            ThemeActivityVM.class.getName(), ThemeDetailActivityVM.class.getName(), TimetableSettingsActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 

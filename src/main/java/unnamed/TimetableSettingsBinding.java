@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the activity_timetable_settings layout. Every listed child must exist for
  * bind to succeed, but the label texts and the divider are checked without being kept as fields.
  */
-public final class TimetableSettingsBinding implements cm {
+public final class TimetableSettingsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -136,11 +137,11 @@ public final class TimetableSettingsBinding implements cm {
   }
 
   /**
-   * Exposes the CoordinatorLayout root for the cm interface.
+   * Exposes the CoordinatorLayout root for the ViewBinding interface.
    */
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
+
 /**
  * bind takes a ContentState, getState returns one, and getCloseEvent is observed as LiveData.
  */
 public interface UiContract {
 
-    LiveData<da1> getCloseEvent();
+    LiveData<Unit> getCloseEvent();
 
     void bind(ContentState state);
 

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelBase;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoryHelper;
+import androidx.viewbinding.ViewBinding;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.TimetableSettingsInjector;
 
-public abstract class Hilt_TimetableSettingsActivity<VB extends ViewBinding, VM extends ViewModelBase>
+public abstract class Hilt_TimetableSettingsActivity<VB extends ViewBinding, VM extends BaseViewModel<?>>
   extends BaseActivity<VB, VM>
    implements GeneratedComponentManager {
 
@@ -71,8 +71,8 @@ public abstract class Hilt_TimetableSettingsActivity<VB extends ViewBinding, VM 
   }
 
   @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models for this activity are built by the factory from ViewModelFactoryHelper.
-    return ViewModelFactoryHelper.getFactoriesBuilder(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

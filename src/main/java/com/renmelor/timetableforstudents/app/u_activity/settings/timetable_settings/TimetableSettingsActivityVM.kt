@@ -14,23 +14,23 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_p
 import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivityVM
 import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM
 import kotlinx.coroutines.launch
-import unnamed.AppNavigation
 import unnamed.AppPrefInteractor
 import unnamed.CalendarHelper
 import unnamed.ColorDisplayPriorityNavigationAction
 import unnamed.DatePickerDialogBuilder
 import unnamed.DialogEvent
-import unnamed.InputDialogRequest
 import unnamed.NotificationPolicyAction
 import unnamed.PolicyHelper
+import unnamed.ResultRouter
+import unnamed.ShowDialogEvent
 import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.StringFormatter
-import unnamed.TimeFormatterHelper
+import unnamed.TimeFormatter
 import unnamed.TimetableDisplayConverter
-import unnamed.TimetablePrefInteractor
-import unnamed.UiText.PlainText
-import unnamed.UiText.ResText
+import unnamed.UiContract
+import unnamed.TextRes.PlainText
+import unnamed.TextRes.ResText
 import unnamed.WeekHelper
 import unnamed.WeeksNamesNavigationAction
 import unnamed.parseIntOrNull
@@ -43,14 +43,14 @@ import java.util.Date
 class TimetableSettingsActivityVM(
     savedStateHandle: SavedStateHandle,
     val appPrefInteractor: AppPrefInteractor,
-    val timetablePrefInteractor: TimetablePrefInteractor,
+    val timetablePrefInteractor: UiContract,
     private val timetableDisplayConverter: TimetableDisplayConverter,
     val stringFormatter: StringFormatter,
     val calendarHelper: CalendarHelper,
     val weekHelper: WeekHelper,
-    val timeFormatterHelper: TimeFormatterHelper,
+    val timeFormatterHelper: TimeFormatter,
     val policyHelper: PolicyHelper,
-    private val appNavigation: AppNavigation
+    private val appNavigation: ResultRouter
 ) :
     StateHolder<TimetableSettingsActivityVM.SavedState>(
         savedStateHandle,
@@ -87,27 +87,27 @@ class TimetableSettingsActivityVM(
      * Each Unit emission from the interactor is wrapped into an Event by its mapper; the same
      * pattern applies to the streams below.
      */
-    val timetableEvents = Transformations.map(timetablePrefInteractor.observeTimetable(), TimetableEventMapper)
+    val timetableEvents = Transformations.map(timetablePrefInteractor.getCloseEvent(), TimetableEventMapper)
 
-    val themeEvents = Transformations.map(appPrefInteractor.observeTheme(), ThemeEventMapper)
+    val priorityEvents = Transformations.map(appPrefInteractor.getPrioritiesChanged(), ThemeEventMapper)
 
     val weekCountEvents = Transformations.map(appPrefInteractor.observeWeekCount(), WeekCountEventMapper)
 
     val weekStartEvents = Transformations.map(appPrefInteractor.observeWeekStart(), WeekStartEventMapper)
 
-    val weekNamesEvents = Transformations.map(appPrefInteractor.observeWeekNames(), WeekNamesEventMapper)
+    val weekNamesEvents = Transformations.map(appPrefInteractor.weeksNamesChanged(), WeekNamesEventMapper)
 
     val muteDuringLessonEvents = Transformations.map(appPrefInteractor.observeMuteDuringLesson(), MuteDuringLessonEventMapper)
 
     val lessonLimitEvents = Transformations.map(appPrefInteractor.observeLessonLimit(), LessonLimitEventMapper)
 
-    val policyEvents = Transformations.map(appPrefInteractor.observePolicy(), PolicyEventMapper)
+    val muteModeEvents = Transformations.map(appPrefInteractor.observeMuteMode(), PolicyEventMapper)
 
-    val timeFormatEvents = Transformations.map(appPrefInteractor.observeTimeFormat(), TimeFormatEventMapper)
+    val startDateEvents = Transformations.map(appPrefInteractor.observeStartDate(), TimeFormatEventMapper)
 
-    val displayModeEvents = Transformations.map(appPrefInteractor.observeDisplayMode(), DisplayModeEventMapper)
+    val showNumberEvents = Transformations.map(appPrefInteractor.observeShowLessonNumber(), DisplayModeEventMapper)
 
-    val notificationEvents = Transformations.map(appPrefInteractor.observeNotification(), NotificationEventMapper)
+    val openByDefaultEvents = Transformations.map(appPrefInteractor.observeWeekNameIndex(), NotificationEventMapper)
 
     /**
      * The current week count is both hint and prefilled text; only a ReturnValue action saves, so
@@ -115,13 +115,13 @@ class TimetableSettingsActivityVM(
      */
     fun showNumberDialog() {
         viewModelScope.launch {
-            val inputDialogState = AppInputDialogVM.InputDialogState(
+            val inputDialogState = AppInputDialogVM.State(
                 ResText(R.string.number),
                 InputType.TYPE_CLASS_NUMBER,
                 PlainText(appPrefInteractor.getWeekCount().toString()),
                 appPrefInteractor.getWeekCount().toString()
             )
-            appNavigation.executeSave(InputDialogRequest(inputDialogState)) { action ->
+            appNavigation.executeSave(ShowDialogEvent(inputDialogState)) { action ->
                 if (action is AppInputDialogVM.InputDialogAction.ReturnValue) {
                     // Validation and error snackbars happen in setWeekCount.
                     setWeekCount(action.value)
@@ -136,7 +136,7 @@ class TimetableSettingsActivityVM(
             negativeButton = DialogEvent.Button(ResText(R.string.reset)) { _, _ ->
                 appPrefInteractor.setWeekNameIndex(null)
             },
-            items = DialogEvent.Items(weekNameList.map { PlainText(it) }) { _, i ->
+            choice = DialogEvent.Choice(weekNameList.map { PlainText(it) }) { _, i ->
                 appPrefInteractor.setWeekNameIndex(i)
             }
         ))
@@ -162,8 +162,9 @@ class TimetableSettingsActivityVM(
             positiveButton = DialogEvent.Button(ResText(R.string.reset)) { _, _ ->
                 setWeekStart(0)
             },
-            items = DialogEvent.Items(weekNameList.map { PlainText(it) }) { _, i ->
-                setWeekStart(i - weekHelper.getWeekStartOffset())
+            choice = DialogEvent.Choice(weekNameList.map { PlainText(it) }) { _, i ->
+                // The shift that makes the picked week the current one.
+                setWeekStart(i - weekHelper.getWeekIndex(weekHelper.getCalendar().get(null)))
             }
         ))
     }
@@ -171,7 +172,7 @@ class TimetableSettingsActivityVM(
     fun showWeekDisplayDialog() {
         appNavigation.dispatch(
             DialogEvent(
-                items = DialogEvent.Items(
+                choice = DialogEvent.Choice(
                     listOf(
                         ResText(R.string.for_a_week),
                         ResText(R.string.by_days)
@@ -185,8 +186,8 @@ class TimetableSettingsActivityVM(
     fun showMuteModeDialog() {
         appNavigation.dispatch(
             DialogEvent(
-                items =
-                DialogEvent.Items(listOf(ResText(R.string.no_sound), ResText(R.string.vibration))) { _: DialogInterface, item: Int ->
+                choice =
+                DialogEvent.Choice(listOf(ResText(R.string.no_sound), ResText(R.string.vibration))) { _: DialogInterface, item: Int ->
                     when (item) {
                         // Only indices 0 and 1 are saved; any other index is ignored.
                         0 -> saveMuteMode(0)
@@ -205,20 +206,20 @@ class TimetableSettingsActivityVM(
     }
 
     fun openNotificationPolicy() {
-        appNavigation.dispatch(NotificationPolicyAction)
+        appNavigation.dispatch(NotificationPolicyAction.INSTANCE)
     }
 
     fun openDurationInputDialog() {
         viewModelScope.launch {
-            val inputDialogState = AppInputDialogVM.InputDialogState(
+            val inputDialogState = AppInputDialogVM.State(
                 ResText(R.string.lesson_duration),
                 InputType.TYPE_CLASS_NUMBER,
                 PlainText(appPrefInteractor.getLessonLimit().toString()),
                 appPrefInteractor.getLessonLimit().toString(),
-                lastValueFormatter = ResText(R.string.min)
+                suffixText = ResText(R.string.min)
             )
             // Only a ReturnValue action saves; checks are done in setLessonLimit.
-            appNavigation.executeSave(InputDialogRequest(inputDialogState)) { action ->
+            appNavigation.executeSave(ShowDialogEvent(inputDialogState)) { action ->
                 if (action is AppInputDialogVM.InputDialogAction.ReturnValue) {
                     setLessonLimit(action.value)
                 }
@@ -285,7 +286,7 @@ class TimetableSettingsActivityVM(
     }
 
     fun setNotificationEnabled(enabled: Boolean) {
-        appPrefInteractor.setNotificationEnabled(enabled)
+        appPrefInteractor.setNextLesson(enabled)
     }
 
     fun setStartDate(date: Date?) {
@@ -294,6 +295,6 @@ class TimetableSettingsActivityVM(
 
     fun setTimetableDisplay(displayMode: Int) {
         // The view index is converted to a display mode before it is stored.
-        timetablePrefInteractor.setDisplayMode(timetableDisplayConverter.toDisplayMode(displayMode))
+        timetablePrefInteractor.bind(timetableDisplayConverter.toDisplayMode(displayMode))
     }
 }
