@@ -63,7 +63,17 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.list.Timetable
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.about_app.AboutAppActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority.ColorDisplayPriorityActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.timetable_settings.TimetableSettingsActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.timetable_settings.TimetableSettingsActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme.ThemeActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail.ThemeDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.theme_detail.ThemeDetailActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivity;
+import com.renmelor.timetableforstudents.app.u_activity.settings.weeks_names.WeeksNamesActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.help.HelpActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
@@ -1386,7 +1396,8 @@ public final class AppComponent extends CompositeCallbacks {
                 RoomListActivityInjector, RoomEditActivityInjector, TeacherListActivityComponent, TeacherEditActivityInjector,
                 TimeListInjector, TimeEditActivityComponent,
                 TimetableClassListInjector,
-                ExamListActivity_GeneratedInjector, GradeStatisticListActivity_GeneratedInjector, GradeListNavigator, GradeEditNavigator {
+                ExamListActivity_GeneratedInjector, GradeStatisticListActivity_GeneratedInjector, GradeListNavigator, GradeEditNavigator,
+                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector, ThemeActivityInjector, ThemeDetailInjector, TimetableSettingsInjector {
 
             public final Activity activity;
 
@@ -1462,6 +1473,34 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void injectActivity(NotificationsActivity activity) {
                 injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectColorDisplayPriorityActivity(ColorDisplayPriorityActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ColorPriorityItemFactory(activity);
+            }
+
+            @Override
+            public void inject(WeeksNamesActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectTimetableSettingsActivity(TimetableSettingsActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectThemeActivity(ThemeActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ThemeItemsBuilder(activity, getThemePrefInteractor());
+            }
+
+            @Override
+            public void injectThemeDetailActivity(ThemeDetailActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ColorPickerItemMapper(activity, getThemePrefInteractor());
             }
 
             // Homework screens
@@ -1791,6 +1830,30 @@ public final class AppComponent extends CompositeCallbacks {
                 return new AppInputDialogVM(handle, getDialogResultHelper());
             }
 
+            public final ColorDisplayPriorityActivityVM createColorDisplayPriorityActivityVm() {
+                return new ColorDisplayPriorityActivityVM(handle, getAppPrefInteractor(), getResultRouter());
+            }
+
+            public final TimetableSettingsActivityVM createTimetableSettingsActivityVm() {
+                android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+                return new TimetableSettingsActivityVM(handle, getAppPrefInteractor(), getTimetablePrefInteractor(), new TimetableDisplayConverter(),
+                        getStringFormatter(), getCalendarHelper(), getWeekHelper(), getTimeFormatterHelper(),
+                        new PolicyHelper(context), getResultRouter());
+            }
+
+            public final ThemeActivityVM createThemeActivityVm() {
+                return new ThemeActivityVM(handle, getThemePrefInteractor(), getThemeHelper(), getAppWidgetUpdateManager(), getResultRouter());
+            }
+
+            public final ThemeDetailActivityVM createThemeDetailActivityVm() {
+                return new ThemeDetailActivityVM(handle, getThemePrefInteractor(), new IdConverter(), getAppWidgetUpdateManager());
+            }
+
+            public final WeeksNamesActivityVM createWeeksNamesActivityVm() {
+                return new WeeksNamesActivityVM(handle, getAppPrefInteractor(),
+                        getStringFormatter(), getResultRouter());
+            }
+
             /** The view models of the settings and theme screens, under the names of SETTINGS_VIEW_MODELS. */
             public final void putSettingsViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(WidgetsActivityVM.class.getName(), this::createWidgetsActivityVm);
@@ -1799,6 +1862,11 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(StatisticActivityVM.class.getName(), this::createStatisticActivityVm);
                 map.put(NotificationsActivityVM.class.getName(), this::createNotificationsActivityVm);
                 map.put(AppInputDialogVM.class.getName(), this::createAppInputDialogVm);
+                map.put(ColorDisplayPriorityActivityVM.class.getName(), this::createColorDisplayPriorityActivityVm);
+                map.put(WeeksNamesActivityVM.class.getName(), this::createWeeksNamesActivityVm);
+                map.put(TimetableSettingsActivityVM.class.getName(), this::createTimetableSettingsActivityVm);
+                map.put(ThemeActivityVM.class.getName(), this::createThemeActivityVm);
+                map.put(ThemeDetailActivityVM.class.getName(), this::createThemeDetailActivityVm);
             }
 
             // Reference lists, part two (issue 9)
@@ -2056,8 +2124,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = drawableHelper;
                 if (current instanceof MemoizedSentinel) {
-                    current = new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
-                            .getResources().getDisplayMetrics().density);
+                    current = new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
                     DoubleCheck.reentrantCheck(drawableHelper, current);
                     drawableHelper = current;
                 }
@@ -2158,7 +2225,9 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the settings and theme screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> SETTINGS_VIEW_MODELS = Arrays.asList(
             WidgetsActivityVM.class.getName(), HelpActivityVM.class.getName(), AboutAppActivityVM.class.getName(),
-            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName());
+            StatisticActivityVM.class.getName(), NotificationsActivityVM.class.getName(), AppInputDialogVM.class.getName(),
+            ColorDisplayPriorityActivityVM.class.getName(), WeeksNamesActivityVM.class.getName(),
+            ThemeActivityVM.class.getName(), ThemeDetailActivityVM.class.getName(), TimetableSettingsActivityVM.class.getName());
 
     public volatile Object widgetPrefInteractor = new MemoizedSentinel();
 

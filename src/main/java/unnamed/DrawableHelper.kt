@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
 
-/** The small coloured shapes of a class's row: its colour bar, its note bar and its attended mark. */
-class DrawableHelper(private val density: Float) {
+/** The small coloured shapes of a class's row (its colour bar, note bar and attended mark) and of a colour's swatch. */
+class DrawableHelper(private val context: Context) {
+    private val density = context.resources.displayMetrics.density
 
     /** A rectangle of the colour with corners of the given radius in dp. */
     fun getColorDrawable(@ColorInt color: Int, radius: Float): Drawable = GradientDrawable().apply {
@@ -24,5 +27,12 @@ class DrawableHelper(private val density: Float) {
         shape = GradientDrawable.OVAL
         setColor(color)
         setSize((12 * density).toInt(), (12 * density).toInt())
+    }
+
+    /** A colour variant's swatch: a circle of the colour resource. */
+    fun getDrawable(colorRes: Int): Drawable = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setColor(ContextCompat.getColor(context, colorRes))
+        setSize((32 * density).toInt(), (32 * density).toInt())
     }
 }

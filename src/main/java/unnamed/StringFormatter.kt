@@ -10,9 +10,14 @@ class StringFormatter(private val context: Context, private val appPrefInteracto
     fun getWeekdayNames(): List<String> {
         val names = appPrefInteractor.getWeekNames()
         return (0 until appPrefInteractor.getWeekCount()).map { index ->
-            names.getOrNull(index)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.week_n_format, index + 1)
+            formatWeekName(names.getOrNull(index)?.takeIf { it.isNotBlank() }, index)
         }
     }
+
+    /** The week's own name, or "Week n" (n counted from 1) for a week with none. */
+    fun formatWeekName(name: String?, index: Int): String = name ?: context.getString(R.string.week_index_format, index + 1)
+
+    fun toWeekNames(names: List<String?>): List<String> = names.mapIndexed { index, name -> formatWeekName(name, index) }
 
     /** The subject, followed by its type in brackets when it has one. */
     fun formatSubjectName(name: String, type: String?): String = combine(name, type)
