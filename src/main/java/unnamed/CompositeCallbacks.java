@@ -11,6 +11,6 @@ public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_Act
         SubHeaderAdapter.SubHeaderEntryPoint,
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
         AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,
-        BindableTimetableItem.EntryPoint {
+        BindableTimetableItem.EntryPoint, SubjectHideDelegate.SubjectEntryPoint {
 
 }

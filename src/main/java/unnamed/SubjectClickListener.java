@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls the click action with the holder's model as read at click time.
  */
 public final class SubjectClickListener implements View.OnClickListener
 {
-   public final wc1 $clickAction;
+   public final Function1 $clickAction;
    public final DelegateViewHolder $holder;
    
-   public SubjectClickListener(final wc1 $clickAction, final ItemSubjectHideBinding $this_apply,
+   public SubjectClickListener(final Function1 $clickAction, final ItemSubjectHideBinding $this_apply,
          final DelegateViewHolder $holder)
    {
       this.$clickAction = $clickAction;
@@ -20,6 +22,6 @@ public final class SubjectClickListener implements View.OnClickListener
    @Override
    public final void onClick(final View it)
    {
-      this.$clickAction.o(this.$holder.getModel());
+      this.$clickAction.invoke(this.$holder.getModel());
    }
 }

@@ -9,6 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders a LessonHeaderItem as one formatted line of text plus a colour strip. The row optionally
  * reacts to click and long click.
@@ -16,9 +21,9 @@ import androidx.annotation.Nullable;
 public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHideBinding, LessonHeaderItem<T>>
 {
    @Nullable
-   public wc1<? super LessonHeaderItem<T>, da1> clickAction;
+   public Function1<? super LessonHeaderItem<T>, Unit> clickAction;
    @Nullable
-   public wc1<? super LessonHeaderItem<T>, da1> longClickAction;
+   public Function1<? super LessonHeaderItem<T>, Unit> longClickAction;
 
    public ThemeHelper themeHelper;
    public DrawableHelper drawableHelper;
@@ -28,8 +33,8 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
    /**
     * Either action may be null. The matching listener is then not installed on bind.
     */
-   public SubjectHideDelegate(@Nullable wc1<? super LessonHeaderItem<T>, da1> clickAction,
-                              @Nullable wc1<? super LessonHeaderItem<T>, da1> longClickAction)
+   public SubjectHideDelegate(@Nullable Function1<? super LessonHeaderItem<T>, Unit> clickAction,
+                              @Nullable Function1<? super LessonHeaderItem<T>, Unit> longClickAction)
    {
       this.clickAction = clickAction;
       this.longClickAction = longClickAction;
@@ -51,18 +56,18 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
    }
 
    @Override
-   public void bindData(@NonNull final ItemSubjectHideBinding binding,
-                        @NonNull final DelegateViewHolder<ItemSubjectHideBinding, LessonHeaderItem<T>> holder)
+   public void bind(@NonNull final ItemSubjectHideBinding binding,
+                    @NonNull final DelegateViewHolder<ItemSubjectHideBinding, LessonHeaderItem<T>> holder)
    {
-      ud1.e(binding, "binding");
-      ud1.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(holder, "holder");
 
-      final ViewGroup root = binding.a();
-      ud1.d(root, "binding.root");
+      final ViewGroup root = binding.getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       // All four helpers are resolved here from the view's context. bindItem needs every one of
-      // them and throws if bindData has not run first.
-      final Object entryPoint = y71.a(root.getContext(), SubjectEntryPoint.class);
-      ud1.d(entryPoint, "EntryPointAccessors.from\u2026temContainer::class.java)");
+      // them and throws if bind has not run first.
+      final Object entryPoint = EntryPointAccessors.fromApplication(root.getContext(), SubjectEntryPoint.class);
+      Intrinsics.checkNotNullExpressionValue(entryPoint, "EntryPointAccessors.from\u2026temContainer::class.java)");
       final SubjectEntryPoint entryPointContainer = (SubjectEntryPoint) entryPoint;
       themeHelper = entryPointContainer.getThemeHelper();
       drawableHelper = entryPointContainer.getDrawableHelper();
@@ -71,11 +76,11 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
       if (clickAction != null)
       {
          // The listener reads holder.getModel() when clicked, not the item present at bind time.
-         binding.a().setOnClickListener(new SubjectClickListener(clickAction, binding, holder));
+         binding.getRoot().setOnClickListener(new SubjectClickListener(clickAction, binding, holder));
       }
       if (longClickAction != null)
       {
-         binding.a().setOnLongClickListener(new SubjectLongClickListener(longClickAction,
+         binding.getRoot().setOnLongClickListener(new SubjectLongClickListener(longClickAction,
                                                                          binding,
                                                                          holder));
       }
@@ -85,21 +90,21 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
    public void bindItem(@NonNull final ItemSubjectHideBinding binding,
                         @NonNull final LessonHeaderItem<T> data)
    {
-      ud1.e(binding, "binding");
-      ud1.e(data, "data");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(data, "data");
 
       final ThemeHelper themeHelper = this.themeHelper;
       if (themeHelper == null)
       {
-         ud1.q("themeHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("themeHelper");
          throw null;
       } else
       {
-         final ViewGroup root = binding.a();
-         ud1.d(root, "binding.root");
+         final ViewGroup root = binding.getRoot();
+         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          final Context context = root.getContext();
-         ud1.d(context, "binding.root.context");
-         final int color = themeHelper.getColor(context);
+         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+         final int color = themeHelper.getDefaultColor(context);
          // A null number gives an empty suffix. Number 3 gives " (3)".
          String numberSuffix = " (" + data.getNumber() + ")";
          if (!(data.getNumber() != null))
@@ -114,7 +119,7 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
          final TimeFormatter timeFormatterHelper = this.timeFormatterHelper;
          if (timeFormatterHelper == null)
          {
-            ud1.q("timeFormatterHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("timeFormatterHelper");
             throw null;
          } else
          {
@@ -125,7 +130,7 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
             StringFormatter formatter = this.stringFormatter;
             if (formatter == null)
             {
-               ud1.q("stringFormatter");
+               Intrinsics.throwUninitializedPropertyAccessException("stringFormatter");
                throw null;
             } else
             {
@@ -137,7 +142,7 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
                formatter = this.stringFormatter;
                if (formatter == null)
                {
-                  ud1.q("stringFormatter");
+                  Intrinsics.throwUninitializedPropertyAccessException("stringFormatter");
                   throw null;
                } else
                {
@@ -145,17 +150,17 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
                   formatter = this.stringFormatter;
                   if (formatter == null)
                   {
-                     ud1.q("stringFormatter");
+                     Intrinsics.throwUninitializedPropertyAccessException("stringFormatter");
                      throw null;
                   } else
                   {
                      final String subjectText = formatter.format(subjectDetails);
                      final View viewColor = binding.viewColor;
-                     ud1.d(viewColor, "binding.viewColor");
+                     Intrinsics.checkNotNullExpressionValue(viewColor, "binding.viewColor");
                      final DrawableHelper drawableHelper = this.drawableHelper;
                      if (drawableHelper == null)
                      {
-                        ud1.q("drawableHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawableHelper");
                         throw null;
                      } else
                      {
@@ -163,7 +168,7 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
                         // lesson. 1.5F is passed unchanged.
                         viewColor.setBackground(drawableHelper.createColorDrawable(color, 1.5F));
                         final TextView tvSubject = binding.tvSubject;
-                        ud1.d(tvSubject, "binding.tvSubject");
+                        Intrinsics.checkNotNullExpressionValue(tvSubject, "binding.tvSubject");
                         tvSubject.setText(subjectText);
                      }
                   }
@@ -179,9 +184,9 @@ public final class SubjectHideDelegate<T> implements ItemDelegate<ItemSubjectHid
                                                 final ViewGroup parent,
                                                 final boolean attachToParent)
    {
-      ud1.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       final ItemSubjectHideBinding inflate = ItemSubjectHideBinding.inflate(inflater, parent, attachToParent);
-      ud1.d(inflate, "ItemSubjectHideBinding.i\u2026, parent, attachToParent)");
+      Intrinsics.checkNotNullExpressionValue(inflate, "ItemSubjectHideBinding.i\u2026, parent, attachToParent)");
       return inflate;
    }
 

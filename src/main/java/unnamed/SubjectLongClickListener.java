@@ -2,16 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns true after running the action, so the long click counts as consumed and no click follows
  * it.
  */
 public final class SubjectLongClickListener implements View.OnLongClickListener
 {
-   public final wc1 $clickAction;
+   public final Function1 $clickAction;
    public final DelegateViewHolder $holder;
    
-   public SubjectLongClickListener(final wc1 $clickAction, final ItemSubjectHideBinding $this_apply,
+   public SubjectLongClickListener(final Function1 $clickAction, final ItemSubjectHideBinding $this_apply,
          final DelegateViewHolder $holder)
    {
       this.$clickAction = $clickAction;
@@ -21,7 +23,7 @@ public final class SubjectLongClickListener implements View.OnLongClickListener
    @Override
    public final boolean onLongClick(final View it)
    {
-      this.$clickAction.o(this.$holder.getModel());
+      this.$clickAction.invoke(this.$holder.getModel());
       return true;
    }
 }

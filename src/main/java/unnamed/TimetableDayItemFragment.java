@@ -76,9 +76,21 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
                     }
             );
 
+            // Hidden-subject headers get the same two actions as full lesson items.
+            SubjectHideDelegate<Pair<TimetableFullData, TimetableHelper.DayPosition>> subjectHideDelegate = new SubjectHideDelegate<>(
+                    (Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
+                        TimetableDayItemFragment.this.getDayItemViewModel().showDetail(it.getData().getFirst(), it.getData().getSecond().getDate());
+                        return Unit.INSTANCE;
+                    },
+                    (Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>) it -> {
+                        TimetableDayItemFragment.this.getDayItemViewModel().showActionsDialog(it.getData().getFirst());
+                        return Unit.INSTANCE;
+                    }
+            );
             return new RecyclerAdapter<>(
                     new SubHeaderAdapter(),
-                    bindableTimetableItem
+                    bindableTimetableItem,
+                    subjectHideDelegate
             );
         });
     }

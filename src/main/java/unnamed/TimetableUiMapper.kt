@@ -29,15 +29,22 @@ class TimetableUiMapper(private val calendarHelper: CalendarHelper) :
 
     companion object {
         /**
-         * A class on a day. It is the current one while the day is today and the time of day lies
-         * between its start and end (times are stored as zero-padded "HH:mm", so they compare as
-         * text).
+         * A class on a day. A weekly class that also has a date row on the day is cancelled for
+         * it and gets the one-line row. It is the current one while the day is today and the time
+         * of day lies between its start and end (times are stored as zero-padded "HH:mm", so they
+         * compare as text).
          */
         fun toItem(
             data: TimetableFullData,
             position: TimetableHelper.DayPosition,
             calendarHelper: CalendarHelper
-        ): LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>> {
+        ): ListItem {
+            if (data.dayWeek?.id != null && data.date?.id != null) {
+                return LessonHeaderItem(
+                    "${data.id}_${position.date.time}", data.lesson.name, data.type?.name, data.time.start,
+                    data.time.end, data.time.number, data to position
+                )
+            }
             val now = SimpleDateFormat("HH:mm", Locale.US).format(Date())
             val isCurrent = position.date.time == calendarHelper.getDateOffset(0).time &&
                     now >= data.time.start && now < data.time.end

@@ -58,8 +58,8 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     public final Lazy adapter$delegate = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
         @Override
         public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
-            // Lesson items send their first callback to openDetail and their second to
-            // showItemMenu, each with the first half of the pair.
+            // Lesson items and SubjectHideDelegate headers send their first callback to openDetail
+            // and their second to showItemMenu, each with the first half of the pair.
             return new RecyclerAdapter<>(new ItemHeaderDelegate(null, 1, null), new SubHeaderAdapter(), new BindableTimetableItem<>(new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
                 @Override
                 public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
@@ -70,6 +70,20 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
             }, new Function1<LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
                 @Override
                 public Unit invoke(LessonItemWithDetails<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    TimetableWeekFragment.this.getTimetableWeekViewModel().showItemMenu(it.getData().getFirst());
+                    return Unit.INSTANCE;
+                }
+            }), new SubjectHideDelegate<>(new Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
+                @Override
+                public Unit invoke(LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    TimetableWeekFragment.this.getTimetableWeekViewModel().openDetail(it.getData().getFirst(), it.getData().getSecond().getDate());
+                    return Unit.INSTANCE;
+                }
+            }, new Function1<LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>>, Unit>() {
+                @Override
+                public Unit invoke(LessonHeaderItem<Pair<TimetableFullData, TimetableHelper.DayPosition>> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     TimetableWeekFragment.this.getTimetableWeekViewModel().showItemMenu(it.getData().getFirst());
                     return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.renmelor.timetableforstudents.timetable
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.renmelor.timetableforstudents.R
@@ -8,31 +9,37 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.Timetab
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
+import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.homework.graph
 import com.renmelor.timetableforstudents.lists.fromListsTab
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.TimetableListRoute
+import kotlinx.coroutines.runBlocking
 import java.text.DateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class TimetableListTest {
 
     @Test
-    fun theListOfADateShowsItsClassesOpensThemAndDeletesWithUndo() {
+    fun theListOfADateShowsItsClassesAndTheCancelledOnesOpensThemAndDeletesWithUndo() {
         graph().getAppPrefInteractor().setWeekCount(2)
         val week = graph().getWeekHelper().getCurrentWeek()
         val days = graph().getWeekHelper().getWeekDays()
         val nextWeek = graph().getCalendarHelper().getDateOffset(7)
         val maths = addClass("Maths", graph().getWeekHelper().getCurrentDay(), 1 - week)
         addClass("History", graph().getWeekHelper().getCurrentDay(), week)
+        // A weekly class cancelled on the date (a date row of its own there): one line, without details.
+        val art = addClass("Art", graph().getWeekHelper().getCurrentDay(), 1 - week)
+        runBlocking { graph().getDateRepository().insert(arrayOf(DateData(0, nextWeek, art))) }
 
         // A week later, the same day of the other week of the cycle.
         fromListsTab<TimetableListActivity>(TimetableListRoute(TimetableListActivityVM.State(nextWeek))).use { scenario ->
@@ -41,6 +48,9 @@ class TimetableListTest {
                 waitFor { rv.rowOf("Maths") }
                 assertTrue(DateFormat.getDateInstance(DateFormat.FULL).format(nextWeek) in rv.shown())
                 assertFalse(rv.shown().any { it.startsWith("History") })
+                val artRow = (0 until rv.childCount).map { rv.getChildAt(it) }
+                    .single { it.findViewById<TextView>(R.id.tv_subject)?.text?.contains("Art") == true }
+                assertNull(artRow.findViewById<View>(R.id.tv_time))
 
                 rv.rowOf("Maths")!!.performClick()
                 val detail = startedBy(list)
@@ -51,10 +61,10 @@ class TimetableListTest {
                 ShadowDialog.reset()
                 rv.rowOf("Maths")!!.performLongClick()
                 waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }.listView.performItemClick(null, 1, 1)
-                waitFor { (rv.rowOf("Maths") == null && storedClasses() == 1).takeIf { it } }
+                waitFor { (rv.rowOf("Maths") == null && storedClasses() == 2).takeIf { it } }
                 waitFor { list.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }.performClick()
                 waitFor { rv.rowOf("Maths") }
-                assertEquals(2, storedClasses())
+                assertEquals(3, storedClasses())
             }
         }
     }

@@ -13,6 +13,7 @@ import unnamed.BindableTimetableItem
 import unnamed.RecyclerAdapter
 import unnamed.ListItem
 import unnamed.RecyclerViewUtils
+import unnamed.SubjectHideDelegate
 import unnamed.TimetableUiMapper
 
 @AndroidEntryPoint
@@ -25,8 +26,8 @@ class TimetableListActivity :
     override val viewModel: TimetableListActivityVM by viewModels()
 
     /**
-     * Lazy, so it is built on first use once the view model exists. A tap on a class opens its
-     * detail on the list's date, a long press shows its actions.
+     * Lazy, so it is built on first use once the view model exists. Both item delegates share the
+     * handlers: a tap opens the class's detail on the list's date, a long press shows its actions.
      */
     private val adapter: RecyclerAdapter<ViewBinding, ListItem> by lazy {
         RecyclerAdapter(
@@ -41,6 +42,14 @@ class TimetableListActivity :
                     viewModel.showActionsDialog(it.data.first)
                 }
 
+            ),
+            SubjectHideDelegate<Pair<unnamed.TimetableFullData, unnamed.TimetableHelper.DayPosition>>(
+                {
+                    viewModel.openDetail(it.data.first, it.data.second.date)
+                },
+                {
+                    viewModel.showActionsDialog(it.data.first)
+                }
             )
         )
     }
