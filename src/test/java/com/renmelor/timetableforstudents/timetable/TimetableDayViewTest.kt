@@ -21,13 +21,13 @@ import unnamed.LessonData2
 import unnamed.TimetableDayFragment
 import unnamed.TimetableDayItemFragment
 import unnamed.TimetableFragment
+import unnamed.TimetableWeekFragment
 
 @RunWith(RobolectricTestRunner::class)
 class TimetableDayViewTest {
 
     @Test
     fun theDayViewShowsEachDaysClassesOnItsPageAndAddsToTheSelectedDay() {
-        graph().getTimetablePrefInteractor().bind(ContentState.Day)
         val week = graph().getWeekHelper().getCurrentWeek()
         val days = graph().getWeekHelper().getWeekDays()
         val today = days.indexOf(graph().getWeekHelper().getCurrentDay())
@@ -38,6 +38,9 @@ class TimetableDayViewTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val tab = activity.supportFragmentManager.fragments.filterIsInstance<TimetableFragment>().single()
+                // The week list by default; choosing the day view in the settings swaps it in.
+                waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableWeekFragment>().singleOrNull() }
+                graph().getTimetablePrefInteractor().bind(ContentState.Day)
                 val dayView = waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableDayFragment>().singleOrNull() }
                 val pager = dayView.requireView().findViewById<ViewPager>(R.id.view_pager)
                 fun page(position: Int): RecyclerView = waitFor {
