@@ -12,6 +12,7 @@ public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_Act
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
         AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,
         BindableTimetableItem.EntryPoint,
-        ThemeVariantItem.DrawableHelperProvider {
+        ThemeVariantItem.DrawableHelperProvider,
+        SubjectHideDelegate.SubjectEntryPoint {
 
 }
