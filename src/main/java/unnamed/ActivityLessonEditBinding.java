@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding for the lesson edit screen. Every field is a required view, so bind() throws rather
  * than leave any field null.
  */
-public final class ActivityLessonEditBinding implements cm {
+public final class ActivityLessonEditBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -56,7 +57,7 @@ public final class ActivityLessonEditBinding implements cm {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

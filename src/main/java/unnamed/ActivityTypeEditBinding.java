@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.button.MaterialButton;
@@ -20,9 +21,10 @@ public final class ActivityTypeEditBinding implements ViewBinding {
    public final CoordinatorLayout rootView;
    public final MaterialButton colorButton;
    public final FloatingActionButton fab;
-   public final AppCompatImageView iconColor;
+   // The screen reads the icon and the name field under a second name each.
+   public final AppCompatImageView iconColor, colorIcon;
    public final ItemHeaderBinding itemHeader;
-   public final TextInputLayout nameLayout;
+   public final TextInputLayout nameLayout, tilName;
    public final TextView resetView;
 
    public ActivityTypeEditBinding(CoordinatorLayout rootView, MaterialButton colorButton, FloatingActionButton fab, ItemHeaderBinding itemHeader, AppCompatImageView iconColor, TextInputLayout nameLayout, TextView resetView) {
@@ -30,8 +32,8 @@ public final class ActivityTypeEditBinding implements ViewBinding {
       this.colorButton = colorButton;
       this.fab = fab;
       this.itemHeader = itemHeader;
-      this.iconColor = iconColor;
-      this.nameLayout = nameLayout;
+      this.iconColor = this.colorIcon = iconColor;
+      this.nameLayout = this.tilName = nameLayout;
       this.resetView = resetView;
    }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivity;
 import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivityVM.LessonEditState;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivityVM.State;
 

@@ -8,10 +8,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns timetable models into list rows, always beginning with one header row.
  */
-public final class ItemListBuilder implements ItemBuilder {
+public final class ItemListBuilder implements ListUiMapper {
 
     public final Context context;
 
@@ -22,7 +25,7 @@ public final class ItemListBuilder implements ItemBuilder {
     }
 
     @Override
-    public List<ListItem> buildItems(List<TimetableModel> from) {
+    public List<ListItem> map(List<TimetableModel> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<ListItem> list = new ArrayList<>();
 
@@ -34,13 +37,13 @@ public final class ItemListBuilder implements ItemBuilder {
         list.add(dateHeaderItem);
 
         // Initial capacity only; the contents come from the loop below.
-        Collection collection = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(from, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(from, 10));
         for (TimetableModel typeItem : from) {
             // A model counts as unused only when both counts are zero.
-            boolean unused = typeItem.getUsageCount() == 0 && typeItem.getReferenceCount() == 0;
+            boolean unused = typeItem.getTimetableCount() == 0 && typeItem.getHomeworkCount() == 0;
             long id = typeItem.getId();
             String name = typeItem.getName();
-            Integer icon = typeItem.getIcon();
+            Integer icon = typeItem.getColor();
             collection.add(new ListItemWithIconUiModel<>(id, name, icon, unused, typeItem));
         }
         list.addAll((Collection) collection);

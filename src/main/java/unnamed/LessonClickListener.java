@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
@@ -7,16 +9,16 @@ import android.view.View;
  * time.
  */
 public final class LessonClickListener implements View.OnClickListener {
-  public final wc1 onItemClick;
+  public final Function1 onItemClick;
   public final DelegateViewHolder holder;
 
-  public LessonClickListener(wc1 onItemClick, LessonItemBinding binding, DelegateViewHolder holder) {
+  public LessonClickListener(Function1 onItemClick, LessonItemBinding binding, DelegateViewHolder holder) {
     this.onItemClick = onItemClick;
     this.holder = holder;
   }
 
   @Override
   public final void onClick(View it) {
-    this.onItemClick.o(this.holder.getModel());
+    this.onItemClick.invoke(this.holder.getModel());
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -15,11 +20,11 @@ import androidx.annotation.Nullable;
  * lessons.
  */
 public final class LessonDelegate<T> implements ItemDelegate<LessonItemBinding, ListItemWithIconUiModel<T>> {
-  public wc1<? super ListItemWithIconUiModel<T>, da1> onItemClick;
+  public Function1<? super ListItemWithIconUiModel<T>, Unit> onItemClick;
   public DrawableHelper drawableHelper;
   public ThemeHelper themeHelper;
 
-  public LessonDelegate(wc1<? super ListItemWithIconUiModel<T>, da1> onItemClick) {
+  public LessonDelegate(Function1<? super ListItemWithIconUiModel<T>, Unit> onItemClick) {
     this.onItemClick = onItemClick;
   }
 
@@ -40,43 +45,43 @@ public final class LessonDelegate<T> implements ItemDelegate<LessonItemBinding, 
   @Override
   public void attachListeners(LessonItemBinding binding,
       DelegateViewHolder<LessonItemBinding, ListItemWithIconUiModel<T>> holder) {
-    ud1.e(binding, "binding");
-    ud1.e(holder, "holder");
-    ViewGroup root = binding.a();
-    ud1.d(root, "binding.root");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    View root = binding.getRoot();
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     Context context = root.getContext();
     // Both helpers come from the entry point here. bindData depends on them, so it must not run
     // before attachListeners.
-    Object object = y71.a(context, LessonEntryPoint.class);
-    ud1.d(object, "EntryPointAccessors.from…temContainer::class.java)");
+    Object object = EntryPointAccessors.fromApplication(context, LessonEntryPoint.class);
+    Intrinsics.checkNotNullExpressionValue(object, "EntryPointAccessors.from…temContainer::class.java)");
     LessonEntryPoint entryPoint = (LessonEntryPoint) object;
     themeHelper = entryPoint.getThemeHelper();
     drawableHelper = entryPoint.getDrawableHelper();
-    wc1<? super ListItemWithIconUiModel<T>, da1> clickLister = onItemClick;
+    Function1<? super ListItemWithIconUiModel<T>, Unit> clickLister = onItemClick;
     if (clickLister != null) {
-      binding.a().setOnClickListener(new LessonClickListener(clickLister, binding, holder));
+      binding.getRoot().setOnClickListener(new LessonClickListener(clickLister, binding, holder));
     }
   }
 
   @Override
   public void bindData(LessonItemBinding binding, ListItemWithIconUiModel<T> data) {
     int color;
-    ud1.e(binding, "binding");
-    ud1.e(data, "data");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(data, "data");
     // A lesson without its own colour falls back to the theme's default colour.
     Number lessonColor = data.getColor();
     if (lessonColor != null) {
-      color = themeHelper.getItemColor(binding.a().getContext(), lessonColor.intValue());
+      color = themeHelper.getItemColor(binding.getRoot().getContext(), lessonColor.intValue());
     } else {
-      color = themeHelper.getDefaultColor(binding.a().getContext());
+      color = themeHelper.getDefaultColor(binding.getRoot().getContext());
     }
     Drawable drawable = drawableHelper.getDrawable(color);
 
     TextView nameView = binding.tvName;
-    ud1.d(nameView, "binding.tvName");
+    Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvName");
     nameView.setText(data.getName());
     View unusedIcon = binding.ivUnused;
-    ud1.d(unusedIcon, "binding.ivUnused");
+    Intrinsics.checkNotNullExpressionValue(unusedIcon, "binding.ivUnused");
     // 0 is View.VISIBLE and 8 is View.GONE, so a used lesson's icon takes no space.
     unusedIcon.setVisibility(data.isUnused() ? 0 : 8);
     binding.ivColor.setImageDrawable(drawable);
@@ -86,9 +91,9 @@ public final class LessonDelegate<T> implements ItemDelegate<LessonItemBinding, 
   @NonNull
   public LessonItemBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ud1.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     LessonItemBinding inflate = LessonItemBinding.inflate(inflater, parent, attachToParent);
-    ud1.d(inflate, "ItemLessonBinding.inflat…, parent, attachToParent)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "ItemLessonBinding.inflat…, parent, attachToParent)");
     return inflate;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash include parentModel, so T's own equals and hashCode decide whether two items
  * match.
@@ -12,7 +14,7 @@ public final class ListItemWithIconUiModel<T> implements ListItem {
    public final T parentModel;
 
    @Override
-   public Object getId() {
+   public Object getItemId() {
       // The long is boxed, so callers must compare ids with equals, not ==.
       return this.id;
    }

@@ -2,76 +2,72 @@ package com.renmelor.timetableforstudents.app.u_activity.lesson.edit;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactoryHelper;
-import unnamed.BackPressViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.LessonEditNavigator;
-import unnamed.StateViewModel;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
 
 /**
- * APT-сгенерированный код
+ * Base for LessonEditActivity that owns the component used to inject its members. The bounds
+ * require a view model that is a BaseViewModel and handles the back press.
  */
-public abstract class Hilt_LessonEditActivity<
-    VB extends ViewBinding,
-    VM extends StateViewModel & BackPressViewModel> extends EditActivity<VB, VM> implements GeneratedComponentManager {
-  /**
-   * Written only under componentLock. Volatile, so a thread that skips the lock still sees a fully
-   * built manager.
-   */
-  public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_LessonEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
-  public final Object componentLock = new Object();
-
-  public boolean injected = false;
-
-  /**
-   * Double-checked: the unlocked null test skips the lock after the first call, and the locked
-   * test stops two threads from each creating a manager.
-   */
-  public final ActivityComponentManager getComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
+    // Lazily created with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
         }
-      }
+        return componentManager;
     }
-    return componentManager;
-  }
 
-  public ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
-  }
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    // Injection runs before super.onCreate, so injected members are already set when the base
-    // class starts its setup.
-    inject();
-    super.onCreate(savedInstanceState);
-  }
-
-  public void inject() {
-    // The flag is set before the call, so a repeated inject() is a no-op and never injects twice.
-    if (!injected) {
-      injected = true;
-      ((LessonEditNavigator) generatedComponent()).openLessonEdit(UncheckedCasts.<LessonEditActivity>unsafeCast(this));
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
-  }
 
-  @Override
-  public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-    return ActivityFactoryHelper.create(this);
-  }
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
+    public void inject() {
+        // The flag is set before the call, so the component injects this activity only once.
+        if (!injected) {
+            injected = true;
+            ((LessonEditNavigator) generatedComponent()).openLessonEdit(UncheckedCasts.<LessonEditActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 }

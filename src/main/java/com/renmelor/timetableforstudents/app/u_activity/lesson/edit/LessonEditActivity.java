@@ -9,9 +9,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ActivityLessonEditBinding;
 import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class LessonEditActivity extends Hilt_LessonEditActivity<
         ActivityLessonEditBinding, LessonEditActivityVM> {
@@ -56,42 +56,44 @@ public final class LessonEditActivity extends Hilt_LessonEditActivity<
     }
     // Lesson names are capped at 256 characters.
     InputLayoutHelper.setMaxLength(nameLayout, 256);
-    InputLayoutHelper.setValidators(nameLayout, new InputValidator[]{getViewModel().getNameValidator()}, false, 2, null);
+    // The boolean argument written out at its default.
+    InputLayoutHelper.setValidators(nameLayout, new InputValidator[]{getViewModel().isNotEmptyValidator()}, false);
   }
 
   public final void setupToolbar(ActivityLessonEditBinding b) {
     // The title is chosen once at bind time from isNew(). Later changes to the lesson data do not
     // retitle the screen.
-    int titleResId = getViewModel().getLessonData().isNew()
+    int titleResId = getViewModel().getState().isNew()
             ? R.string.add_subject
             : R.string.edit_subject;
-    b.itemHeader.title.setText(titleResId);
-    b.itemHeader.backButton.setOnClickListener(v -> onBackPressed());
+    b.itemHeader.tvHeader.setText(titleResId);
+    b.itemHeader.ivBack.setOnClickListener(v -> onBackPressed());
   }
 
   public final void observeState(ActivityLessonEditBinding b) {
-    getViewModel().getState().observe(this, value -> {
-      // Each emission refreshes the error, icon and save button together. Save enablement is read
+    getViewModel().getCurrentState().observe(this, value -> {
+      // Each emission refreshes the name, icon and save button together. Save enablement is read
       // from the view model, not from the state object.
-      LessonEditActivityVM.State state = (LessonEditActivityVM.State) value;
-      InputLayoutHelper.setError(b.tilLesson, state.getNameError());
-      updateIcon(b, state.getIconRes());
-      setFabEnabled(b, getViewModel().isSaveEnabled());
+      LessonEditActivityVM.LessonEditState state = (LessonEditActivityVM.LessonEditState) value;
+      InputLayoutHelper.setText(b.tilLesson, state.getName());
+      updateIcon(b, state.getColor());
+      setFabEnabled(b, getViewModel().isNameValid());
     });
   }
 
   public final void setClickListeners(ActivityLessonEditBinding b) {
-    b.btnColor.setOnClickListener(v -> getViewModel().pickColor());
-    b.fab.setOnClickListener(v -> getViewModel().saveLesson());
-    b.tvReset.setOnClickListener(v -> getViewModel().resetLesson());
+    b.btnColor.setOnClickListener(v -> getViewModel().showColorPicker());
+    b.fab.setOnClickListener(v -> getViewModel().done());
+    // Reset clears the colour, so the subject takes the theme's default colour.
+    b.tvReset.setOnClickListener(v -> getViewModel().updateColor(null));
   }
 
   public final void updateIcon(ActivityLessonEditBinding b, Integer iconRes) {
     // A null iconRes falls back to the theme's default color instead of resolving a resource.
     int color = iconRes != null
-            ? getThemeHelper().resolveColor(this, iconRes)
-            : getThemeHelper().defaultColor(this);
-    Drawable drawable = getViewModel().getColorResolver().getDrawable(color);
+            ? getThemeHelper().getItemColor(this, iconRes)
+            : getThemeHelper().getDefaultColor(this);
+    Drawable drawable = getViewModel().getDrawableHelper().getDrawable(color);
     b.ivColor.setImageDrawable(drawable);
   }
 

@@ -7,18 +7,18 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_dialog.appcolor.AppColorPickerVM
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
-import unnamed.AppColorPickerCommand
-import unnamed.CloseEvent
+import kotlinx.android.parcel.Parcelize
+import unnamed.AppColorPickerAction
 import unnamed.DrawableHelper
 import unnamed.EditableState
+import unnamed.EmptyStateHolder
 import unnamed.ExitConfirmViewModel
 import unnamed.LessonRepository
 import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
-import unnamed.UiText
+import unnamed.TextRes
 
 class LessonEditActivityVM(
     savedStateHandle: SavedStateHandle,
@@ -38,8 +38,8 @@ class LessonEditActivityVM(
         viewModelScope.launch {
             // Loaded once, when the view model is created. Names entered after that are not
             // reflected here.
-            existingNames = if (state.isEdit) {
-                lessonRepository.getNamesExcluding(state.id)
+            existingNames = if (state.isEditing) {
+                lessonRepository.getLessonNames(state.id)
             } else {
                 lessonRepository.getAllNames()
             }
@@ -69,13 +69,13 @@ class LessonEditActivityVM(
     // region Actions
     fun showColorPicker() {
         viewModelScope.launch {
-            appNavigation.executeSave(AppColorPickerCommand(AppColorPickerVM.AppColorPickerState(currentColor))) { component ->
+            appNavigation.executeSave(AppColorPickerAction(AppColorPickerVM.State(currentColor))) { component ->
                 when (component) {
-                    is AppColorPickerVM.AppColorPickerAction.Select -> updateColor(
-                        component.colorIndex
+                    is AppColorPickerVM.Action.Select -> updateColor(
+                        component.index
                     )
                     // Reset stores null, meaning no colour is chosen.
-                    AppColorPickerVM.AppColorPickerAction.Reset -> updateColor(null)
+                    AppColorPickerVM.Action.Reset -> updateColor(null)
                     else -> {}
                 }
             }
@@ -92,7 +92,7 @@ class LessonEditActivityVM(
             // Compared after trimming, so "Math " matches "Math". When editing, the lesson's own
             // name was left out of existingNames, so saving under an unchanged name passes.
             if (name in existingNames) {
-                appNavigation.dispatch(SnackbarModel(UiText.ResText(R.string.already_added)))
+                appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.already_added)))
                 // Clear the flag so the user can change the name and press done again.
                 updateState(state.copy(isLoading = false))
                 return@launch
@@ -111,13 +111,13 @@ class LessonEditActivityVM(
                 lessonRepository.update(entry)
             }
 
-            val message = if (state.isEdit) {
+            val message = if (state.isEditing) {
                 R.string.edited
             } else {
                 R.string.added
             }
-            appNavigation.dispatch(ShowMessageCommand(UiText.ResText(message)))
-            appNavigation.dispatch(CloseEvent)
+            appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(message)))
+            appNavigation.dispatch(EmptyStateHolder.EMPTY)
         }
     }
     // endregion

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.lesson.edit;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view-model factory on demand. For these activities that is the
  * factory built by ActivityFactoryHelper.
  */
-public final class LessonEditFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder>
-        implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class LessonEditFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public LessonEditFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class LessonEditFactoryProvider extends LambdaBase<ViewModelFactori
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder call() {
+    public final ViewModelProvider.Factory invoke() {
         // Read at call time, so the factory comes from the activity's current override.
         return activity.getDefaultViewModelProviderFactory();
     }

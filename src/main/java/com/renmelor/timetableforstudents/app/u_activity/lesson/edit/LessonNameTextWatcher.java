@@ -36,7 +36,7 @@ public final class LessonNameTextWatcher implements TextWatcher {
         // A null editable still clears the error but sends no name.
         if (editable != null) {
             String name = editable.toString();
-            activity.getViewModel().onNameChanged(name);
+            activity.getViewModel().updateName(name);
         }
     }
 }

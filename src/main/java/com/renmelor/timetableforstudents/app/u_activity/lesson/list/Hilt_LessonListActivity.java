@@ -2,38 +2,33 @@ package com.renmelor.timetableforstudents.app.u_activity.lesson.list;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityFactoryHelper;
-import unnamed.BackPressViewModel;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.LessonListInjector;
 import unnamed.UncheckedCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactories;
 
 /**
- * APT-сгенерированный код
+ * Base for LessonListActivity that owns the component used to inject its members.
  */
-public abstract class Hilt_LessonListActivity<VB extends ViewBinding, VM extends BackPressViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_LessonListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the manager created under componentLock is seen in full by threads that read it
-     * without locking.
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
-
-    public final Object componentLock = new Object();
-
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    /**
-     * Creates the manager at most once. The second null check inside the lock keeps racing threads
-     * from replacing it.
-     */
+    // Lazily created with double-checked locking.
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
@@ -60,8 +55,7 @@ public abstract class Hilt_LessonListActivity<VB extends ViewBinding, VM extends
     }
 
     public void inject() {
-        // Guarded by the flag, so the component attaches to this activity only once even if
-        // inject() is called again.
+        // The flag is set before the call, so the component injects this activity only once.
         if (!injected) {
             injected = true;
             ((LessonListInjector) generatedComponent()).attachToLessonList(UncheckedCasts.<LessonListActivity>unsafeCast(this));
@@ -69,7 +63,9 @@ public abstract class Hilt_LessonListActivity<VB extends ViewBinding, VM extends
     }
 
     @Override
-    public ViewModelFactories.ViewModelFactoriesBuilder getDefaultViewModelProviderFactory() {
-        return ActivityFactoryHelper.create(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,24 +7,25 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Callback;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.Lesson;
-import unnamed.LambdaBase;
-import unnamed.ListDividerDecoration;
+import unnamed.LessonDelegate;
+import unnamed.LessonListItem;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListItem;
 import unnamed.ListItemMapper;
-import unnamed.ListItemWithIconDelegate;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ListItemWithIconUiModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerViewUtils;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class LessonListActivity extends Hilt_LessonListActivity<ActivityListBaseBinding, LessonListActivityVM> {
 
@@ -42,16 +43,16 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
                 new LessonListStoreProvider(this), factoryProvider);
 
         // Адаптер создаётся лениво: шапка с кнопкой "назад" и список предметов
-        final class AdapterInitializer extends LambdaBase<RecyclerAdapter<ViewBinding, ListItem>>
-                implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+        final class AdapterInitializer extends Lambda<RecyclerAdapter<ViewBinding, ListItem>>
+                implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
             public AdapterInitializer() {
                 super(0);
             }
 
             @Override
-            public final RecyclerAdapter<ViewBinding, ListItem> call() {
+            public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
                 // Routes the header's back button to onBackPressed.
-                final class BackClick extends LambdaBase implements Callback {
+                final class BackClick extends Lambda implements Function0 {
                     public BackClick() {
                         super(0);
                     }
@@ -61,12 +62,12 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
                     }
 
                     @Override
-                    public Object call() {
+                    public Object invoke() {
                         onBack();
                         return Unit.INSTANCE;
                     }
                 }
-                final class ItemClick extends LambdaBase implements Function1 {
+                final class ItemClick extends Lambda implements Function1 {
                     public ItemClick() {
                         super(1);
                     }
@@ -75,7 +76,7 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
                      * A tap opens the menu for the underlying Lesson (the parent model), not for
                      * the UI row.
                      */
-                    public final void onItemClick(ListItemWithIconUiModel<Lesson> it) {
+                    public final void onItemClick(ListItemWithIconUiModel<LessonListItem> it) {
                         LessonListActivity.this.getViewModel().showLessonMenu(it.getParentModel());
                     }
 
@@ -85,11 +86,11 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
                         return Unit.INSTANCE;
                     }
                 }
-                return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackClick()), new ListItemWithIconDelegate<>(new ItemClick()));
+                return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackClick()), new LessonDelegate<>(new ItemClick()));
             }
         }
         // The adapter is built on the first getAdapter() call, which setupList makes.
-        adapterLazy = LazyFactory.lazy(new AdapterInitializer());
+        adapterLazy = LazyFactory.createLazy(new AdapterInitializer());
     }
 
     public final ListItemMapper getUiMapper() {
@@ -116,7 +117,8 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
         // Tells the RecyclerView that adapter updates do not change its own size, so item changes
         // need no full relayout.
         b.rv.setHasFixedSize(true);
-        b.rv.addItemDecoration(new ListDividerDecoration(this));
+        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+        b.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         getViewModel().getItems().observe(this, value -> {
             List list = (List) value;
             // The empty placeholder is toggled from the raw list. The mapped list is still
@@ -146,7 +148,7 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
         final ActivityListBaseBinding b = getBinding();
         if (b != null) {
             if (b.rv != null) {
-               RecyclerViewUtils.clearAdapter(b.rv);
+               RecyclerViewUtils.release(b.rv);
             }
         }
     }

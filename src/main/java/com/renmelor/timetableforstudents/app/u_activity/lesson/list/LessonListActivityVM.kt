@@ -7,26 +7,20 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.Average
 import unnamed.DialogEvent
 import unnamed.EditLessonRoute
-import unnamed.Lesson
+import unnamed.HomeworkListRoute
+import unnamed.LessonListItem
 import unnamed.LessonRepository
 import unnamed.OpenAttendListAction
-import unnamed.OpenExamListAction
-import unnamed.OpenGradeStatisticListAction
-import unnamed.OpenHomeworkListAction
 import unnamed.OpenNoteListAction
-import unnamed.OpenTimetableClassListAction
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
@@ -41,7 +35,7 @@ class LessonListActivityVM(
     /**
      * Identity map: the repository's list is passed through unchanged.
      */
-    val items: LiveData<List<Lesson>> = Transformations.map(lessonRepository.getListRef()) { it }
+    val items: LiveData<List<LessonListItem>> = Transformations.map(lessonRepository.getLessonsLiveData()) { it }
 
     /**
      * Runs in viewModelScope, so the insert is cancelled if the view model is cleared first. That
@@ -64,7 +58,7 @@ class LessonListActivityVM(
         appNavigation.dispatch(EditLessonRoute(LessonEditActivityVM.LessonEditState()))
     }
 
-    fun showLessonMenu(lesson: Lesson) {
+    fun showLessonMenu(lesson: LessonListItem) {
         val isDeletable = lesson.isNotUsed
 
         // Each option pairs an action id with the label shown in the menu
@@ -72,18 +66,10 @@ class LessonListActivityVM(
 
         // Action ids stay fixed while menu positions shift as entries are skipped. The click
         // handler maps a position back to its id through this list. For example, if only homework
-        // is used, position 0 is id 1 and position 1 is id 6 (edit).
-        if (lesson.timetableCount > 0) {
-            options.add(0 to TextRes.ResText(R.string.used_in_timetable))
-        }
+        // is used, position 0 is id 1 and position 1 is id 6 (edit). The subject's classes, grade
+        // entries and exams (ids 0, 2 and 3) are offered once their list screens are in the build.
         if (lesson.homeworkCount > 0) {
             options.add(1 to TextRes.ResText(R.string.used_in_homework))
-        }
-        if (lesson.gradeStatisticCount > 0) {
-            options.add(2 to TextRes.ResText(R.string.used_in_grade_statistic))
-        }
-        if (lesson.examCount > 0) {
-            options.add(3 to TextRes.ResText(R.string.used_in_exam))
         }
         if (lesson.attendCount > 0) {
             options.add(4 to TextRes.ResText(R.string.used_in_attendance))
@@ -100,47 +86,26 @@ class LessonListActivityVM(
         appNavigation.dispatch(
             DialogEvent(
                 message = if (isDeletable) TextRes.ResText(R.string.not_used) else null,
-                menu = DialogEvent.Menu(options.map { it.second }) { _, position ->
+                choice = DialogEvent.Choice(options.map { it.second }) { _, position ->
                     when (options[position].first) {
-                        0 -> appNavigation.dispatch(
-                            OpenTimetableClassListAction(
-                                TimetableClassListActivityVM.State(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
-                                )
-                            )
-                        )
                         1 -> appNavigation.dispatch(
-                            OpenHomeworkListAction(
+                            HomeworkListRoute(
                                 HomeworkListActivityVM.State(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
-                                )
-                            )
-                        )
-                        2 -> appNavigation.dispatch(
-                            OpenGradeStatisticListAction(
-                                GradeStatisticListActivityVM.State(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
-                                )
-                            )
-                        )
-                        3 -> appNavigation.dispatch(
-                            OpenExamListAction(
-                                ExamListActivityVM.ExamListState(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
                                 )
                             )
                         )
                         4 -> appNavigation.dispatch(
                             OpenAttendListAction(
                                 state = AttendListActivityVM.State(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
                                 )
                             )
                         )
                         5 -> appNavigation.dispatch(
                             OpenNoteListAction(
-                                noteListState = NoteListActivityVM.NoteListState(
-                                    average = Average(lesson.id, lesson.name, lesson.color)
+                                NoteListActivityVM.State(
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
                                 )
                             )
                         )
@@ -164,7 +129,7 @@ class LessonListActivityVM(
                             deleteLesson(data)
                             appNavigation.dispatch(
                                 SnackbarModel(
-                                    text = TextRes.ResText(R.string.deleted),
+                                    message = TextRes.ResText(R.string.deleted),
                                     action = SnackbarModel.Action(
                                         text = TextRes.ResText(R.string.undo)
                                     ) {

@@ -2,16 +2,16 @@ package com.renmelor.timetableforstudents.app.u_activity.lesson.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view-model factory lazily. For these activities that is the
  * factory built by ActivityFactoryHelper.
  */
-public final class LessonListFactoryProvider extends LambdaBase<ViewModelFactories.ViewModelFactoriesBuilder>
-        implements Callback<ViewModelFactories.ViewModelFactoriesBuilder> {
+public final class LessonListFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public LessonListFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class LessonListFactoryProvider extends LambdaBase<ViewModelFactori
     }
 
     @Override
-    public final ViewModelFactories.ViewModelFactoriesBuilder call() {
+    public final ViewModelProvider.Factory invoke() {
         // Read at call time, so the factory reflects the activity's current override.
         return activity.getDefaultViewModelProviderFactory();
     }

@@ -2,15 +2,15 @@ package com.renmelor.timetableforstudents.app.u_activity.lesson.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's own ViewModelStore, which ties the view model's lifetime to that
  * activity.
  */
-public final class LessonListStoreProvider extends LambdaBase<ViewModelStore> implements Callback<ViewModelStore> {
+public final class LessonListStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public LessonListStoreProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class LessonListStoreProvider extends LambdaBase<ViewModelStore> im
     }
 
     @Override
-    public final ViewModelStore call() {
+    public final ViewModelStore invoke() {
         return activity.getViewModelStore();
     }
 }

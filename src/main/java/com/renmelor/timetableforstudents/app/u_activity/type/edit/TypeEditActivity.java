@@ -13,18 +13,18 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ActivityTypeEditBinding;
 import unnamed.InputLayoutHelper;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Observer;
-import unnamed.Reflection;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for adding or editing one type. It has a name field with validators, a colour icon and
  * button, a save FAB and a reset view, all driven by TypeEditActivityVM.
  */
-public final class TypeEditActivity extends Hilt_TypeEditActivity {
+public final class TypeEditActivity extends Hilt_TypeEditActivity<ActivityTypeEditBinding, TypeEditActivityVM> {
    public final Lazy viewModel$delegate;
 
    public TypeEditActivity() {
@@ -64,9 +64,9 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
       int colorValue;
       if (color != null) {
          int colorIndex = color.intValue();
-         colorValue = this.getThemeHelper().resolveColor(this, colorIndex);
+         colorValue = this.getThemeHelper().getItemColor(this, colorIndex);
       } else {
-         colorValue = this.getThemeHelper().resolveDefaultColor(this);
+         colorValue = this.getThemeHelper().getDefaultColor(this);
       }
 
       Drawable drawable = this.getViewModel().getDrawableHelper().getDrawable(colorValue);
@@ -84,16 +84,16 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
     * comes from the view model's isSaveEnabled, not from the state object.
     */
    public final void observeState(final ActivityTypeEditBinding binding) {
-      this.getViewModel().getStateLiveData().observe(this, new Observer() {
+      this.getViewModel().getCurrentState().observe(this, new Observer<Object>() {
          @Override
          public final void onChanged(Object value) {
             TypeEditActivityVM.State state = (TypeEditActivityVM.State)value;
             TextInputLayout nameLayout = binding.tilName;
             Intrinsics.checkNotNullExpressionValue(nameLayout, "binding.tilName");
-            InputLayoutHelper.setError(nameLayout, state.getNameError());
+            InputLayoutHelper.setText(nameLayout, state.getName());
             TypeEditActivity.access$updateIcon(TypeEditActivity.this, binding, state.getColor());
             TypeEditActivity activity = TypeEditActivity.this;
-            TypeEditActivity.access$updateFab(activity, binding, activity.getViewModel().isSaveEnabled());
+            TypeEditActivity.access$updateFab(activity, binding, activity.getViewModel().isNameValid());
          }
       });
    }
@@ -102,19 +102,19 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
       binding.colorButton.setOnClickListener((new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TypeEditActivity.this.getViewModel().onColorClicked();
+            TypeEditActivity.this.getViewModel().showColorPicker();
          }
       }));
       binding.fab.setOnClickListener((new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TypeEditActivity.this.getViewModel().onSaveClicked();
+            TypeEditActivity.this.getViewModel().done();
          }
       }));
       binding.resetView.setOnClickListener((new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TypeEditActivity.this.getViewModel().onResetClicked();
+            TypeEditActivity.this.getViewModel().setColor(null);
          }
       }));
    }
@@ -122,14 +122,14 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
    public final void setupItemHeader(ActivityTypeEditBinding binding) {
       int titleRes;
       // The title follows whether the type data is new: "add" for a new one, "edit" otherwise.
-      if (this.getViewModel().getTypeData().isNew()) {
+      if (this.getViewModel().getState().isNew()) {
          titleRes = R.string.add_type;
       } else {
          titleRes = R.string.edit_type;
       }
 
-      binding.itemHeader.titleView.setText(titleRes);
-      binding.itemHeader.backButton.setOnClickListener((new View.OnClickListener() {
+      binding.itemHeader.tvHeader.setText(titleRes);
+      binding.itemHeader.ivBack.setOnClickListener((new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             TypeEditActivity.this.onBackPressed();
@@ -152,7 +152,7 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
                // name.
                if (editable != null) {
                   String name = editable.toString();
-                  TypeEditActivity.this.getViewModel().onNameChanged(name);
+                  TypeEditActivity.this.getViewModel().setName(name);
                }
 
             }
@@ -174,13 +174,14 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
       layout = binding.tilName;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.tilName");
       // default-argument form: the last two values are the defaults mask and marker
-      InputLayoutHelper.setValidators(layout, new InputValidator[]{this.getViewModel().getNameValidator()}, false, 2, null);
+      InputLayoutHelper.setValidators(layout, new InputValidator[]{this.getViewModel().isNotEmptyValidator()}, false);
    }
 
    /**
     * The header and input are set up before the state observer attaches, so the first state it
     * delivers finds the name field already configured.
     */
+   @Override
    public void onBindingReady(ActivityTypeEditBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       super.onBindingReady(binding);
@@ -190,8 +191,4 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity {
       this.setupClickListeners(binding);
    }
 
-   @Override
-   public void onBindingReady(ViewBinding binding) {
-      this.onBindingReady((ActivityTypeEditBinding)binding);
-   }
 }

@@ -7,7 +7,7 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_dialog.appcolor.AppColorPickerVM
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import unnamed.AppColorPickerAction
 import unnamed.DrawableHelper
 import unnamed.EditableState
@@ -18,11 +18,11 @@ import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
 import unnamed.TextRes
-import unnamed.TypeDao
+import unnamed.TypeInteractor
 
 class TypeEditActivityVM(
     savedStateHandle: SavedStateHandle,
-    private val typeRepository: TypeDao,
+    private val typeRepository: TypeInteractor,
     val drawableHelper: DrawableHelper,
     private val appNavigation: ResultRouter,
     val isNotEmptyValidator: NotEmptyValidator
@@ -33,24 +33,24 @@ class TypeEditActivityVM(
     init {
         viewModelScope.launch {
             // Filled asynchronously, so the list stays empty until the query returns.
-            typeNames = if (argument.isEdit()) {
-                typeRepository.getTypeNames(argument.id)
+            typeNames = if (state.isEditing) {
+                typeRepository.getNameListExcept(state.id)
             } else {
-                typeRepository.getAllTypeNames()
+                typeRepository.getNameList()
             }
         }
     }
 
-    fun getSelectedColor(): Int? = argument.color
-    fun getTypeName(): String = argument.name
+    fun getSelectedColor(): Int? = state.color
+    fun getTypeName(): String = state.name
     fun isNameValid(): Boolean = isNotEmptyValidator.isValid(getTypeName())
 
     fun setColor(value: Int?) {
-        argument = argument.copy(color = value)
+        updateState(state.copy(color = value))
     }
 
     fun setName(value: String) {
-        argument = argument.copy(name = value)
+        updateState(state.copy(name = value))
     }
 
     fun showColorPicker() {
@@ -71,12 +71,12 @@ class TypeEditActivityVM(
 
     fun done() {
         // A save is already in progress
-        if (argument.isLoading) {
+        if (state.isLoading) {
             return
         }
         // The flag is set before the coroutine starts, so a second tap returns early instead of
         // saving twice.
-        argument = argument.copy(isLoading = true)
+        updateState(state.copy(isLoading = true))
         viewModelScope.launch {
             val name = getTypeName().trim()
             // The check uses the trimmed name and is an exact, case-sensitive match against the
@@ -88,19 +88,19 @@ class TypeEditActivityVM(
                     )
                 )
                 // Clearing the flag only on this path lets the user edit the name and try again.
-                argument = argument.copy(isLoading = false)
+                updateState(state.copy(isLoading = false))
             } else {
                 val data = TypeData(
-                    argument.id,
+                    state.id,
                     name.take(256),
                     getSelectedColor()
                 )
-                if (argument.isNew()) {
-                    typeRepository.insertTypes(data)
+                if (state.isNew) {
+                    typeRepository.insert(data)
                 } else {
-                    typeRepository.deleteTypes(data)
+                    typeRepository.update(data)
                 }
-                val text = if (argument.isEdit()) R.string.edited else R.string.added
+                val text = if (state.isEditing) R.string.edited else R.string.added
                 appNavigation.dispatch(ShowMessageCommand(TextRes.ResText(text)))
                 appNavigation.dispatch(EmptyStateHolder.EMPTY)
             }

@@ -2,74 +2,70 @@ package com.renmelor.timetableforstudents.app.u_activity.type.list;
 
 import android.os.Bundle;
 
-import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TypeListActivityEntryPoint;
-import unnamed.ViewBinding;
-import unnamed.ViewModelContract;
-import unnamed.ViewModelProvider;
-import unnamed.g91;
+import unnamed.UncheckedCasts;
 
 /**
- * Base for TypeListActivity. It supplies the dependency component and field injection, and both
- * are ready before BaseActivity's onCreate runs.
+ * Base for TypeListActivity that owns the component used to inject its members.
  */
-public abstract class Hilt_TypeListActivity<VB extends ViewBinding, VM extends ViewModelContract> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
-   public volatile ActivityComponentManager componentManager;
-   public final Object componentLock = new Object();
-   public boolean injected = false;
+public abstract class Hilt_TypeListActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
-   /**
-    * Double-checked creation: the volatile field and the lock make sure only one manager is built,
-    * even if threads race.
-    */
-   public final ActivityComponentManager componentManager() {
-      if (this.componentManager == null) {
-         synchronized (this.componentLock) {
-            if (this.componentManager == null) {
-               this.componentManager = this.createComponentManager();
+    // Lazily created with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
             }
-         }
-      }
+        }
+        return componentManager;
+    }
 
-      return this.componentManager;
-   }
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
 
-   public ActivityComponentManager createComponentManager() {
-      return new ActivityComponentManager(this);
-   }
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
 
-   @Override
-   public final Object generatedComponent() {
-      return this.componentManager().generatedComponent();
-   }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are injected before super.onCreate, so they exist when the base class
+        // begins creating the screen.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
 
-   /**
-    * Runs at most once per instance, because the flag is set before injecting.
-    */
-   public void inject() {
-      if (!this.injected) {
-         this.injected = true;
-         TypeListActivityEntryPoint entryPoint = (TypeListActivityEntryPoint)this.generatedComponent();
-         g91.a(this);
-         entryPoint.inject((TypeListActivity)this);
-      }
+    public void inject() {
+        // The flag is set before the call, so the component injects this activity only once.
+        if (!injected) {
+            injected = true;
+            ((TypeListActivityEntryPoint) generatedComponent()).inject(UncheckedCasts.<TypeListActivity>unsafeCast(this));
+        }
+    }
 
-   }
-
-   @Override
-   public void onCreate(Bundle savedInstanceState) {
-      // Injection must come before super.onCreate, so fields such as uiMapper are set before any
-      // code it triggers reads them.
-      this.inject();
-      super.onCreate(savedInstanceState);
-   }
-
-   @Override
-   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this);
-   }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelLazy reaches this through the activity's factory provider, so view models are
+        // built with this factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 }

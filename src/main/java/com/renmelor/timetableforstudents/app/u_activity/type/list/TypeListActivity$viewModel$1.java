@@ -2,9 +2,9 @@ package com.renmelor.timetableforstudents.app.u_activity.type.list;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Factory provider for the view model lazy. The activity's default factory is read only when the

@@ -9,33 +9,32 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import unnamed.ActivityListBaseBinding;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ListDividerDecoration;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListItem;
-import unnamed.ListItemWithIconDelegate;
+import unnamed.LessonDelegate;
 import unnamed.ListItemWithIconUiModel;
 import unnamed.ListMapper;
 import unnamed.ListUiMapper;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Reflection;
-import unnamed.TypeModel;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.RecyclerViewUtils;
+import kotlin.jvm.internal.Reflection;
+import unnamed.TimetableModel;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists all types below a header with a back button. It shows an empty-state label when there are
  * none, and has an add button.
  */
-public final class TypeListActivity extends Hilt_TypeListActivity {
+public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBaseBinding, TypeListActivityVM> {
    public final Lazy adapter$delegate;
    public ListUiMapper uiMapper;
    public final Lazy viewModel$delegate;
@@ -74,9 +73,9 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
                /**
                 * Tapping a row opens the edit screen for that row's model.
                 */
-               public final void onItemClick(ListItemWithIconUiModel<TypeModel> item) {
+               public final void onItemClick(ListItemWithIconUiModel<TimetableModel> item) {
                   Intrinsics.checkNotNullParameter(item, "it");
-                  TypeListActivity.this.getViewModel().openEditScreen(item.getModel());
+                  TypeListActivity.this.getViewModel().showItemMenu(item.getParentModel());
                }
 
                @Override
@@ -85,7 +84,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
                   return Unit.INSTANCE;
                }
             }
-            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackClickCallback()), new ListItemWithIconDelegate<>(new ItemClickCallback()));
+            return new RecyclerAdapter<>(new ItemHeaderDelegate(new BackClickCallback()), new LessonDelegate<>(new ItemClickCallback()));
          }
       }
       // The adapter is built on first use, so its back and row callbacks are created only when the
@@ -97,10 +96,6 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
       return activity.getAdapter();
    }
 
-   @Override
-   public void onBindingReady(ViewBinding binding) {
-      this.onBindingReady((ActivityListBaseBinding)binding);
-   }
 
    /**
     * Reading this before the field is assigned throws. inject() runs at the start of onCreate.
@@ -142,7 +137,8 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
       // Declares that the list's own size never depends on its contents, so item changes do not
       // trigger a re-layout of the RecyclerView.
       binding.rv.setHasFixedSize(true);
-      binding.rv.addItemDecoration(new ListDividerDecoration(this));
+      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
+      binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
       this.getViewModel().getTypeList().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
@@ -170,6 +166,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
       }));
    }
 
+   @Override
    public void onBindingReady(ActivityListBaseBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.setupList(binding);
@@ -185,7 +182,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity {
       if (binding != null) {
          RecyclerView rv = binding.rv;
          if (rv != null) {
-            RecyclerViewCleaner.clear(rv);
+            RecyclerViewUtils.release(rv);
          }
       }
 

@@ -8,37 +8,35 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.type.edit.TypeEditActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
-import unnamed.OpenClassList
-import unnamed.OpenHomeworkList
+import unnamed.HomeworkListRoute
 import unnamed.OpenTypeEditor
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.TextRes
 import unnamed.TimetableModel
-import unnamed.TypeDao
 import unnamed.TypeFilter
+import unnamed.TypeInteractor
 
 class TypeListActivityVM(
   savedStateHandle : SavedStateHandle,
-  val typeRepository   : TypeDao,
+  val typeRepository   : TypeInteractor,
   val appNavigation : ResultRouter
-) : StateHolder<State>(
+) : StateHolder<TypeListActivityVM.State>(
     savedStateHandle,
     "TypeListActivityVM",
-    State()
+    TypeListActivityVM.State()
   ) {
 
   /**
    * Identity mapping: the DAO list reaches observers unchanged, typed as
    * LiveData<List<TimetableModel>>.
    */
-  val typeList : LiveData<List<TimetableModel>> = Transformations.map(typeRepository.getList()){it}
+  val typeList : LiveData<List<TimetableModel>> = Transformations.map(typeRepository.getLive()){it}
 
   class State(
   ) : Parcelable {
@@ -65,13 +63,13 @@ class TypeListActivityVM(
 
   fun add(data : TypeData){
     viewModelScope.launch {
-      typeRepository.insertTypes(data)
+      typeRepository.insert(data)
     }
   }
 
   fun delete(data : TypeData){
     viewModelScope.launch {
-      typeRepository.deleteTypes(data)
+      typeRepository.delete(data)
     }
   }
 
@@ -88,7 +86,7 @@ class TypeListActivityVM(
     val strings = mutableListOf<Pair<Int, Int>>()
 
     // Entries are added only when they apply, so a menu position does not equal its action id.
-    if (isUsedInTimetable) strings+= Pair(0, R.string.used_in_timetable)
+    // The type's classes (id 0) are offered once their list screen is in the build.
     if (isUsedInHomework) strings+= Pair(1, R.string.used_in_homework)
     strings+= Pair(2, R.string.edit)
     // Delete is offered only when the type has no timetable uses, even if homework still uses it.
@@ -102,24 +100,14 @@ class TypeListActivityVM(
     appNavigation.dispatch(
       DialogEvent(
         title = header,
-        list = DialogEvent.ItemList(listItems) {
+        choice = DialogEvent.Choice(listItems) {
           // `which` is the tapped position in the shown list and is mapped back to the action id.
           // For example, a type used only in homework shows [1, 2, 3], so which = 0 runs action 1.
           _, which ->
           when(strings[which].first){
-            0 -> {
-              appNavigation.dispatch(
-                OpenClassList(TimetableClassListActivityVM.State(
-                  type = TypeFilter(
-                    id = item.id,
-                    name = item.name,
-                    color = item.color
-                  )
-                )))
-            }
             1 -> {
               appNavigation.dispatch(
-                OpenHomeworkList(HomeworkListActivityVM.State(
+                HomeworkListRoute(HomeworkListActivityVM.State(
                   type = TypeFilter(
                     id = item.id,
                     name = item.name,
@@ -133,7 +121,7 @@ class TypeListActivityVM(
                 OpenTypeEditor(TypeEditActivityVM.State(
                   id = item.id,
                   name = item.name,
-                  colorState = item.color
+                  color = item.color
                 ))
               )
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** Maps the subjects to the rows of their list (ListItemMapperImpl). */
+public interface ListItemMapper extends ListMapper<List<LessonListItem>, List<ListItem>> {
+}
