@@ -46,7 +46,7 @@ class RoomsTest {
     }
 
     @Test
-    fun aNameAlreadyUsedIsRefused() {
+    fun aNameAlreadyUsedIsRefusedAndALongOneIsCut() {
         fromListsTab<RoomListActivity>(NavigateToRoomList(RoomListActivityVM.SavedState())).use { scenario ->
             scenario.onActivity { list ->
                 save(list, { list.findViewById<View>(R.id.btn_add).performClick() }, "A101")
@@ -55,6 +55,10 @@ class RoomsTest {
                 assertEquals("Already added", snackbarText(refused))
                 assertEquals(listOf("A101"), names())
                 assertFalse(refused.isFinishing)
+
+                val name = refused.findViewById<TextInputLayout>(R.id.til_name).editText!!
+                name.setText("x".repeat(300))
+                assertEquals(256, name.text.length)
             }
         }
     }

@@ -86,7 +86,7 @@ class TeachersTest {
     }
 
     @Test
-    fun aNameAlreadyUsedAndAWrongEmailAreRefused() {
+    fun aMissingOrUsedNameAndAWrongEmailAreRefused() {
         fromListsTab<TeacherListActivity>(NavigateToTeacherList(TeacherListActivityVM.SavedState())).use { scenario ->
             scenario.onActivity { list ->
                 add(list).apply {
@@ -96,6 +96,7 @@ class TeachersTest {
                 waitFor { teachers().singleOrNull() }
 
                 val edit = add(list)
+                assertFalse(edit.findViewById<View>(R.id.fab).isEnabled)
                 edit.type(R.id.til_name, "Ann")
                 val email = edit.findViewById<TextInputLayout>(R.id.til_email)
                 edit.type(R.id.til_email, "ann.school.org")
