@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -23,6 +24,10 @@ import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.Gra
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.exam_group.edit.ExamGroupEditActivityVM;
 import com.renmelor.timetableforstudents.a_service.broadcast_receiver.AppBroadcastReceiver;
+import com.renmelor.timetableforstudents.a_service.widget.day_timetable_widget.DayTimetableProvider;
+import com.renmelor.timetableforstudents.a_service.widget.day_timetable_widget.DayTimetableRemoteViewService;
+import com.renmelor.timetableforstudents.a_service.widget.week_timetable_widget.WeekTimetableProvider;
+import com.renmelor.timetableforstudents.a_service.widget.week_timetable_widget.WeekTimetableRemoteViewService;
 import com.renmelor.timetableforstudents.a_service.broadcast_receiver.LocalBroadcastReceiver;
 import com.renmelor.timetableforstudents.d_core.db.AppDB;
 import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
@@ -87,7 +92,9 @@ import javax.inject.Provider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -2114,5 +2121,168 @@ public final class AppComponent extends CompositeCallbacks {
         localBroadcastReceiver.nextLessonNotificationManager = getNextLessonNotificationManager();
         localBroadcastReceiver.homeworkForTodayNotificationManager = getHomeworkForTodayNotificationManager();
         localBroadcastReceiver.updateAllManager = getUpdateAllManager();
+    }
+
+    // Widgets: the day and week widgets' providers and the services that fill their lists (issue 12)
+    public volatile Object widgetRepository = new MemoizedSentinel();
+    public volatile Object dayIndexHelper = new MemoizedSentinel();
+    public volatile Object weekIndexWidgetHelper = new MemoizedSentinel();
+    public volatile Object stringFormatter = new MemoizedSentinel();
+    public volatile Object drawableHelper = new MemoizedSentinel();
+
+    public final WidgetRepository getWidgetRepository() {
+        Object instance = widgetRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = widgetRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WidgetDayIndexRepoImpl(getWidgetDayIndexInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(widgetRepository, current);
+                    widgetRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (WidgetRepository) instance;
+    }
+
+    public final DayIndexHelper getDayIndexHelper() {
+        Object instance = dayIndexHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayIndexHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DayIndexWidgetHelperImpl(getWeekHelper(), getWidgetRepository());
+                    DoubleCheck.reentrantCheck(dayIndexHelper, current);
+                    dayIndexHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayIndexHelper) instance;
+    }
+
+    public final WeekIndexWidgetHelper getWeekIndexWidgetHelper() {
+        Object instance = weekIndexWidgetHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = weekIndexWidgetHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new WeekIndexWidgetHelperImpl(getAppPreferences(), getWeekHelper(), getWeekRepository());
+                    DoubleCheck.reentrantCheck(weekIndexWidgetHelper, current);
+                    weekIndexWidgetHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (WeekIndexWidgetHelper) instance;
+    }
+
+    public final StringFormatter getStringFormatter() {
+        Object instance = stringFormatter;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = stringFormatter;
+                if (current instanceof MemoizedSentinel) {
+                    current = new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences());
+                    DoubleCheck.reentrantCheck(stringFormatter, current);
+                    stringFormatter = current;
+                }
+                instance = current;
+            }
+        }
+        return (StringFormatter) instance;
+    }
+
+    public final DrawableHelper getDrawableHelper() {
+        Object instance = drawableHelper;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = drawableHelper;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DrawableHelper();
+                    DoubleCheck.reentrantCheck(drawableHelper, current);
+                    drawableHelper = current;
+                }
+                instance = current;
+            }
+        }
+        return (DrawableHelper) instance;
+    }
+
+    /** Opens the actions the widgets hand it from the application context, in a new task. */
+    public final ResultListener getBackgroundAppNavigator() {
+        return action -> action.launch(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    }
+
+    /** The widget providers get no constructor injection: their Hilt_ bases hand them here on their first broadcast. */
+    @Override
+    public void inject(DayTimetableProvider provider) {
+        DayTimetableProviderInjector.injectThemeHelper(provider, getThemeHelper());
+        DayTimetableProviderInjector.injectDayIndexWidgetHelper(provider, getDayIndexHelper());
+        DayTimetableProviderInjector.injectTimeFormatterHelper(provider, getTimeFormatter());
+        DayTimetableProviderInjector.injectTimetableHelper(provider, getTimetableHelper());
+        DayTimetableProviderInjector.injectWeekHelper(provider, getWeekHelper());
+        DayTimetableProviderInjector.injectThemePrefInteractor(provider, getThemePrefInteractor());
+        DayTimetableProviderInjector.injectBackgroundAppNavigator(provider, getBackgroundAppNavigator());
+    }
+
+    @Override
+    public void inject(WeekTimetableProvider provider) {
+        provider.themePrefInteractor = getThemePrefInteractor();
+        provider.backgroundAppNavigator = getBackgroundAppNavigator();
+        provider.stringFormatter = getStringFormatter();
+        provider.themeHelper = getThemeHelper();
+        provider.weekIndexWidgetHelper = getWeekIndexWidgetHelper();
+    }
+
+    /** Each service gets its own component, built when the service is created. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder();
+    }
+
+    public final class ServiceCBuilder implements ServiceComponentBuilder {
+        public Service service;
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl();
+        }
+    }
+
+    /** Injects the widgets' list services; the list mappers are made for each service. */
+    public final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+            DayTimetableRemoteViewService_GeneratedInjector, RemoteViewServiceComponent {
+
+        @Override
+        public void inject(DayTimetableRemoteViewService service) {
+            service.themeHelper = getThemeHelper();
+            service.drawableHelper = getDrawableHelper();
+            service.timeFormatterHelper = getTimeFormatter();
+            service.stringFormatter = getStringFormatter();
+            service.dayIndexWidgetHelper = getDayIndexHelper();
+            service.timetableRepository = getTimetableRepository();
+            service.widgetDayTimetableUiModelMapper = new LessonItemMapper(new ColorPriorityHelper(getAppPreferences()));
+        }
+
+        @Override
+        public void inject(WeekTimetableRemoteViewService service) {
+            service.themeHelper = getThemeHelper();
+            service.drawableHelper = getDrawableHelper();
+            service.timeFormatterHelper = getTimeFormatter();
+            service.stringFormatter = getStringFormatter();
+            service.weekIndexWidgetHelper = getWeekIndexWidgetHelper();
+            service.timetableRepository = getTimetableRepository();
+            service.widgetWeekUiModelMapper = new TimetableItemMapper(getStringFormatter(), getTimeFormatter(), getWeekHelper(),
+                    new ColorPriorityHelper(getAppPreferences()));
+        }
     }
 }

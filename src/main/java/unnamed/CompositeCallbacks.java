@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
         SubHeaderAdapter.SubHeaderEntryPoint,
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
-        AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint {
+        AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,
+        DayTimetableProviderComponent, WidgetComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
 }

@@ -47,9 +47,9 @@ class DayIndexWidgetHelperImpl(
         }
     }
 
-    private val dayList = weekHelper.dayList()
+    private val dayList = weekHelper.getWeekDays()
     private fun computeDayIndex(): Int {
-        val index = dayList.indexOf(weekHelper.currentDay())
+        val index = dayList.indexOf(weekHelper.getCurrentDay())
         // Throws IllegalArgumentException when the current day is not in dayList. Because it only
         // fails at -1, the message always shows -1.
         require(index != -1) { "dayList not contain day index: $index" }

@@ -37,7 +37,7 @@ public final class DayTimetableWidgetFactory extends DelegatingRemoteViewsFactor
         // The super call must come first, so the Kotlin null checks run only after the delegate
         // list is built.
         super(context, CollectionsKt.listOf(
-                new WidgetSubjectItem<>(
+                new WidgetSubjectDelegate<>(
                         themeHelper,
                         drawableHelper,
                         timeFormatterHelper,
@@ -52,8 +52,8 @@ public final class DayTimetableWidgetFactory extends DelegatingRemoteViewsFactor
         Intrinsics.checkNotNullParameter(dayIndexWidgetHelper, "dayIndexWidgetHelper");
         Intrinsics.checkNotNullParameter(timetableRepository, "timetableRepository");
         Intrinsics.checkNotNullParameter(widgetDayTimetableUiModelMapper, "widgetDayTimetableUiModelMapper");
-        // The raw day index is kept and resolved again on every refresh, so the shown day can
-        // change between refreshes.
+        // The widget id is kept and its day index resolved again on every refresh, so the shown
+        // day can change between refreshes.
         this.dayIndex = dayOfWeek;
         this.dayIndexHelper = dayIndexWidgetHelper;
         this.timetableRepository = timetableRepository;
@@ -70,10 +70,12 @@ public final class DayTimetableWidgetFactory extends DelegatingRemoteViewsFactor
                 Object first = ((Pair) item.getPayload()).getFirst();
                 Object second = ((Pair) item.getPayload()).getSecond();
                 if (first instanceof TimetableFullData && second instanceof TimetableHelper.DayPosition) {
+                    // A class held on a day of the week can be cancelled on this date.
+                    DayWeekRefNullData dayWeek = ((TimetableFullData) first).getDayWeek();
                     WidgetExtensionsKt.putWidgetContent(intent, new TimetableDetailActivityVM.State(
                             ((TimetableFullData) first).getId(),
-                            ((TimetableHelper.DayPosition) second).getPosition(),
-                            ((TimetableFullData) first).getDayWeek()
+                            ((TimetableHelper.DayPosition) second).getDate(),
+                            dayWeek != null && dayWeek.getId() != null
                     ));
                 }
             }
@@ -82,8 +84,8 @@ public final class DayTimetableWidgetFactory extends DelegatingRemoteViewsFactor
 
     @Override
     public void onDataSetChanged() {
-        int dayPosition = dayIndexHelper.resolveDayIndex(dayIndex);
-        Pair<List<TimetableFullData>, TimetableHelper.DayPosition> result = timetableRepository.getDayTimetable(dayPosition);
+        int dayPosition = dayIndexHelper.getDayWeekDate(dayIndex);
+        Pair<List<TimetableFullData>, TimetableHelper.DayPosition> result = timetableRepository.getDayListForWidget(dayPosition);
         this.setItems((List) uiModelMapper.map(result));
     }
 }

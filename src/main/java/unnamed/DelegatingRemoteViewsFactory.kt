@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
+import com.renmelor.timetableforstudents.R
 
 import java.lang.ref.WeakReference
 
@@ -32,7 +33,7 @@ abstract class DelegatingRemoteViewsFactory<out T : ScheduleItem>(
 
     override fun getItemId(position: Int): Long {
         // An out-of-range position yields -1 instead of throwing.
-        return items.getOrNull(position)?.itemId() ?: -1
+        return items.getOrNull(position)?.id ?: -1
     }
 
 
@@ -53,9 +54,9 @@ abstract class DelegatingRemoteViewsFactory<out T : ScheduleItem>(
             R.layout.support_simple_spinner_dropdown_item
         )
         val adapter =
-                    adapterRegistry.findDelegate(item.viewType()) as RemoteViewsItem<@UnsafeVariance T>
+                    adapterRegistry.findDelegate(item.viewType) as RemoteViewsItem<@UnsafeVariance T>
 
-        val layoutId = adapter.layoutId()
+        val layoutId = adapter.layoutId
 
         val views = RemoteViews(getContext().packageName, layoutId)
 
@@ -64,7 +65,7 @@ abstract class DelegatingRemoteViewsFactory<out T : ScheduleItem>(
 
         adapter.setFillInIntent(views, fillInIntent)
 
-        adapter.bind(getContext(), views, item)
+        adapter.bindViews(getContext(), views, item)
 
         return views
     }
@@ -74,10 +75,10 @@ abstract class DelegatingRemoteViewsFactory<out T : ScheduleItem>(
     /**
      * One view type per registered delegate.
      */
-    override fun getViewTypeCount(): Int = adapterRegistry.delegates().size
+    override fun getViewTypeCount(): Int = adapterRegistry.delegates.size
 
     /**
-     * Relies on itemId() staying the same for the same item.
+     * Relies on id staying the same for the same item.
      */
     override fun hasStableIds(): Boolean = true
 

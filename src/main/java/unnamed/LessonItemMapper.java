@@ -9,6 +9,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns timetable entries into schedule items, each carrying the entry and the shared DayPosition.
  */
@@ -22,7 +25,7 @@ public final class LessonItemMapper implements LoadResultMapper {
 
     @NotNull
     @Override
-    public List<ScheduleItem> mapToItems(@NotNull Pair<? extends List<TimetableFullData>, TimetableHelper.DayPosition> from) {
+    public List<ScheduleItem> map(@NotNull Pair<List<TimetableFullData>, TimetableHelper.DayPosition> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<TimetableFullData> timetables = from.getFirst();
 
@@ -30,18 +33,17 @@ public final class LessonItemMapper implements LoadResultMapper {
 
         for (TimetableFullData timetable : timetables) {
             // Entries that have both a day of the week and a date are left out
-            Subject dayWeek = timetable.getDayWeek();
-            // Long.valueOf never gives null, so this only tests that a day of the week is present;
-            // the date check below works the same way.
-            if ((dayWeek != null ? Long.valueOf(dayWeek.getId()) : null) != null) {
-                RoomRef date = timetable.getDate();
-                if ((date != null ? Long.valueOf(date.getId()) : null) != null) {
+            DayWeekRefNullData dayWeek = timetable.getDayWeek();
+            // The ids come from optional joins, so a present reference may still hold a null id.
+            if ((dayWeek != null ? dayWeek.getId() : null) != null) {
+                DateRefNullData date = timetable.getDate();
+                if ((date != null ? date.getId() : null) != null) {
                     continue;
                 }
             }
 
             // The priority can be null.
-            Integer priority = this.colorPriorityHelper.getPriority(timetable);
+            Integer priority = this.colorPriorityHelper.getPriorityColor(timetable);
             long id = timetable.getId();
             // The lesson and time must be present; a null one throws here.
             String lessonId = timetable.getLesson().getName();

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
- * Turns a u91 over timetable data and ResourceResponse into ScheduleItems.
+ * Turns a day's timetable data and its DayPosition into ScheduleItems.
  */
 public interface LoadResultMapper extends
-    Mapper<u91<? extends List<? extends TimetableFullData>, ? extends TimetableHelper.ResourceResponse>, List<? extends ScheduleItem>> {
+    Mapper<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>, List<ScheduleItem>> {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback for handing back a DialogResult; usable as a lambda.
+ * Single-method callback that opens an Action it is handed; usable as a lambda.
  */
 public interface ResultListener {
-    void onResult(DialogResult dialogResult);
+    void onResult(Action action);
 }

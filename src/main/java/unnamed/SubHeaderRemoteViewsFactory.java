@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 
 import com.renmelor.timetableforstudents.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a widget sub-header row from WidgetSubHeaderUiModel.
  */
-public final class SubHeaderRemoteViewsFactory implements RemoteViewsFactory<WidgetSubHeaderUiModel> {
+public final class SubHeaderRemoteViewsFactory implements RemoteViewsItem<WidgetSubHeaderUiModel> {
   public final ThemeHelper themeHelper;
 
   @Override
-  public int getViewTypeCount() {
+  public int getViewType() {
     return 2;
   }
 
@@ -28,20 +30,20 @@ public final class SubHeaderRemoteViewsFactory implements RemoteViewsFactory<Wid
    * Intents need no handling for sub-headers. Beyond the null checks, this call changes nothing.
    */
   @Override
-  public void handleIntent(@NonNull RemoteViews views, @NonNull Intent intent) {
-    ud1.e(views, "views");
-    ud1.e(intent, "intent");
+  public void setFillInIntent(@NonNull RemoteViews views, @NonNull Intent intent) {
+    Intrinsics.checkNotNullParameter(views, "views");
+    Intrinsics.checkNotNullParameter(intent, "intent");
   }
 
   @Override
-  public void bindRemoteView(@NonNull Context context, @NonNull RemoteViews views, @NonNull WidgetSubHeaderUiModel data) {
-    ud1.e(context, "context");
-    ud1.e(views, "views");
-    ud1.e(data, "data");
+  public void bindViews(@NonNull Context context, @NonNull RemoteViews views, @NonNull WidgetSubHeaderUiModel data) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(views, "views");
+    Intrinsics.checkNotNullParameter(data, "data");
     // A selected sub-header takes the theme's selected colour. All others use the normal text
     // colour.
     int textColor = data.isSelected()
-        ? this.themeHelper.getSelectedColor(context)
+        ? this.themeHelper.getSelectedTextColor(context)
         : this.themeHelper.getTextColor(context);
 
     views.setTextViewText(R.id.tv_sub_header, data.getName());
@@ -49,7 +51,7 @@ public final class SubHeaderRemoteViewsFactory implements RemoteViewsFactory<Wid
   }
 
   public SubHeaderRemoteViewsFactory(ThemeHelper themeHelper) {
-    ud1.e(themeHelper, "themeHelper");
+    Intrinsics.checkNotNullParameter(themeHelper, "themeHelper");
     this.themeHelper = themeHelper;
   }
 }

@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 
@@ -41,6 +45,27 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     /** The colour of selected text: the theme's accent. */
     @ColorInt
     fun getSelectedTextColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorAccent)
+
+    @ColorInt
+    fun getTextColorSecondary(context: Context): Int = themeColor(context, android.R.attr.textColorSecondary)
+
+    /** The colour of the widgets' title, which opens the app. */
+    @ColorInt
+    fun getButtonTextColor(context: Context): Int = getSelectedTextColor(context)
+
+    /** A class's colour, stored as the index of a palette colour: its lighter shade in dark mode. */
+    @ColorInt
+    fun getLessonColor(context: Context, colorIndex: Int): Int {
+        val (color, lightColor) = getPaletteProvider().getTintPairs()[colorIndex]
+        return ContextCompat.getColor(context, if (isDark()) lightColor else color)
+    }
+
+    /** The widgets' next and previous arrows, in the mode's colour. */
+    fun getNextIcon(context: Context): Bitmap = iconBitmap(context, getPaletteProvider().getNextIconRes())
+
+    fun getPrevIcon(context: Context): Bitmap = iconBitmap(context, getPaletteProvider().getPrevIconRes())
+
+    private fun iconBitmap(context: Context, res: Int): Bitmap = AppCompatResources.getDrawable(context, res)!!.toBitmap()
 
     private fun themeColor(context: Context, attr: Int): Int {
         val attrs = context.obtainStyledAttributes(intArrayOf(attr))

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimetableItemMapper implements WidgetWeekUiModelMapper {
 
    public final StringFormatter stringFormatter;
@@ -30,7 +33,7 @@ public final class TimetableItemMapper implements WidgetWeekUiModelMapper {
       this.timeFormatterHelper = timeFormatterHelper;
       this.weekHelper = weekHelper;
       this.colorPriorityHelper = colorPriorityHelper;
-      this.selectedWeek = WeekHelper.Companion.getCurrentWeek$default(weekHelper, null, 1, null);
+      this.selectedWeek = weekHelper.getCurrentWeek();
    }
 
    public void setWeekIndex(int value) {
@@ -45,7 +48,7 @@ public final class TimetableItemMapper implements WidgetWeekUiModelMapper {
     * Output: one all-lessons header, then for each non-empty day a sub-header followed by that
     * day's lessons, all in input order. Empty input yields the header alone.
     */
-   public List<ScheduleItem> map(List<? extends Pair<? extends List<TimetableFullData>, WeekSchedule.ResourceResponse>> from) {
+   public List<ScheduleItem> map(List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>> from) {
       Intrinsics.checkNotNullParameter(from, "from");
       ArrayList result = new ArrayList();
       String allLessonsLabel = this.stringFormatter.getAllLessonsLabel();
@@ -53,18 +56,18 @@ public final class TimetableItemMapper implements WidgetWeekUiModelMapper {
       WidgetHeaderUiModel header = new WidgetHeaderUiModel(-1L, allLessonsLabel);
       result.add(header);
 
-      for (Pair<? extends List<TimetableFullData>, WeekSchedule.ResourceResponse> withLessons : from) {
+      for (Pair<List<TimetableFullData>, TimetableHelper.DayPosition> withLessons : from) {
          // A day with no lessons gets no sub-header at all.
          if (withLessons.getFirst().isEmpty()) {
             continue;
          }
 
-         String header1 = this.timeFormatterHelper.formatDate(withLessons.getSecond().getDate());
-         // Current only when the pair's week equals this week's number and the selected week is
-         // the current one. Viewing another week therefore marks nothing as current.
-         boolean isCurrent = WeekHelper.Companion.getWeekNumber$default(this.weekHelper, null, 1, null) == withLessons.getSecond().getWeek() && this.getSelectedWeek() == WeekHelper.Companion.getCurrentWeek$default(this.weekHelper, null, 1, null);
-         // The id is the week minus one, so week 3 gives 2.
-         WidgetSubHeaderUiModel subHeader = new WidgetSubHeaderUiModel((long)withLessons.getSecond().getWeek() - 1L, header1, isCurrent);
+         String header1 = this.timeFormatterHelper.formatDateFull(withLessons.getSecond().getDate());
+         // Current only for today's day, and only while the selected week is the current one.
+         // Viewing another week therefore marks nothing as current.
+         boolean isCurrent = this.weekHelper.getCurrentDay() == withLessons.getSecond().getDay() && this.getSelectedWeek() == this.weekHelper.getCurrentWeek();
+         // The id is the day minus one, so day 3 gives 2.
+         WidgetSubHeaderUiModel subHeader = new WidgetSubHeaderUiModel((long)withLessons.getSecond().getDay() - 1L, header1, isCurrent);
          result.add(subHeader);
          Collection items = new ArrayList();
 
@@ -74,7 +77,7 @@ public final class TimetableItemMapper implements WidgetWeekUiModelMapper {
             if ((lessonData.getDayWeek() == null ? null : lessonData.getDayWeek().getId()) != null && (lessonData.getDate() == null ? null : lessonData.getDate().getId()) != null) {
                item = null;
             } else {
-               Integer priority = this.colorPriorityHelper.getPriority(lessonData);
+               Integer priority = this.colorPriorityHelper.getPriorityColor(lessonData);
                long id = lessonData.getId();
                String lesson = lessonData.getLesson().getName();
                TypeData type = lessonData.getType();

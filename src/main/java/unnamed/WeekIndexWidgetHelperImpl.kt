@@ -16,14 +16,14 @@ class WeekIndexWidgetHelperImpl(
    }
 
    /**
-    * Steps forward and wraps from the last week to 0, so with weekCount 3 it goes 0→1→2→0. Does
+    * Steps forward and wraps from the last week to 0, so with numberOfWeeks 3 it goes 0→1→2→0. Does
     * nothing if the widget has no stored record.
     */
    override fun nextWeek(widgetId: Int) {
       return runBlocking {
-         repo.getWeek(widgetId)?.let {
-            val selectedWeek = if (it.week == appPref.weekCount.minus(1)) 0 else it.week.plus(1)
-            repo.update(it.copy(week = selectedWeek))
+         repo.getWeekIndex(widgetId)?.let {
+            val selectedWeek = if (it.weekIndex == appPref.numberOfWeeks.minus(1)) 0 else it.weekIndex.plus(1)
+            repo.update(it.copy(weekIndex = selectedWeek))
          }
       }
    }
@@ -32,7 +32,7 @@ class WeekIndexWidgetHelperImpl(
       return runBlocking {
          // On first read for a widget, stores the saved or current week, so later next/prev calls
          // have a record to update.
-         repo.getWeek(widgetId)?.week ?: resolveWeek().also {
+         repo.getWeekIndex(widgetId)?.weekIndex ?: resolveWeek().also {
             repo.insert(WeekRecord(widgetId, it))
          }
       }
@@ -40,16 +40,21 @@ class WeekIndexWidgetHelperImpl(
 
    override fun prevWeek(widgetId: Int) {
       return runBlocking {
-         repo.getWeek(widgetId)?.let {
-            // Wraps from week 0 back to the last week (weekCount - 1).
-            val selectedWeek = if (it.week == 0) appPref.weekCount.minus(1) else it.week.minus(1)
-            repo.update(it.copy(week = selectedWeek))
+         repo.getWeekIndex(widgetId)?.let {
+            // Wraps from week 0 back to the last week (numberOfWeeks - 1).
+            val selectedWeek = if (it.weekIndex == 0) appPref.numberOfWeeks.minus(1) else it.weekIndex.minus(1)
+            repo.update(it.copy(weekIndex = selectedWeek))
          }
       }
    }
 
+   override fun getWeekOffset(widgetId: Int): Int {
+      val weekCount = appPref.numberOfWeeks
+      return (getSelectedWeek(widgetId) - weekHelper.getCurrentWeek() + weekCount) % weekCount
+   }
+
    private fun resolveWeek(): Int {
-      return appPref.savedWeek ?: weekHelper.currentWeek()
+      return appPref.alwaysOpenWeekIndex ?: weekHelper.getCurrentWeek()
    }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetSubHeaderUiModel implements ScheduleItem {
    public final long id;
    public final String name;

@@ -6,17 +6,20 @@ import android.widget.RemoteViews;
 
 import com.renmelor.timetableforstudents.R;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a widget subject row, view type 3, through RemoteViews.
  */
-public final class WidgetSubjectDelegate<T> implements RemoteItemDelegate<WidgetSubjectItem<T>> {
+public final class WidgetSubjectDelegate<T> implements RemoteViewsItem<TimetableWidgetItem<T>> {
     public final ThemeHelper themeHelper;
     public final DrawableHelper drawableHelper;
-    public final TimeFormatterHelper timeFormatterHelper;
+    public final TimeFormatter timeFormatterHelper;
     public final StringFormatter stringFormatter;
 
     public WidgetSubjectDelegate(ThemeHelper themeHelper, DrawableHelper drawableHelper,
-            TimeFormatterHelper timeFormatterHelper, StringFormatter stringFormatter) {
+            TimeFormatter timeFormatterHelper, StringFormatter stringFormatter) {
         Intrinsics.checkNotNullParameter(themeHelper, "themeHelper");
         Intrinsics.checkNotNullParameter(drawableHelper, "drawableHelper");
         Intrinsics.checkNotNullParameter(timeFormatterHelper, "timeFormatterHelper");
@@ -47,7 +50,7 @@ public final class WidgetSubjectDelegate<T> implements RemoteItemDelegate<Widget
     }
 
     @Override
-    public void bindViews(Context context, RemoteViews views, WidgetSubjectItem<T> data) {
+    public void bindViews(Context context, RemoteViews views, TimetableWidgetItem<T> data) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(views, "views");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -58,7 +61,7 @@ public final class WidgetSubjectDelegate<T> implements RemoteItemDelegate<Widget
             int value = color.intValue();
             lessonColor = themeHelper.getLessonColor(context, value);
         } else {
-            lessonColor = themeHelper.getTextColorPrimary(context);
+            lessonColor = themeHelper.getTextColor(context);
         }
         String time = timeFormatterHelper.formatTimeRange(data.getStartTime(), data.getEndTime());
         // Number 2 gives the time range followed by " (2)"; a null number adds nothing rather than
@@ -71,19 +74,19 @@ public final class WidgetSubjectDelegate<T> implements RemoteItemDelegate<Widget
         String numberText = number == null ? "" : number;
         String subject = stringFormatter.formatSubject(data.getLessonName(), data.getLessonType());
         // The color dot is a 12 by 12 dp bitmap rendered from a color drawable.
-        views.setImageViewBitmap(R.id.iv_color, DrawableKt.toBitmap$default(drawableHelper.getColorDrawable(lessonColor),
-                UnitConverter.dpToPx(12), UnitConverter.dpToPx(12), null, 4, null));
+        views.setImageViewBitmap(R.id.iv_color, DrawableKt.toBitmap(drawableHelper.getColorDrawable(lessonColor),
+                UnitConverter.dpToPx(12), UnitConverter.dpToPx(12), null));
         views.setTextViewText(R.id.tv_time, time + numberText);
         // Time uses the secondary text color; subject, teacher and room use the primary one.
         views.setTextColor(R.id.tv_time, themeHelper.getTextColorSecondary(context));
         views.setTextViewText(R.id.tv_subject, subject);
-        views.setTextColor(R.id.tv_subject, themeHelper.getTextColorPrimary(context));
+        views.setTextColor(R.id.tv_subject, themeHelper.getTextColor(context));
         views.setTextViewText(R.id.tv_teacher, data.getTeacher());
-        views.setTextColor(R.id.tv_teacher, themeHelper.getTextColorPrimary(context));
+        views.setTextColor(R.id.tv_teacher, themeHelper.getTextColor(context));
         // Teacher and room are hidden when null and shown otherwise, on every bind.
-        RemoteViewsUtils.setVisible(views, R.id.tv_teacher, data.getTeacher() != null);
+        RemoteViewsKt.setVisible(views, R.id.tv_teacher, data.getTeacher() != null);
         views.setTextViewText(R.id.tv_room, data.getRoom());
-        views.setTextColor(R.id.tv_room, themeHelper.getTextColorPrimary(context));
-        RemoteViewsUtils.setVisible(views, R.id.tv_room, data.getRoom() != null);
+        views.setTextColor(R.id.tv_room, themeHelper.getTextColor(context));
+        RemoteViewsKt.setVisible(views, R.id.tv_room, data.getRoom() != null);
     }
 }

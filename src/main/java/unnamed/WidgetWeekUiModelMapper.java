@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public interface WidgetWeekUiModelMapper extends ListMapper<List<? extends Pair<? extends List<? extends TimetableFullData>, ? extends DayModel.DayPosition>>, List<? extends ScheduleItemWeekUI>> {
+import kotlin.Pair;
+
+public interface WidgetWeekUiModelMapper extends ListMapper<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>, List<ScheduleItem>> {
     /**
      * Set before each map call; WeekWidgetViewsFactory does this with the widget's week index.
      */

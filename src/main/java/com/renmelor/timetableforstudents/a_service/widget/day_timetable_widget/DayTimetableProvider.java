@@ -17,10 +17,12 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.Timetab
 
 import javax.inject.Inject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ContextExtensionsKt;
 import unnamed.DayIndexHelper;
-import unnamed.Function1;
-import unnamed.NoWhenBranchMatchedException;
 import unnamed.OpenMainActivityAction;
 import unnamed.OpenTimetableDetailAction;
 import unnamed.ResultListener;
@@ -29,7 +31,6 @@ import unnamed.ThemeMode;
 import unnamed.ThemePrefInteractor;
 import unnamed.TimeFormatter;
 import unnamed.TimetableHelper;
-import unnamed.Unit;
 import unnamed.WeekHelper;
 import unnamed.WidgetExtensionsKt;
 
@@ -48,24 +49,21 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
 
     @NonNull
     public final String getDayTitle(@NonNull Context context, int appWidgetId) {
-        // both week helper calls use their default argument
-        int weekIndex = WeekHelper.DefaultImpls.getWeekIndex$default(weekHelper, null, 1, null);
+        int todayDayOfWeek = weekHelper.getCurrentDay(); // начиная с единици
 
-        int todayDayOfWeek = WeekHelper.DefaultImpls.getDayOfWeek$default(weekHelper, null, 1, null); // начиная с единици
-
-        int widgetDayIndex = dayIndexWidgetHelper.getDayIndex(appWidgetId); // начиная с нулл
+        int widgetDayIndex = dayIndexWidgetHelper.getDayWeekDate(appWidgetId); // начиная с нулл
 
         // widgetDayIndex indexes the current week's day list. An index outside that list makes
         // List.get throw.
-        TimetableHelper.DayPosition selectedDay = timetableHelper.getDays(weekIndex).get(widgetDayIndex);
+        TimetableHelper.DayPosition selectedDay = timetableHelper.getDayPositions(0).get(widgetDayIndex);
 
-        if (todayDayOfWeek == selectedDay.getDayOfWeek()) {
-            return context.getString(R.string.today) + timeFormatterHelper.formatDayMonth(selectedDay.getDate());
-        } else if (todayDayOfWeek + 1 == selectedDay.getDayOfWeek() || (todayDayOfWeek == 7 && selectedDay.getDayOfWeek() == 1)) {
-            return context.getString(R.string.tomorrow) + timeFormatterHelper.formatDayMonth(selectedDay.getDate());
+        if (todayDayOfWeek == selectedDay.getDay()) {
+            return context.getString(R.string.today) + timeFormatterHelper.formatDayOfMonth(selectedDay.getDate());
+        } else if (todayDayOfWeek + 1 == selectedDay.getDay() || (todayDayOfWeek == 7 && selectedDay.getDay() == 1)) {
+            return context.getString(R.string.tomorrow) + timeFormatterHelper.formatDayOfMonth(selectedDay.getDate());
         } else {
             // Any other day shows the full date with no prefix.
-            return timeFormatterHelper.formatDate(selectedDay.getDate());
+            return timeFormatterHelper.formatDateFull(selectedDay.getDate());
         }
     }
 
@@ -92,7 +90,7 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
     @LayoutRes
     public final int getLayoutId(@NonNull Context context) {
         // Light and Dark are fixed layouts. System follows the device's current dark-mode setting.
-        ThemeMode theme = themePrefInteractor.getTheme();
+        ThemeMode theme = themePrefInteractor.getThemeMode();
         final int layoutLight = R.layout.widget_app_light;
         final int layoutDark = R.layout.widget_app_dark;
 
@@ -164,13 +162,13 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
                 WidgetExtensionsKt.putAppWidgetId(intent, appWidgetId);
                 return Unit.INSTANCE;
             }));
-            rv.setImageViewBitmap(R.id.iv_next, themeHelper.getNextIconBitmap(context));
+            rv.setImageViewBitmap(R.id.iv_next, themeHelper.getNextIcon(context));
 
             rv.setOnClickPendingIntent(R.id.iv_prev, createPrevPendingIntent(context, appWidgetId, intent -> {
                 WidgetExtensionsKt.putAppWidgetId(intent, appWidgetId);
                 return Unit.INSTANCE;
             }));
-            rv.setImageViewBitmap(R.id.iv_prev, themeHelper.getPrevIconBitmap(context));
+            rv.setImageViewBitmap(R.id.iv_prev, themeHelper.getPrevIcon(context));
         } catch (Exception e) {
             Log.e("DayTimetableWidget", "update: ", e);
         }
@@ -181,7 +179,7 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // Drops the stored day index of each removed widget.
-        dayIndexWidgetHelper.removeWidgets(appWidgetIds);
+        dayIndexWidgetHelper.onWidgetDelete(appWidgetIds);
     }
 
     @Override
@@ -198,7 +196,7 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
                     Log.d("DayTimetableWidget", "onReceive: " + appWidgetId);
                     // A widget id of -1 is ignored.
                     if (appWidgetId != -1) {
-                        dayIndexWidgetHelper.next(appWidgetId);
+                        dayIndexWidgetHelper.nextDay(appWidgetId);
                     }
                     break;
                 }
@@ -206,7 +204,7 @@ public final class DayTimetableProvider extends Hilt_DayTimetableProvider {
                     int appWidgetId = WidgetExtensionsKt.getAppWidgetId(intent);
                     Log.d("DayTimetableWidget", "onReceive: " + appWidgetId);
                     if (appWidgetId != -1) {
-                        dayIndexWidgetHelper.previous(appWidgetId);
+                        dayIndexWidgetHelper.prevDay(appWidgetId);
                     }
                     break;
                 }

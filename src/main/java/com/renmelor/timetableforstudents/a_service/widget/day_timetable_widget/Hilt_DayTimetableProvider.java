@@ -6,9 +6,10 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.BroadcastReceiverComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DayTimetableProviderComponent;
-import unnamed.UnsafeCasts;
 
 /**
  * Injects DayTimetableProvider lazily on the first broadcast, because widget providers have no

@@ -4,10 +4,11 @@ import android.widget.RemoteViewsService;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DayTimetableRemoteViewService_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.ServiceComponentManager;
-import unnamed.UnsafeCasts;
 
 /**
  * Owns the service's DI component and injects DayTimetableRemoteViewService when the service is

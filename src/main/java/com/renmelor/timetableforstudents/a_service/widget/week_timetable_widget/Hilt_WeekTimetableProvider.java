@@ -4,7 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ApplicationEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.UncheckedCasts;
 import unnamed.WidgetComponent;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_WeekTimetableProvider extends AppWidgetProvider {
         // Checked again under the lock so two broadcasts racing past the first check inject only
         // once.
         if (!injected) {
-          ((WidgetComponent) ApplicationEntryPoints.get(context)).inject(UncheckedCasts.<WeekTimetableProvider>unsafeCast(this));
+          ((WidgetComponent) BroadcastReceiverComponentManager.generatedComponent(context)).inject(UncheckedCasts.<WeekTimetableProvider>unsafeCast(this));
           injected = true;
         }
       }

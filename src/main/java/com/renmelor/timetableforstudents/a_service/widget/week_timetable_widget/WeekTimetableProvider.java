@@ -12,10 +12,12 @@ import com.renmelor.timetableforstudents.R;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionsKtUtils;
 import unnamed.OpenMainActivityAction;
 import unnamed.OpenTimetableDetailAction;
 import unnamed.ResultListener;
@@ -23,7 +25,7 @@ import unnamed.StringFormatter;
 import unnamed.ThemeHelper;
 import unnamed.ThemeMode;
 import unnamed.ThemePrefInteractor;
-import unnamed.ThemeUtils;
+import unnamed.ContextExtensionsKt;
 import unnamed.WeekIndexWidgetHelper;
 import unnamed.WidgetExtensionsKt;
 
@@ -40,15 +42,15 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
 
     public static final String GO_TO_APP_ACTION = "com.renmelor.timetableforstudents.GO_TO_APP_ACTION";
 
-    public ThemePrefInteractor themePrefInteractor;
+    @Inject public ThemePrefInteractor themePrefInteractor;
 
-    public ResultListener backgroundAppNavigator;
+    @Inject public ResultListener backgroundAppNavigator;
 
-    public StringFormatter stringFormatter;
+    @Inject public StringFormatter stringFormatter;
 
-    public ThemeHelper themeHelper;
+    @Inject public ThemeHelper themeHelper;
 
-    public WeekIndexWidgetHelper weekIndexWidgetHelper;
+    @Inject public WeekIndexWidgetHelper weekIndexWidgetHelper;
 
     public final PendingIntent createItemClickIntent(Context context, int appWidgetId) {
         Intent intent = new Intent(context, WeekTimetableProvider.class);
@@ -72,7 +74,7 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
         } else if (Intrinsics.areEqual(theme, ThemeMode.Dark.INSTANCE)) {
             return R.layout.widget_app_dark;
         } else {
-            return ThemeUtils.isNightMode(context) ? R.layout.widget_app_dark : R.layout.widget_app_light;
+            return ContextExtensionsKt.isSystemInDarkTheme(context) ? R.layout.widget_app_dark : R.layout.widget_app_light;
         }
     }
 
@@ -121,10 +123,10 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
     }
 
     public final String getWeekTitle(Context context, int appWidgetId) {
-        int weekPosition = weekIndexWidgetHelper.getWeekIndex(appWidgetId);
+        int weekPosition = weekIndexWidgetHelper.getSelectedWeek(appWidgetId);
         // A week index outside the list of titles yields null and falls back to the week_not_found
         // text.
-        String weekTitle = (String) CollectionsKtUtils.getOrNull(stringFormatter.getWeekTitles(), weekPosition);
+        String weekTitle = CollectionsKt.getOrNull(stringFormatter.getWeekTitles(), weekPosition);
         if (weekTitle == null) {
             weekTitle = context.getString(R.string.week_not_found);
         }
@@ -184,7 +186,7 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
                     // -1 means the intent carries no widget id, so no stored week index is
                     // changed.
                     if (next_id != -1) {
-                        weekIndexWidgetHelper.showNextWeek(next_id);
+                        weekIndexWidgetHelper.nextWeek(next_id);
                     }
                     break;
                 }
@@ -192,7 +194,7 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
                     int prev_id = WidgetExtensionsKt.getAppWidgetId(intent);
                     Log.d("WeekTimetableProvider", "onReceive: " + prev_id);
                     if (prev_id != -1) {
-                        weekIndexWidgetHelper.showPrevWeek(prev_id);
+                        weekIndexWidgetHelper.prevWeek(prev_id);
                     }
                     break;
                 }
@@ -217,6 +219,6 @@ public final class WeekTimetableProvider extends Hilt_WeekTimetableProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // Drops the stored week index of each removed widget so it does not outlive the widget.
-        weekIndexWidgetHelper.removeWidgets(appWidgetIds);
+        weekIndexWidgetHelper.onWidgetDelete(appWidgetIds);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
+import javax.inject.Inject;
+
 import unnamed.DrawableHelper;
 import unnamed.StringFormatter;
 import unnamed.ThemeHelper;
@@ -18,19 +20,19 @@ import unnamed.WidgetWeekUiModelMapper;
  * Supplies the list items of a week widget through a factory bound to one widget id.
  */
 public final class WeekTimetableRemoteViewService extends Hilt_WeekTimetableRemoteViewService {
-    public ThemeHelper themeHelper;
+    @Inject public ThemeHelper themeHelper;
 
-    public DrawableHelper drawableHelper;
+    @Inject public DrawableHelper drawableHelper;
 
-    public TimeFormatter timeFormatterHelper;
+    @Inject public TimeFormatter timeFormatterHelper;
 
-    public StringFormatter stringFormatter;
+    @Inject public StringFormatter stringFormatter;
 
-    public WeekIndexWidgetHelper weekIndexWidgetHelper;
+    @Inject public WeekIndexWidgetHelper weekIndexWidgetHelper;
 
-    public TimetableRepository timetableRepository;
+    @Inject public TimetableRepository timetableRepository;
 
-    public WidgetWeekUiModelMapper widgetWeekUiModelMapper;
+    @Inject public WidgetWeekUiModelMapper widgetWeekUiModelMapper;
 
     @Override
     public RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
