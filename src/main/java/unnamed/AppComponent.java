@@ -2128,7 +2128,6 @@ public final class AppComponent extends CompositeCallbacks {
     public volatile Object dayIndexHelper = new MemoizedSentinel();
     public volatile Object weekIndexWidgetHelper = new MemoizedSentinel();
     public volatile Object stringFormatter = new MemoizedSentinel();
-    public volatile Object drawableHelper = new MemoizedSentinel();
 
     public final WidgetRepository getWidgetRepository() {
         Object instance = widgetRepository;
@@ -2184,7 +2183,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = stringFormatter;
                 if (current instanceof MemoizedSentinel) {
-                    current = new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences());
+                    current = new StringFormatterImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPreferences());
                     DoubleCheck.reentrantCheck(stringFormatter, current);
                     stringFormatter = current;
                 }
@@ -2192,22 +2191,6 @@ public final class AppComponent extends CompositeCallbacks {
             }
         }
         return (StringFormatter) instance;
-    }
-
-    public final DrawableHelper getDrawableHelper() {
-        Object instance = drawableHelper;
-        if (instance instanceof MemoizedSentinel) {
-            synchronized (instance) {
-                Object current = drawableHelper;
-                if (current instanceof MemoizedSentinel) {
-                    current = new DrawableHelper();
-                    DoubleCheck.reentrantCheck(drawableHelper, current);
-                    drawableHelper = current;
-                }
-                instance = current;
-            }
-        }
-        return (DrawableHelper) instance;
     }
 
     /** Opens the actions the widgets hand it from the application context, in a new task. */
@@ -2265,7 +2248,7 @@ public final class AppComponent extends CompositeCallbacks {
         @Override
         public void inject(DayTimetableRemoteViewService service) {
             service.themeHelper = getThemeHelper();
-            service.drawableHelper = getDrawableHelper();
+            service.drawableHelper = new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
             service.timeFormatterHelper = getTimeFormatter();
             service.stringFormatter = getStringFormatter();
             service.dayIndexWidgetHelper = getDayIndexHelper();
@@ -2276,7 +2259,7 @@ public final class AppComponent extends CompositeCallbacks {
         @Override
         public void inject(WeekTimetableRemoteViewService service) {
             service.themeHelper = getThemeHelper();
-            service.drawableHelper = getDrawableHelper();
+            service.drawableHelper = new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
             service.timeFormatterHelper = getTimeFormatter();
             service.stringFormatter = getStringFormatter();
             service.weekIndexWidgetHelper = getWeekIndexWidgetHelper();
