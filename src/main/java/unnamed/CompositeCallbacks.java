@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -13,6 +14,7 @@ public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_Act
         AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,
         BindableTimetableItem.EntryPoint,
         ThemeVariantItem.DrawableHelperProvider,
-        SubjectHideDelegate.SubjectEntryPoint {
+        SubjectHideDelegate.SubjectEntryPoint,
+        DayTimetableProviderComponent, WidgetComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
 }

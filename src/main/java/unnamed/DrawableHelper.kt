@@ -16,6 +16,12 @@ class DrawableHelper(private val context: Context) {
         cornerRadius = radius * density
     }
 
+    /** A round dot of the colour (a colour value, not a resource). */
+    fun getColorDrawable(@ColorInt color: Int): Drawable = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setColor(color)
+    }
+
     fun createColorDrawable(@ColorInt color: Int, radius: Float): Drawable = getColorDrawable(color, radius)
 
     /** The note's bar: the colour at a quarter of its strength. */

@@ -19,8 +19,14 @@ class StringFormatter(private val context: Context, private val appPrefInteracto
 
     fun toWeekNames(names: List<String?>): List<String> = names.mapIndexed { index, name -> formatWeekName(name, index) }
 
+    fun getWeekTitles(): List<String> = getWeekdayNames()
+
+    fun getAllLessonsLabel(): String = context.getString(R.string.all_lessons)
+
     /** The subject, followed by its type in brackets when it has one. */
     fun formatSubjectName(name: String, type: String?): String = combine(name, type)
+
+    fun formatSubject(name: String, type: String?): String = combine(name, type)
 
     fun combine(name: String, type: String?): String = if (type.isNullOrBlank()) name else "$name ($type)"
 
