@@ -58,6 +58,7 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkLi
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.TimetableDayFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
@@ -1416,6 +1417,7 @@ public final class AppComponent extends CompositeCallbacks {
             public final Set<String> getViewModelKeys() {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM");
                 keys.addAll(SETTINGS_VIEW_MODELS);
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
                 // Homework screens
@@ -1763,6 +1765,10 @@ public final class AppComponent extends CompositeCallbacks {
                 return new MainActivityVM(handle, getThemePrefInteractor());
             }
 
+            public final SettingsFragmentVM createSettingsFragmentVm() {
+                return new SettingsFragmentVM(handle, getResultRouter());
+            }
+
             // Homework screens
             public final HomeworkFragmentVM createHomeworkFragmentVm() {
                 return new HomeworkFragmentVM(handle, new CalendarDatesImpl(getCalendarProvider()), getHomeworkRepository(), getResultRouter());
@@ -1794,6 +1800,7 @@ public final class AppComponent extends CompositeCallbacks {
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM", this::createSettingsFragmentVm);
                 // Homework screens
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM", this::createHomeworkFragmentVm);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM", this::createHomeworkDetailActivityVm);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the settings screen. The header plus eight text rows are all required, and bind()
  * throws if any is absent.
  */
-public final class FragmentSettingsBinding implements cm {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -66,7 +67,7 @@ public final class FragmentSettingsBinding implements cm {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

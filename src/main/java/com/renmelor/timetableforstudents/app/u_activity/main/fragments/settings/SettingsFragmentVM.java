@@ -68,7 +68,7 @@ public final class SettingsFragmentVM extends StateHolder<SettingsFragmentVM.Sta
 
     public void openNotifications() {
         appNavigation.dispatch(
-                new NavigateToNotificationsScreen(new NotificationsActivityVM.SavedState())
+                new NavigateToNotificationsScreen(new NotificationsActivityVM.State())
         );
     }
 
