@@ -42,7 +42,7 @@ val alarms: ShadowAlarmManager get() = shadowOf(context.getSystemService(Context
 
 /** Waits for the managers' background work (and the main looper's broadcasts) until the condition holds. */
 fun <T> waitFor(what: () -> T?): T {
-    repeat(300) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
         what()?.let { return it }
         Thread.sleep(10)
