@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import androidx.core.os.BundleKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.renmelor.timetableforstudents.app.u_dialog.appcolor.AppColorPickerVM;

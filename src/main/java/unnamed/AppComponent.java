@@ -45,6 +45,16 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.N
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivity;
 import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appcolor.AppColorPickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appdayweek.AppDayWeekPickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.applessondate.AppLessonDatePickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appdaycustomweek.AppDayCustomWeekPickerVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit_custom_week.TimetableEditCustomWeekActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit_custom_week.TimetableEditCustomWeekActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
@@ -1350,7 +1360,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
                 ExamGroupEditActivity_GeneratedInjector, ExamEditActivity_GeneratedInjector, GradeStatisticEditInjector,
-                AttendEditActivity_GeneratedInjector, AttendListInjector {
+                AttendEditActivity_GeneratedInjector, AttendListInjector, TimetableEditCustomWeekListener, TimetableEditEntryPoint, TimetableDetailInjector {
 
             public final Activity activity;
 
@@ -1372,6 +1382,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM");
                 keys.addAll(LISTS_VIEW_MODELS);
                 keys.addAll(STATISTIC_VIEW_MODELS);
+                keys.addAll(TIMETABLE_EDIT_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1560,6 +1571,23 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
             }
+
+            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+            @Override
+            public void onEditCustomWeekReady(TimetableEditCustomWeekActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(TimetableEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void injectActivity(TimetableDetailActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
         }
 
         public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1632,6 +1660,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM", this::createDataActivityVm);
                 putListsViewModels(map);
                 putStatisticViewModels(map);
+                putTimetableEditViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1741,6 +1770,53 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(AttendEditActivityVM.class.getName(), this::createAttendEditActivityVm);
                 map.put(AttendListActivityVM.class.getName(), this::createAttendListActivityVm);
             }
+
+            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+            public final AppColorPickerVM createAppColorPickerVm() {
+                return new AppColorPickerVM(handle, getThemeHelper(), getDialogResultHelper());
+            }
+
+            public final AppDayCustomWeekPickerVM createAppDayCustomWeekPickerVm() {
+                return new AppDayCustomWeekPickerVM(handle, getWeekHelper(), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final TimetableEditCustomWeekActivityVM createTimetableEditCustomWeekActivityVm() {
+                return new TimetableEditCustomWeekActivityVM(handle, getWeekHelper(), getResultRouter());
+            }
+
+            public final AppDayWeekPickerVM createAppDayWeekPickerVm() {
+                return new AppDayWeekPickerVM(handle, getWeekHelper(), new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPrefInteractor()), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final AppLessonDatePickerVM createAppLessonDatePickerVm() {
+                return new AppLessonDatePickerVM(handle, getWeekHelper(), getCalendarHelper(), getTimeFormatter(), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final TimetableEditActivityVM createTimetableEditActivityVm() {
+                return new TimetableEditActivityVM(handle, getAppPrefInteractor(), getDrawableHelper(), getTimeFormatter(),
+                        getCalendarHelper(), new NotEmptyValidator(), getDayWeekRepository(), getDateRepository(),
+                        getTimetableRepository(), getLessonRepository(), getTeacherRepository(), getRoomLessonRepository(),
+                        getTypeInteractor(), getTimeRepository(), getResultRouter());
+            }
+
+            public final TimetableDetailActivityVM createTimetableDetailActivityVm() {
+                return new TimetableDetailActivityVM(handle, getTimeFormatter(), new GradeHelper(), getDrawableHelper(),
+                        getCalendarHelper(), getTimetableRepository(), getHomeworkRepository(), getAttendRepository(),
+                        getDateRepository(), getNoteRepository(), getDayWeekRepository(), getGradeStatisticRepository(),
+                        getResultRouter());
+            }
+
+            /** The view models of the class screens and pickers, under the names of TIMETABLE_EDIT_VIEW_MODELS. */
+            public final void putTimetableEditViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(TimetableDetailActivityVM.class.getName(), this::createTimetableDetailActivityVm);
+                map.put(TimetableEditActivityVM.class.getName(), this::createTimetableEditActivityVm);
+                map.put(AppDayWeekPickerVM.class.getName(), this::createAppDayWeekPickerVm);
+                map.put(AppLessonDatePickerVM.class.getName(), this::createAppLessonDatePickerVm);
+                map.put(AppColorPickerVM.class.getName(), this::createAppColorPickerVm);
+                map.put(AppDayCustomWeekPickerVM.class.getName(), this::createAppDayCustomWeekPickerVm);
+                map.put(TimetableEditCustomWeekActivityVM.class.getName(), this::createTimetableEditCustomWeekActivityVm);
+            }
         }
     }
 
@@ -1758,6 +1834,38 @@ public final class AppComponent extends CompositeCallbacks {
             ExamGroupEditActivityVM.class.getName(), ExamEditActivityVM.class.getName(),
             GradeStatisticEditActivityVM.class.getName(), AttendEditActivityVM.class.getName(),
             AttendListActivityVM.class.getName());
+
+    // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+    /** The names of the class screens' and pickers' view models (keys of getHiltViewModelMap). */
+    public static final List<String> TIMETABLE_EDIT_VIEW_MODELS = Arrays.asList(
+            AppColorPickerVM.class.getName(), AppDayCustomWeekPickerVM.class.getName(),
+            AppDayWeekPickerVM.class.getName(), AppLessonDatePickerVM.class.getName(),
+            TimetableEditCustomWeekActivityVM.class.getName(), TimetableEditActivityVM.class.getName(),
+            TimetableDetailActivityVM.class.getName());
+
+    public volatile Object dayWeekRepository = new MemoizedSentinel();
+
+    public final DayWeekRepository getDayWeekRepository() {
+        Object instance = dayWeekRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayWeekRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DayWeekRepository(getDayWeekInteractor(), getAppPrefInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(dayWeekRepository, current);
+                    dayWeekRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayWeekRepository) instance;
+    }
+
+    @Override
+    public DrawableHelper getDrawableHelper() {
+        return new DrawableHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    }
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -21,6 +21,9 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel<*>> : App
 
     abstract fun createBinding(): VB
 
+    /** The binding of the dialog's views, once the dialog is made. */
+    var binding: VB? = null
+
     open fun buildDialog(builder: AlertDialog.Builder) {}
 
     open fun configureDialog(dialog: AlertDialog) {}
@@ -28,7 +31,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel<*>> : App
     open fun bindView(binding: VB) {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = createBinding()
+        val binding = createBinding().also { this.binding = it }
         val builder = AlertDialog.Builder(requireContext()).setView(binding.root)
         buildDialog(builder)
         val dialog = builder.create()

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.hilt.android.EntryPointAccessors;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -29,14 +34,14 @@ public final class ColorItemDelegate implements ItemDelegate<ItemColorBinding, C
 
     @Override
     public void bind(ItemColorBinding binding, DelegateViewHolder<ItemColorBinding, ColorUiModel> holder) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewGroup root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context context = root.getContext();
         // Fetches the helper from the application entry point on every bind call.
         Object entryPoint = EntryPointAccessors.fromApplication(context, ColorItemEntryPoint.class);
-        Intrinsics.d(entryPoint, "EntryPointAccessors.from…temContainer::class.java)");
+        Intrinsics.checkNotNullExpressionValue(entryPoint, "EntryPointAccessors.from…temContainer::class.java)");
         this.drawableHelper = ((ColorItemEntryPoint) entryPoint).getDrawableHelper();
         // Copied to a local so the null check and the use see the same value.
         Function1<? super ColorUiModel, Unit> listener = this.onItemClick;
@@ -49,10 +54,10 @@ public final class ColorItemDelegate implements ItemDelegate<ItemColorBinding, C
 
     @Override
     public void bindContent(ItemColorBinding binding, ColorUiModel data) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         ImageView ivColor = binding.ivColor;
-        Intrinsics.d(ivColor, "binding.ivColor");
+        Intrinsics.checkNotNullExpressionValue(ivColor, "binding.ivColor");
         Drawable drawable;
         // Selected items get the selected-variant drawable built with the view context; others get
         // a plain color drawable.
@@ -61,18 +66,18 @@ public final class ColorItemDelegate implements ItemDelegate<ItemColorBinding, C
             // bindContent relies on bind having run first. While drawableHelper is still null, it
             // does not go on to draw.
             if (helper == null) {
-                Intrinsics.q("drawableHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("drawableHelper");
                 throw null;
             }
             ViewGroup root = binding.getRoot();
-            Intrinsics.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Context context = root.getContext();
-            Intrinsics.d(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             drawable = helper.createSelectedDrawable(context, data.getColor(), 2);
         } else {
             DrawableHelper helper2 = this.drawableHelper;
             if (helper2 == null) {
-                Intrinsics.q("drawableHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("drawableHelper");
                 throw null;
             }
             drawable = helper2.createColorDrawable(data.getColor());
@@ -83,9 +88,9 @@ public final class ColorItemDelegate implements ItemDelegate<ItemColorBinding, C
 
     @Override
     public ItemColorBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemColorBinding binding = ItemColorBinding.inflate(inflater, parent, attachToParent);
-        Intrinsics.d(binding, "ItemColorBinding.inflate…, parent, attachToParent)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemColorBinding.inflate…, parent, attachToParent)");
         return binding;
     }
 

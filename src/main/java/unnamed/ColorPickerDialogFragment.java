@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -15,11 +27,11 @@ import java.util.ArrayList;
  * Shows the colours in a five-column grid. Only OK or reset send a result to the view model;
  * cancel sends nothing.
  */
-public final class ColorPickerDialogFragment extends BindingDialogFragment<AppColorPickerVM, DialogColorPickerBinding> {
+public final class ColorPickerDialogFragment extends BaseDialogFragment<DialogColorPickerBinding, AppColorPickerVM> {
 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AppColorPickerVM.class),
-            new ViewModelStoreProducer(new FragmentProvider(this)),
+            new ViewModelStoreProvider(new FragmentProvider(this)),
             null
     );
 
@@ -29,8 +41,8 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
      */
     public final Lazy colorsAdapter = LazyKt.lazy(() -> new RecyclerAdapter<ViewBinding, ListItem>(
             new ColorItemDelegate(it -> {
-                Intrinsics.e(it, "it");
-                onColorSelected(this, (int) ((ColorUiModel) it).getItemId());
+                Intrinsics.checkNotNullParameter(it, "it");
+                onColorSelected(this, (int) ((ColorUiModel) it).getId());
                 return Unit.INSTANCE;
             }
             )
@@ -38,24 +50,24 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
 
 
     @Override
-    public void setupViews(DialogColorPickerBinding binding) {
-        Intrinsics.e(binding, "binding");
+    public void bindView(DialogColorPickerBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         setupTitle(binding);
         setupRecyclerView(binding);
     }
 
     public final void setupRecyclerView(DialogColorPickerBinding binding) {
         RecyclerView rv = binding.rv;
-        Intrinsics.d(rv, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         rv.setLayoutManager(new AppGridLayoutManager(context, 5, false, false));
         RecyclerView rv2 = binding.rv;
-        Intrinsics.d(rv2, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(rv2, "binding.rv");
         rv2.setAdapter(getColorsAdapter());
         // Every state from the view model rebuilds the list with its index, so taps and state
         // updates end up on the same path.
-        getViewModel().getState().observe(this, new Observer() {
+        getViewModel().getStateLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o1) {
                 AppColorPickerVM.State state = (AppColorPickerVM.State) o1;
@@ -69,26 +81,26 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
     }
 
     @Override
-    public void setupButtons(AlertDialog.Builder builder) {
-        Intrinsics.e(builder, "builder");
-        builder.n(android.R.string.ok, new DialogInterface.OnClickListener() {
+    public void buildDialog(AlertDialog.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 getViewModel().sendResult();
-                R1();
+                dismiss();
             }
         });
-        builder.i(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                R1();
+                dismiss();
             }
         });
-        builder.k(R.string.reset, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.reset, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 getViewModel().sendResetResult();
-                R1();
+                dismiss();
             }
         });
     }
@@ -102,18 +114,18 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
      * all items unselected.
      */
     public final void updateSelection(Integer index) {
-        if (!Intrinsics.a(getViewModel().getSelectedIndex(), index)) {
+        if (!Intrinsics.areEqual(getViewModel().getSelectedIndex(), index)) {
             getViewModel().setSelectedIndex(index);
         }
         RecyclerAdapter<ViewBinding, ListItem> adapter = getColorsAdapter();
         Iterable iterable = getViewModel().getColorList();
-        int size = CollectionsKt.i(iterable, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList list = new ArrayList(size);
         for (Pair pair : (Iterable<Pair>) iterable) {
             // The pair's first value is both the item id and the value compared with index.
-            long colorId = ((Number) pair.c()).intValue();
-            int colorValue = ((Number) pair.d()).intValue();
-            int index2 = ((Number) pair.c()).intValue();
+            long colorId = ((Number) pair.getFirst()).intValue();
+            int colorValue = ((Number) pair.getSecond()).intValue();
+            int index2 = ((Number) pair.getFirst()).intValue();
             boolean selected = index != null && index2 == index.intValue();
             list.add(new ColorUiModel(colorId, colorValue, selected));
         }
@@ -122,21 +134,21 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Runs on every call to onDismiss, before the superclass handles it.
         getViewModel().sendDismiss();
         super.onDismiss(dialog);
     }
 
     @Override
-    public void z0() {
+    public void onDestroyView() {
         DialogColorPickerBinding dialogColorPickerBinding = (DialogColorPickerBinding) getBinding();
         // The binding may be null here, so rv is released only when both exist, and always before
-        // super.z0().
+        // super.onDestroyView().
         if (!(dialogColorPickerBinding == null || dialogColorPickerBinding.rv == null)) {
             RecyclerViewUtils.release(dialogColorPickerBinding.rv);
         }
-        super.z0();
+        super.onDestroyView();
     }
 
     @Override
@@ -151,7 +163,7 @@ public final class ColorPickerDialogFragment extends BindingDialogFragment<AppCo
     @Override
     public DialogColorPickerBinding createBinding() {
         DialogColorPickerBinding binding = DialogColorPickerBinding.inflate(getLayoutInflater());
-        Intrinsics.d(binding, "DialogColorPickerBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogColorPickerBinding.inflate(layoutInflater)");
         return binding;
     }
 }

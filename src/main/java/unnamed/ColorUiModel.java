@@ -12,7 +12,7 @@ public final class ColorUiModel implements ListItem {
         this.selected = selected;
     }
 
-    public final long getItemId() {
+    public final long getId() {
         return id;
     }
 
@@ -27,7 +27,7 @@ public final class ColorUiModel implements ListItem {
     }
 
     @Override
-    public Object getId() {
+    public Object getItemId() {
         // id is boxed to a Long here, so callers must compare ids with equals, not ==.
         return this.id;
     }

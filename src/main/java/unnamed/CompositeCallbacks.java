@@ -8,7 +8,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * implement them all.
  */
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
-        SubHeaderAdapter.SubHeaderEntryPoint,
+        SubHeaderAdapter.SubHeaderEntryPoint, ColorItemDelegate.ColorItemEntryPoint, DayDelegate.ThemeEntryPoint,
+        DayWeekAdapter.DayWeekEntryPoint,
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
         AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint {
 

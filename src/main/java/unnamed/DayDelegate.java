@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.hilt.android.EntryPointAccessors;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,10 +16,10 @@ import androidx.annotation.Nullable;
  * Adapter delegate that draws one calendar day cell and forwards clicks on it.
  */
 public final class DayDelegate implements ItemDelegate<ItemCalendarDayBinding, CalendarDayUiModel> {
-  public wc1<? super CalendarDayUiModel, da1> onItemClick;
+  public Function1<? super CalendarDayUiModel, Unit> onItemClick;
   public ThemeHelper themeHelper;
 
-  public DayDelegate(wc1<? super CalendarDayUiModel, da1> onItemClick) {
+  public DayDelegate(Function1<? super CalendarDayUiModel, Unit> onItemClick) {
     this.onItemClick = onItemClick;
   }
 
@@ -35,34 +40,35 @@ public final class DayDelegate implements ItemDelegate<ItemCalendarDayBinding, C
   @Override
   public void attachListeners(ItemCalendarDayBinding binding,
       DelegateViewHolder<ItemCalendarDayBinding, CalendarDayUiModel> holder) {
-    ud1.e(binding, "binding");
-    ud1.e(holder, "holder");
-    ViewGroup root = binding.a();
-    ud1.d(root, "binding.root");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    ViewGroup root = binding.getRoot();
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     Context context = root.getContext();
     // themeHelper is set here, so attachListeners must run before bindData, or bindData hits a
     // null themeHelper.
-    Object object = y71.a(context, ThemeEntryPoint.class);
-    ud1.d(object, "EntryPointAccessors.from…temContainer::class.java)");
+    Object object = EntryPointAccessors.fromApplication(context, ThemeEntryPoint.class);
+    Intrinsics.checkNotNullExpressionValue(object, "EntryPointAccessors.from…temContainer::class.java)");
     ThemeEntryPoint entryPoint = (ThemeEntryPoint) object;
     themeHelper = entryPoint.getThemeHelper();
     // The field is read once so the null check and the use see the same value.
-    wc1<? super CalendarDayUiModel, da1> clickLister = onItemClick;
+    Function1<? super CalendarDayUiModel, Unit> clickLister = onItemClick;
     if (clickLister != null) {
-      binding.a().setOnClickListener(new DayClickListener(clickLister, binding, holder));
+      binding.getRoot().setOnClickListener(new DayClickListener(clickLister, binding, holder));
     }
   }
 
   @Override
   public void bindData(ItemCalendarDayBinding binding, CalendarDayUiModel data) {
     int dayColor;
-    ud1.e(binding, "binding");
-    ud1.e(data, "data");
-    // Only the current date gets the accent colour. All other days use the default text colour.
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(data, "data");
+    // Only the day the model flags gets the accent colour (in the lesson-date picker, a picked
+    // date). All other days use the default text colour.
     if(data.isCurrentDate()) {
-      dayColor = themeHelper.getAccentColor(binding.a().getContext());
+      dayColor = themeHelper.getSelectedTextColor(binding.getRoot().getContext());
     } else {
-      dayColor = themeHelper.getDefaultTextColor();
+      dayColor = themeHelper.getTextColor(binding.getRoot().getContext());
     }
 
     binding.tvDay.setText(data.getDay());
@@ -75,9 +81,9 @@ public final class DayDelegate implements ItemDelegate<ItemCalendarDayBinding, C
   @NonNull
   public ItemCalendarDayBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ud1.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ItemCalendarDayBinding inflate = ItemCalendarDayBinding.inflate(inflater, parent, attachToParent);
-    ud1.d(inflate, "ItemCalendarDayBinding.i…, parent, attachToParent)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "ItemCalendarDayBinding.i…, parent, attachToParent)");
     return inflate;
   }
 

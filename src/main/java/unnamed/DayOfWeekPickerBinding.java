@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_day_of_week_picker; the layout root must be a ConstraintLayout.
  */
-public final class DayOfWeekPickerBinding implements cm {
+public final class DayOfWeekPickerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -28,7 +29,7 @@ public final class DayOfWeekPickerBinding implements cm {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -19,7 +33,7 @@ import java.util.Locale;
  * Dialog that shows one section per selected day name: a header, then a row of lessons. The
  * selection itself lives in the view model.
  */
-public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPickerBinding, AppDayWeekPickerVM> {
+public final class DayOfWeekPickerDialog extends BaseDialogFragment<DayOfWeekPickerBinding, AppDayWeekPickerVM> {
     /**
      * These four fields are built on first access, not in the constructor. So the view model is
      * only looked up when something first reads it.
@@ -46,11 +60,11 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
     }
 
     public DayOfWeekPickerDialog() {
-        final Callback fragmentProvider = new FragmentProvider(this);
+        final Function0 fragmentProvider = new FragmentProvider(this);
         // Takes the view model from this dialog's own store, via FragmentProvider and
         // ViewModelStoreProvider. It is therefore scoped to this dialog, not to the activity.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDayWeekPickerVM.class), new ViewModelStoreProvider(fragmentProvider), null);
-        final class AdapterInitializer extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Callback<RecyclerAdapter<ViewBinding, ListItem>> {
+        final class AdapterInitializer extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
             AdapterInitializer() {
                 super(0);
             }
@@ -66,7 +80,7 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
                         Intrinsics.checkNotNullParameter(item, "item");
                         // Toggles the pair made from the clicked position and the row id. The row
                         // id is the section index assigned in onChanged.
-                        DayOfWeekPickerDialog.this.getViewModel().toggleDay(new LessonData2(dayIndex, (int) item.getId()));
+                        DayOfWeekPickerDialog.this.getViewModel().toggleDay(new LessonData2(dayIndex, (int) item.id));
                     }
 
                     @Override
@@ -77,11 +91,11 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
                 }
                 // The day rows read dayNames here, so creating the adapter also resolves dayNames
                 // and the view model.
-                return new RecyclerAdapter<>(new SubHeaderDelegate(), new DayWeekAdapter(dayNamesOf(DayOfWeekPickerDialog.this), new DayClickHandler()));
+                return new RecyclerAdapter<>(new SubHeaderAdapter(), new DayWeekAdapter(dayNamesOf(DayOfWeekPickerDialog.this), new DayClickHandler()));
             }
         }
-        adapter = LazyFactory.createLazy(new AdapterInitializer());
-        final class DayNamesInitializer extends Lambda<List<? extends String>> implements Callback<List<? extends String>> {
+        adapter = LazyKt.lazy(new AdapterInitializer());
+        final class DayNamesInitializer extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
             DayNamesInitializer() {
                 super(0);
             }
@@ -89,7 +103,7 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
             @Override
             public final List<String> invoke() {
                 // Each entry is passed to getString, so it must be a string resource id.
-                int[] dayNumbers = DayOfWeekPickerDialog.this.getViewModel().getDayNumbers().getArray();
+                int[] dayNumbers = DayOfWeekPickerDialog.this.getViewModel().getWeekHelper().getShortDayLabels();
                 ArrayList<String> names = new ArrayList<>(dayNumbers.length);
                 for (int it : dayNumbers) {
                     String string = DayOfWeekPickerDialog.this.getString(it);
@@ -99,14 +113,14 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
                     // locale is.
                     Locale locale = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
-                    String lowerCased = StringUtils.toLowerCase(string, locale);
+                    String lowerCased = string.toLowerCase(locale);
                     names.add(lowerCased);
                 }
                 return names;
             }
         }
-        dayNames = LazyFactory.createLazy(new DayNamesInitializer());
-        final class SelectedDayNamesInitializer extends Lambda<List<? extends String>> implements Callback<List<? extends String>> {
+        dayNames = LazyKt.lazy(new DayNamesInitializer());
+        final class SelectedDayNamesInitializer extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
             SelectedDayNamesInitializer() {
                 super(0);
             }
@@ -115,31 +129,30 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
             public final List<String> invoke() {
                 // Supplies the section headers for onChanged, one section per entry, in list
                 // order.
-                return DayOfWeekPickerDialog.this.getViewModel().getSelectedNames().getList();
+                return DayOfWeekPickerDialog.this.getViewModel().getStringFormatter().getWeekNames();
             }
         }
-        selectedDayNames = LazyFactory.createLazy(new SelectedDayNamesInitializer());
+        selectedDayNames = LazyKt.lazy(new SelectedDayNamesInitializer());
     }
 
     @Override
-    public void configureBuilder(AlertDialog.Builder builder) {
+    public void buildDialog(AlertDialog.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // Passes the current live value as it is, including null if no value was ever set.
-                getViewModel().saveSelection((List) getViewModel().getSelectedDaysLiveData().getValue());
+                getViewModel().setResult((List) getViewModel().getSelectedDays().getValue());
             }
         });
-        // Cancel has no action of its own. Closing the dialog still runs onDismiss, which resets
-        // the selection.
+        // Cancel has no action of its own. Closing the dialog still runs onDismiss, which reports
+        // the dismissal.
         builder.setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE);
         builder.setNeutralButton(R.string.clear, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                // The dialog also closes after this button, so onDismiss runs next and resets the
-                // selection.
-                getViewModel().clearSelection();
+                // The dialog also closes after this button, so onDismiss runs next.
+                getViewModel().sendClear();
             }
         });
     }
@@ -147,9 +160,9 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
     @Override
     public void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        // Runs on every close, including after OK, whose click handler has already saved. Unsaved
-        // toggles are dropped here.
-        getViewModel().resetSelection();
+        // Runs on every close, including after OK, whose click handler has already sent its result;
+        // the caller takes the first result only.
+        getViewModel().sendDismiss();
         super.onDismiss(dialog);
     }
 
@@ -161,17 +174,17 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
     }
 
     public final void setupRecyclerView(DayOfWeekPickerBinding binding) {
-        RecyclerView recyclerView = binding.rv;
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         Context context = DayOfWeekPickerDialog.this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         recyclerView.setLayoutManager(new AppLinearLayoutManager(context, 0, 2, null));
-        RecyclerView recyclerView2 = binding.rv;
+        RecyclerView recyclerView2 = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
         recyclerView2.setAdapter(getAdapter());
         // Tied to this dialog's lifecycle. Every new value rebuilds and resubmits the whole item
         // list.
-        getViewModel().getSelectedDaysLiveData().observe(this, new Observer() {
+        getViewModel().getSelectedDays().observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 List<? extends LessonData2> list = (List<? extends LessonData2>) value;
@@ -188,23 +201,23 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
                         CollectionsKt.throwIndexOverflow();
                     }
                     String it = (String) item;
-                    final ListItem header = new SubHeaderItem(it);
+                    final ListItem header = new SubHeaderUiModel(index, it, false);
                     items.add(header);
                     final long id = index;
                     Intrinsics.checkNotNullExpressionValue(list, "list");
                     Iterable<? extends LessonData2> lessons = list;
                     Collection<LessonData2> lessonsOfDay = new ArrayList<>();
                     for (LessonData2 lesson : lessons) {
-                        // Only lessons whose dayIndex equals this section's position are kept.
+                        // Only lessons whose week equals this section's position are kept.
                         // Lessons matching no section are not shown. A section with none gets a
                         // row with an empty id list.
-                        if (lesson.getDayIndex() == index) {
+                        if (lesson.getWeek() == index) {
                             lessonsOfDay.add(lesson);
                         }
                     }
-                    Collection<Integer> lessonIds = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(lessonsOfDay, 10));
+                    Collection<Integer> lessonIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessonsOfDay, 10));
                     for (LessonData2 lesson : lessonsOfDay) {
-                        lessonIds.add(lesson.getId());
+                        lessonIds.add(lesson.getDay());
                     }
                     items.add(new DayWeek7UiModel(id, (List) lessonIds));
                 }
@@ -218,7 +231,7 @@ public final class DayOfWeekPickerDialog extends BaseBindingDialog<DayOfWeekPick
         binding.headerText.setText(R.string.select_days_of_week);
     }
 
-    public void bindContent(DayOfWeekPickerBinding binding) {
+    public void bindView(DayOfWeekPickerBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         setTitle(binding);
         setupRecyclerView(binding);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +27,7 @@ public final class DayWeek7UiModel implements ListItem {
     }
 
     public DayWeek7UiModel(long id, @NotNull List<Integer> selectedList) {
-        Intrinsics.e(selectedList, "selectedList");
+        Intrinsics.checkNotNullParameter(selectedList, "selectedList");
         this.id = id;
         this.selectedList = selectedList;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import dagger.hilt.android.EntryPointAccessors;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -25,7 +32,7 @@ public final class DayWeekAdapter implements ItemDelegate<ItemDayWeek7Binding, D
         public List<Integer> invoke() {
             // Runs once, on first access. weekHelper must already be set by bind or this throws;
             // later changes to the helper's selection are not seen.
-            return weekHelper.getSelectedDays();
+            return weekHelper.getWeekDays();
         }
     });
 
@@ -104,7 +111,7 @@ public final class DayWeekAdapter implements ItemDelegate<ItemDayWeek7Binding, D
                     Context context = root.getContext();
                     int tint = theme.getTextColor(context);
                     DrawableHelper drawables = this.drawableHelper;
-                    background = drawables.createBackgroundDrawable(tint);
+                    background = drawables.createOutlined(context, tint, 2);
                 } else {
                     // A null background clears a drawable left over from a previous binding of
                     // this recycled view.
@@ -114,10 +121,10 @@ public final class DayWeekAdapter implements ItemDelegate<ItemDayWeek7Binding, D
                 int textColor;
                 if (enabled) {
                     ThemeHelper theme = this.themeHelper;
-                    textColor = theme.getAccentColor();
+                    textColor = theme.getSelectedTextColor(binding.getRoot().getContext());
                 } else {
                     ThemeHelper theme = this.themeHelper;
-                    textColor = theme.getDefaultTextColor();
+                    textColor = theme.getTextColor(binding.getRoot().getContext());
                 }
 
                 TextView textView = (TextView) child;

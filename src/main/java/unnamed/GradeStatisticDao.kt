@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+
 import com.renmelor.timetableforstudents.d_core.db.model.GradeStatisticData
 
 /**
@@ -9,4 +11,7 @@ interface GradeStatisticDao {
 
     /** Inserts the entries, replacing those with the same id. */
     suspend fun insert(vararg data: GradeStatisticData): List<Long>
+
+    /** The grade entries of a subject, as they change. */
+    fun getGradesForSubjectLive(lessonId: Long): LiveData<List<GradeStatisticWithDetails>>
 }

@@ -12,4 +12,6 @@ class GradeStatisticRepositoryImpl(
         dao.insertStatistics(*data.map {
             GradeStatisticEntity(it.id, it.date, it.description, it.weight, it.gradeId, it.lessonId)
         }.toTypedArray()).also { appWidgetUpdateManager.update() }
+
+    override fun getGradesForSubjectLive(lessonId: Long) = dao.getGradesByLessonId(lessonId)
 }

@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.R;
 
-public final class ItemColorBinding implements cm {
+public final class ItemColorBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppCompatImageView ivColor;
@@ -20,7 +22,7 @@ public final class ItemColorBinding implements cm {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import com.renmelor.timetableforstudents.R
 
 /**
  * Gives the screens their theme, from the theme preferences: the variant of the chosen primary
@@ -48,4 +50,22 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
         attrs.recycle()
         return color
     }
+
+    // Timetable classes: the colours a class or type can take
+
+    /** The colours to pick from, as (index, colour) pairs; a class keeps the index. */
+    fun defaultColors(): List<Pair<Int, Int>> = listOf(
+        R.color.red, R.color.pink, R.color.purple, R.color.deepPurple, R.color.indigo, R.color.blue,
+        R.color.lightBlue, R.color.cyan, R.color.teal, R.color.green, R.color.lightGreen, R.color.lime,
+        R.color.yellow, R.color.amber, R.color.orange, R.color.deepOrange, R.color.brown, R.color.grey, R.color.blueGrey
+    ).mapIndexed { index, res -> index to ContextCompat.getColor(context, res) }
+
+    /** The colour of a picked index; an unknown index gets the default colour. */
+    @ColorInt
+    fun resolveColor(context: Context, index: Int): Int =
+        defaultColors().firstOrNull { it.first == index }?.second ?: getDefaultColor(context)
+
+    /** The colour of a class with no colour of its own: the theme's accent. */
+    @ColorInt
+    fun getDefaultColor(context: Context): Int = getSelectedTextColor(context)
 }

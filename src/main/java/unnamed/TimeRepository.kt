@@ -12,4 +12,7 @@ interface TimeRepository {
 
     /** The id of the stored lesson time with this start and end, or null when there is none. */
     suspend fun findId(start: String, end: String): Long?
+
+    /** The id of the lesson time with this start and end, stored first when there is none. */
+    suspend fun insertOrGetId(start: String, end: String): Long?
 }

@@ -8,4 +8,6 @@ class TimeRepositoryImpl(private val interactor: TimeInteractor) : TimeRepositor
 
     override suspend fun findId(start: String, end: String): Long? =
         interactor.getTimeList().firstOrNull { it.start == start && it.end == end }?.id
+
+    override suspend fun insertOrGetId(start: String, end: String): Long? = interactor.insertOrGetId(start, end)
 }

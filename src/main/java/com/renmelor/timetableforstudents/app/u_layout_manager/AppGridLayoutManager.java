@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both scroll flags are final and are stored exactly as passed. l() and k() return them unchanged,
+ * Both scroll flags are final and are stored exactly as passed. canScrollVertically() and canScrollHorizontally() return them unchanged,
  * so they cannot change after construction.
  */
 public final class AppGridLayoutManager extends GridLayoutManager {
@@ -20,23 +20,23 @@ public final class AppGridLayoutManager extends GridLayoutManager {
                                 boolean scrollHorizontally,
                                 boolean scrollVertically) {
         super(context, spanCount);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.scrollHorizontally = scrollHorizontally;
         this.scrollVertically = scrollVertically;
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         return this.scrollVertically;
     }
 
     @Override
-    public boolean k() {
+    public boolean canScrollHorizontally() {
         return this.scrollHorizontally;
     }
 
     @Override
-    public boolean L1() {
+    public boolean supportsPredictiveItemAnimations() {
         return true;
     }
 }

@@ -91,7 +91,7 @@ class AppColorPickerVM(
     }
 
     fun setSelectedIndex(index: Int?) {
-        setState(state.copy(index = index))
+        updateState(state.copy(index = index))
     }
 
 }

@@ -64,7 +64,7 @@ class AppDayCustomWeekPickerVM(
 
     fun updateDays(value: List<Int>) {
         dayListState.value = value
-        setState(state.copy(dayList = value))
+        updateState(state.copy(dayList = value))
     }
 
     fun setValue() {
@@ -103,7 +103,7 @@ class AppDayCustomWeekPickerVM(
 
     fun setWeek(value: String) {
         // Trimming makes whitespace-only input count as empty for the required-field check.
-        setState(state.copy(week = value.trim()))
+        updateState(state.copy(week = value.trim()))
     }
 
 }

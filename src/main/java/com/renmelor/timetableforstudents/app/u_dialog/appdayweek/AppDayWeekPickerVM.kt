@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.DialogResultHelper
 import unnamed.DismissDialogEvent
-import unnamed.LessonData
+import unnamed.LessonData2
 import unnamed.ResultRouter
 import unnamed.StateHolder
 import unnamed.StringFormatter
@@ -28,9 +28,9 @@ class AppDayWeekPickerVM(
     /**
      * Seeded from the restored state, then kept in step by toggleDay.
      */
-    val selectedDays: MutableLiveData<List<LessonData>> = MutableLiveData(state.list)
+    val selectedDays: MutableLiveData<List<LessonData2>> = MutableLiveData(state.list)
 
-    fun toggleDay(data: LessonData) {
+    fun toggleDay(data: LessonData2) {
         val newList = state.list.toMutableList()
         // contains and remove go by LessonData equality, so toggling an equal item twice restores
         // the list and never stores it twice.
@@ -62,7 +62,7 @@ class AppDayWeekPickerVM(
         }
     }
 
-    fun setResult(list: List<LessonData>?) {
+    fun setResult(list: List<LessonData2>?) {
         viewModelScope.launch {
             // A missing result is sent as an empty list.
             onDialogResultHelper.send(DayWeekPickerAction.SetResult(list ?: listOf()))
@@ -72,12 +72,12 @@ class AppDayWeekPickerVM(
 
     @Parcelize
     data class State(
-        val list: List<LessonData> = listOf(),
+        val list: List<LessonData2> = listOf(),
         val tag: String = ""
     ) : Parcelable
 
     sealed class DayWeekPickerAction {
-        class SetResult(val value: List<LessonData>) : DayWeekPickerAction()
+        class SetResult(val value: List<LessonData2>) : DayWeekPickerAction()
         object Clear : DayWeekPickerAction()
         object Dismiss : DayWeekPickerAction()
     }

@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.CalendarHelper
 import unnamed.LessonData2
-import unnamed.OnDialogResultHelper
+import unnamed.DialogResultHelper
 import unnamed.ResultRouter
 import unnamed.ShowMessageCommand
 import unnamed.StateHolder
@@ -25,7 +25,7 @@ class AppLessonDatePickerVM(
 	val weekHelper : WeekHelper,
 	val calendarHelper : CalendarHelper,
 	val timeFormatter : TimeFormatter,
-	private val onDialogResultHelper : OnDialogResultHelper,
+	private val onDialogResultHelper : DialogResultHelper,
 	private val appNavigation : ResultRouter
 ) : StateHolder<AppLessonDatePickerVM.State>(
 	savedStateHandle,
@@ -88,7 +88,7 @@ class AppLessonDatePickerVM(
 	
 	fun showDateMessage(@StringRes todayStringId : Int, selectDate : Date)
 	{
-		val text = TextRes.FormatText(todayStringId, TextRes.PlainText(timeFormatter.format(selectDate)))
+		val text = TextRes.FormatText(todayStringId, TextRes.PlainText(timeFormatter.formatDateFull(selectDate)))
 		
 		appNavigation.dispatch(ShowMessageCommand(text, 1))
 		// If selectDate is already selected, this removes it.
@@ -122,7 +122,7 @@ class AppLessonDatePickerVM(
 	 */
 	fun shiftMonth(month : Int)
 	{
-		val calendar = weekHelper.calendarProvider.getCalendar(currentDate)
+		val calendar = weekHelper.getCalendar().get(currentDate)
 		calendar.add(Calendar.MONTH, month)
 		setDate(calendar.time)
 	}

@@ -4,20 +4,22 @@ import android.os.Bundle;
 
 import com.renmelor.timetableforstudents.app.u_base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityInjector;
-import unnamed.BaseViewModel;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.TimetableDetailInjector;
+import unnamed.UncheckedCasts;
 
 /**
  * Base class that gives TimetableDetailActivity its injection component and default view-model
  * factory.
  */
-public abstract class Hilt_TimetableDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_TimetableDetailActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -43,7 +45,7 @@ public abstract class Hilt_TimetableDetailActivity<VB extends ViewBinding, VM ex
         // The flag limits injection to one run per instance, however often inject is called.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<TimetableDetailActivity>unsafeCast(this));
+            ((TimetableDetailInjector) generatedComponent()).injectActivity(UncheckedCasts.<TimetableDetailActivity>unsafeCast(this));
         }
     }
     @Override
@@ -62,6 +64,6 @@ public abstract class Hilt_TimetableDetailActivity<VB extends ViewBinding, VM ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // FactoryProducer reads this factory when the view model is first created.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

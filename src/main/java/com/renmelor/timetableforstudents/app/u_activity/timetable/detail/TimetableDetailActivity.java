@@ -15,30 +15,30 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActivityTimetableDetailBinding;
-import unnamed.ClickableListItem;
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeworkShortData;
-import unnamed.Intrinsics;
-import unnamed.ItemClickDelegate;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ListAdapter2;
-import unnamed.ListDividerDecoration;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ListItemDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.RecyclerAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.ListItem;
-import unnamed.NoteData;
+import com.renmelor.timetableforstudents.d_core.db.model.NoteData;
 import unnamed.NoteRef;
-import unnamed.Observer;
-import unnamed.RecyclerViewCleaner;
-import unnamed.Reflection;
-import unnamed.RoomData;
-import unnamed.TeacherData;
+import androidx.lifecycle.Observer;
+import unnamed.RecyclerViewUtils;
+import kotlin.jvm.internal.Reflection;
+import com.renmelor.timetableforstudents.d_core.db.model.RoomData;
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData;
 import unnamed.TimetableDateInfo;
-import unnamed.TypeData;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import unnamed.TwoLineItem;
+import com.renmelor.timetableforstudents.d_core.db.model.TypeData;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows one lesson's details and binds each view-model LiveData to its views; every user action is
@@ -55,14 +55,14 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
      * Built on first access; a click on an item passes that item's homework data to
      * openHomeworkDetail.
      */
-    public final Lazy adapterHolder = LazyKt.lazy(new Function0<ListAdapter2<ViewBinding, ListItem>>() {
+    public final Lazy adapterHolder = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
         @Override
-        public final ListAdapter2<ViewBinding, ListItem> invoke() {
-            return new ListAdapter2<>(new ItemClickDelegate<>(new Function1<ClickableListItem<HomeworkShortData>, Unit>() {
+        public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
+            return new RecyclerAdapter<>(new ListItemDelegate<>(new Function1<TwoLineItem<HomeworkShortData>, Unit>() {
                 @Override
-                public final Unit invoke(ClickableListItem<HomeworkShortData> it) {
+                public final Unit invoke(TwoLineItem<HomeworkShortData> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    TimetableDetailActivity.this.getViewModel().openHomeworkDetail(it.getData());
+                    TimetableDetailActivity.this.getViewModel().openHomeworkDetail(it.item);
                     return Unit.INSTANCE;
                 }
             }));
@@ -72,12 +72,12 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
     /**
      * Static accessor the homework observer uses to reach the adapter.
      */
-    public static final ListAdapter2 adapterOf(TimetableDetailActivity activity) {
+    public static final RecyclerAdapter adapterOf(TimetableDetailActivity activity) {
         return activity.getAdapter();
     }
 
-    public final ListAdapter2<ViewBinding, ListItem> getAdapter() {
-        return (ListAdapter2) adapterHolder.getValue();
+    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
+        return (RecyclerAdapter) adapterHolder.getValue();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         // The adapter is attached before the homework observer is registered, because that
         // observer submits items to it.
         recyclerView.setAdapter(this.getAdapter());
-        binding.rvHomework.addItemDecoration(new ListDividerDecoration(this));
-        this.getViewModel().getHomeworksLive().observe(this, new Observer() {
+        binding.rvHomework.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        this.getViewModel().getHomeworks().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List homeworks = (List) it;
@@ -121,18 +121,18 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 // 8 is View.GONE and 0 is View.VISIBLE, so an empty homework list hides the list
                 // entirely.
                 homeworkView.setVisibility(homeworks.isEmpty() ? 8 : 0);
-                ListAdapter2 adapter = TimetableDetailActivity.adapterOf(TimetableDetailActivity.this);
+                RecyclerAdapter adapter = TimetableDetailActivity.adapterOf(TimetableDetailActivity.this);
                 // Capacity is the list size, or 10 if the value is not a Collection.
-                List<ClickableListItem<HomeworkShortData>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(homeworks, 10));
+                List<TwoLineItem<HomeworkShortData>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(homeworks, 10));
                 for (HomeworkShortData homework : (List<HomeworkShortData>) homeworks) {
                     Date date = homework.getDate();
                     // A homework with no date gets a null date text instead of a formatted one.
-                    String dateText = date != null ? TimetableDetailActivity.this.getViewModel().getTimeFormatter().formatHomeworkDate(date) : null;
-                    items.add(new ClickableListItem<>(homework.getId(), homework.getName(), homework.getDescription(), dateText, homework));
+                    String dateText = date != null ? TimetableDetailActivity.this.getViewModel().getTimeFormatterHelper().formatDateFull(date) : null;
+                    items.add(new TwoLineItem<>(homework.getId(), homework.getName(), dateText, homework));
                 }
 
                 // Each change replaces the whole item list with the newly built one.
-                adapter.submitItems(items);
+                adapter.submitList(items);
             }
         });
     }
@@ -192,7 +192,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         binding.btnHomeworkEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TimetableDetailActivity.this.getViewModel().openHomeworkEdit();
+                TimetableDetailActivity.this.getViewModel().openAddHomework();
             }
         });
         binding.btnHomework.setOnClickListener(new View.OnClickListener() {
@@ -220,11 +220,11 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         Intrinsics.checkNotNullExpressionValue(cancelSwitch, "binding.swCancel");
         // Evaluated once, when the view is bound. It is not tied to any LiveData, so later changes
         // to the cancel state leave this visibility as it was.
-        cancelSwitch.setVisibility(this.getViewModel().getCancelState().isCancellable() ? 0 : 8);
+        cancelSwitch.setVisibility(this.getViewModel().getState().isCancelable() ? 0 : 8);
     }
 
     public final void bindObservers(final ActivityTimetableDetailBinding binding) {
-        this.getViewModel().getLessonLive().observe(this, new Observer() {
+        this.getViewModel().getLesson().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 TimetableDateInfo info = (TimetableDateInfo) it;
@@ -239,21 +239,21 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
                 // For lesson number 3 this shows the formatted time range followed by " (3)"; with
                 // no number it shows the range alone.
-                tvTime.setText(TimetableDetailActivity.this.getViewModel().getTimeFormatter().formatTimeRange(info.getTime().getStart(), info.getTime().getEnd()) + suffix);
-                Number iconId = info.getIconId();
-                int iconRes;
-                // A lesson without its own icon id falls back to the theme's default icon.
-                if (iconId != null) {
-                    iconRes = TimetableDetailActivity.this.getThemeHelper().getCustomIconRes(TimetableDetailActivity.this, iconId.intValue());
+                tvTime.setText(TimetableDetailActivity.this.getViewModel().getTimeFormatterHelper().formatTimeRange(info.getTime().getStart(), info.getTime().getEnd()) + suffix);
+                Integer color = info.getColor();
+                Drawable icon;
+                // A class without its own colour falls back to the default lesson icon.
+                if (color != null) {
+                    icon = TimetableDetailActivity.this.getViewModel().getDrawableHelper().createColorDrawable(
+                            TimetableDetailActivity.this.getThemeHelper().resolveColor(TimetableDetailActivity.this, color));
                 } else {
-                    iconRes = TimetableDetailActivity.this.getThemeHelper().getDefaultIconRes(TimetableDetailActivity.this);
+                    icon = TimetableDetailActivity.this.getViewModel().getDrawableHelper().getDrawable(R.drawable.ic_lesson_24dp);
                 }
 
-                Drawable icon = TimetableDetailActivity.this.getViewModel().getDrawableHelper().getDrawable(iconRes);
                 binding.ivIcon.setImageDrawable(icon);
                 TextView tvSubject = binding.tvSubject;
                 Intrinsics.checkNotNullExpressionValue(tvSubject, "binding.tvSubject");
-                tvSubject.setText(info.getSubject().getName());
+                tvSubject.setText(info.getLesson().getName());
 
                 View typeView = binding.tvType;
                 Intrinsics.checkNotNullExpressionValue(typeView, "binding.tvType");
@@ -288,24 +288,24 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View dateStartView = binding.tvDateStart;
                 Intrinsics.checkNotNullExpressionValue(dateStartView, "binding.tvDateStart");
                 // When there is no start date the row is hidden and its text is left as it was.
-                dateStartView.setVisibility(info.getStartDate() != null ? 0 : 8);
-                Date startDate = info.getStartDate();
+                dateStartView.setVisibility(info.getDateStart() != null ? 0 : 8);
+                Date startDate = info.getDateStart();
                 if (startDate != null) {
                     TextView tvDateStart = binding.tvDateStart;
                     Intrinsics.checkNotNullExpressionValue(tvDateStart, "binding.tvDateStart");
                     tvDateStart.setText(TimetableDetailActivity.this.getString(R.string.date_start_format,
-                            TimetableDetailActivity.this.getViewModel().getTimeFormatter().formatDate(startDate)));
+                            TimetableDetailActivity.this.getViewModel().getTimeFormatterHelper().formatDateFull(startDate)));
                 }
 
                 View dateEndView = binding.tvDateEnd;
                 Intrinsics.checkNotNullExpressionValue(dateEndView, "binding.tvDateEnd");
-                dateEndView.setVisibility(info.getEndDate() != null ? 0 : 8);
-                Date endDate = info.getEndDate();
+                dateEndView.setVisibility(info.getDateEnd() != null ? 0 : 8);
+                Date endDate = info.getDateEnd();
                 if (endDate != null) {
                     TextView tvDateEnd = binding.tvDateEnd;
                     Intrinsics.checkNotNullExpressionValue(tvDateEnd, "binding.tvDateEnd");
                     tvDateEnd.setText(TimetableDetailActivity.this.getString(R.string.date_end_format,
-                            TimetableDetailActivity.this.getViewModel().getTimeFormatter().formatDate(endDate)));
+                            TimetableDetailActivity.this.getViewModel().getTimeFormatterHelper().formatDateFull(endDate)));
                 }
 
                 SwitchCompat swAttend = binding.swAttend;
@@ -330,7 +330,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                         : info.getNote().getText());
             }
         });
-        this.getViewModel().getDayWeeksLive().observe(this, new Observer() {
+        this.getViewModel().getDayWeeks().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List dayWeeks = (List) it;
@@ -345,7 +345,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 tvDays.setText(TimetableDetailActivity.this.getString(R.string.days_format, Integer.valueOf(dayWeeks.size())));
             }
         });
-        this.getViewModel().getDatesLive().observe(this, new Observer() {
+        this.getViewModel().getDates().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List dates = (List) it;
@@ -363,7 +363,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 swCancel.setChecked(TimetableDetailActivity.this.getViewModel().hasCurrentDate());
             }
         });
-        this.getViewModel().getCustomDayWeeksLive().observe(this, new Observer() {
+        this.getViewModel().getCustomDayWeeks().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List customDayWeeks = (List) it;
@@ -376,7 +376,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 tvDayAndWeek.setText(TimetableDetailActivity.this.getString(R.string.custom_date_week_format, Integer.valueOf(customDayWeeks.size())));
             }
         });
-        this.getViewModel().getGradeStatisticsLive().observe(this, new Observer() {
+        this.getViewModel().getGradeStatistics().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 // The grade helper turns the list into one string, which is then placed into
@@ -421,7 +421,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         if (binding != null) {
             RecyclerView recyclerView = binding.rvHomework;
             if (recyclerView != null) {
-                RecyclerViewCleaner.clear(recyclerView);
+                RecyclerViewUtils.release(recyclerView);
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivityVM
-import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
@@ -21,36 +20,35 @@ import com.renmelor.timetableforstudents.app.u_dialog.applessondate.AppLessonDat
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
+import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
-import unnamed.AppDayWeekPickerRoute
-import unnamed.AppInputDialogRoute
-import unnamed.AppLessonDateRoute
+import unnamed.ActivityOutcome
+import unnamed.AppDayWeekPickerAction
+import unnamed.AppLessonDateAction
 import unnamed.AttendRepository
 import unnamed.CalendarHelper
 import unnamed.DateRepository
-import unnamed.DayWeekDao
-import unnamed.DayWeekItem
+import unnamed.Average
+import unnamed.DayWeekRepository
 import unnamed.DrawableHelper
 import unnamed.GradeHelper
 import unnamed.GradeStatisticDao
-import unnamed.GradeStatisticData
-import unnamed.GradeStatisticEditRoute
-import unnamed.GradeStatisticListRoute
+import unnamed.GradeStatisticWithDetails
+import unnamed.LessonData2
+import unnamed.OpenGradeStatisticEditAction
 import unnamed.HomeworkDetailRoute
 import unnamed.HomeworkEditRoute
 import unnamed.HomeworkListRoute
 import unnamed.HomeworkRepository
 import unnamed.HomeworkShortData
-import unnamed.LessonSummary
 import unnamed.NoteRepository
 import unnamed.ResultRouter
-import unnamed.RouteResult
 import unnamed.SnackbarModel
 import unnamed.StateHolder
-import unnamed.Subject
-import unnamed.TextValue
+import unnamed.ShowDialogEvent
+import unnamed.TextRes
 import unnamed.TimeFormatter
 import unnamed.TimetableDateInfo
 import unnamed.TimetableEditCustomWeekRoute
@@ -75,7 +73,7 @@ class TimetableDetailActivityVM(
     private val attendRepository: AttendRepository,
     private val dateRepository: DateRepository,
     private val noteRepository: NoteRepository,
-    private val dayWeekRepository: DayWeekDao,
+    private val dayWeekRepository: DayWeekRepository,
     private val gradeStatisticRepository: GradeStatisticDao,
     private val appNavigation: ResultRouter,
 ) : StateHolder<TimetableDetailActivityVM.State>(savedStateHandle, "TimetableDetailActivityVM") {
@@ -89,7 +87,7 @@ class TimetableDetailActivityVM(
         /**
          * isCancelable is true only when a subject with a non-null id is given.
          */
-        constructor(id: Long, date: Date, subject: Subject?) :
+        constructor(id: Long, date: Date, subject: LessonData?) :
                 this(id, date, subject?.id != null)
     }
 
@@ -97,7 +95,7 @@ class TimetableDetailActivityVM(
     //-:|:Data sources.
     //----------------------------------------------------------------------------------------------
     val lesson: LiveData<TimetableDateInfo> = Transformations.map(
-        timetableRepository.observeTimetableDateInfo(state.date, state.id)
+        timetableRepository.getDayLessons(state.date, state.id)
     ) { it }
 
     val dayWeeks: LiveData<List<DayWeekData>> = Transformations.map(
@@ -116,12 +114,12 @@ class TimetableDetailActivityVM(
      * The source is re-queried each time lesson emits. A null lesson maps to a MutableLiveData
      * that never emits, so gradeStatistics then stays without a value.
      */
-    val gradeStatistics: LiveData<List<GradeStatisticData>> = Transformations.switchMap(lesson) { info ->
-        if(info != null) {
+    val gradeStatistics: LiveData<List<GradeStatisticWithDetails>> = Transformations.switchMap(lesson) { info ->
+        if(info?.lesson != null) {
             gradeStatisticRepository
                 .getGradesForSubjectLive(info.lesson.id)
         } else {
-            MutableLiveData<List<GradeStatisticData>>()
+            MutableLiveData<List<GradeStatisticWithDetails>>()
         }
     }
 
@@ -130,9 +128,9 @@ class TimetableDetailActivityVM(
      * no type passes null for the type id.
      */
     val homeworks: LiveData<List<HomeworkShortData>> = Transformations.switchMap(lesson) { info ->
-        if(info != null) {
+        if(info?.lesson != null) {
             homeworkRepository
-                .observeHomeworks(state.date, info.lesson.id, info.type?.id)
+                .getShortData(state.date, info.lesson.id, info.type?.id)
         } else {
             MutableLiveData<List<HomeworkShortData>>()
         }
@@ -144,28 +142,28 @@ class TimetableDetailActivityVM(
     fun hasCurrentDate(): Boolean =
         dates.value.orEmpty().any { dateData -> dateData.date == state.date }
 
-    private fun getDayWeekList(): List<DayWeekItem> =
+    private fun getDayWeekList(): List<LessonData2> =
         dayWeeks.value
             .orEmpty()
-            .map { dayWeekData -> DayWeekItem(dayWeekData.day, dayWeekData.week) }
+            .map { dayWeekData -> LessonData2(dayWeekData.day, dayWeekData.week) }
 
     fun getDateList(): List<Date> =
         dates.value
             .orEmpty()
             .map { dateData -> dateData.date }
 
-    private fun getCustomDayWeekList(): List<DayWeekItem> =
+    private fun getCustomDayWeekList(): List<LessonData2> =
         customDayWeeks.value
-            ?.map { dayWeekData -> DayWeekItem(dayWeekData.day, dayWeekData.week) }
+            ?.map { dayWeekData -> LessonData2(dayWeekData.day, dayWeekData.week) }
             ?: emptyList()
 
     /**
      * This throws NullPointerException if lesson has not emitted yet, so callers must only run
      * once the lesson is loaded.
      */
-    fun getLessonSummary(): LessonSummary =
+    fun getLessonSummary(): Average =
         lesson.value?.lesson?.let {
-            LessonSummary(it.id, it.name, it.color)
+            Average(it.id, it.name, it.color)
         }!!
 
     //----------------------------------------------------------------------------------------------
@@ -179,21 +177,21 @@ class TimetableDetailActivityVM(
             if(newDates.isNullOrEmpty() &&
                 dayWeeks.value.isNullOrEmpty() &&
                 customDayWeeks.value.isNullOrEmpty()) {
-                appNavigation.dispatch(SnackbarModel(TextValue.ResText(R.string.the_day_or_date_must_not_be_empty)))
+                appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.the_day_or_date_must_not_be_empty)))
                 return@launch
             }
             // A null list is saved as empty, which clears every stored date for this timetable.
-            dateRepository.replaceDates(state.id, newDates ?: emptyList())
+            dateRepository.replaceAll(state.id, newDates ?: emptyList())
         }
     }
 
-    suspend fun saveCustomDayWeekList(newData: List<DayWeekItem>?) {
+    suspend fun saveCustomDayWeekList(newData: List<LessonData2>?) {
         // This is the same emptiness rule as saveDateList, but it is checked inline because this
         // function is already suspending and is called from the custom-week flow result.
         if(newData.isNullOrEmpty() &&
             dates.value.isNullOrEmpty() &&
             dayWeeks.value.isNullOrEmpty()) {
-            appNavigation.dispatch(SnackbarModel(TextValue.ResText(R.string.the_day_or_date_must_not_be_empty)))
+            appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.the_day_or_date_must_not_be_empty)))
             return
         }
         // dayWeeks and customDayWeeks are both read from dayWeekRepository for the same timetable
@@ -222,14 +220,14 @@ class TimetableDetailActivityVM(
         )
     }
 
-    private fun saveDayList(newData: List<DayWeekItem>?) {
+    private fun saveDayList(newData: List<LessonData2>?) {
         viewModelScope.launch {
             // This is the same rule again. Here the day list is the one being replaced, so dates
             // and custom days are read from their LiveData.
             if(newData.isNullOrEmpty() &&
                 dates.value.isNullOrEmpty() &&
                 customDayWeeks.value.isNullOrEmpty()) {
-                appNavigation.dispatch(SnackbarModel(TextValue.ResText(R.string.the_day_or_date_must_not_be_empty)))
+                appNavigation.dispatch(SnackbarModel(TextRes.ResText(R.string.the_day_or_date_must_not_be_empty)))
                 return@launch
             }
             val newIrregular = (newData?.map { dayWeekData ->
@@ -270,14 +268,14 @@ class TimetableDetailActivityVM(
                 .firstOrNull { date -> date.date == state.date }
 
             if(needDelete != null) {
-                dateRepository.delete(needDelete)
+                dateRepository.delete(arrayOf(needDelete))
 
             } else {
-                dateRepository.insert(DateData(
+                dateRepository.insert(arrayOf(DateData(
                     id = 0L,
                     date = state.date,
                     timetableId = state.id,
-                ))
+                )))
             }
         }
     }
@@ -325,15 +323,15 @@ class TimetableDetailActivityVM(
                     if(subjectId != null && timeId != null) {
                         // The delete only runs while the lesson still has a note description. That
                         // description is copied into the row passed to delete.
-                        lesson?.noteData?.description?.let {
-                            noteRepository.delete(
+                        lesson?.note?.text?.let {
+                            noteRepository.delete(arrayOf(
                                 NoteData(
                                     id = id,
-                                    description = it,
+                                    text = it,
                                     date = state.date,
-                                    subjectId = subjectId,
+                                    lessonId = subjectId,
                                     timeId = timeId
-                                ))
+                                )))
                         }
                     }
                 }
@@ -352,22 +350,22 @@ class TimetableDetailActivityVM(
                         // cut to 1024 characters, matching the dialog's max_length, while updates
                         // pass the text as given.
                         if(id == null) {
-                            noteRepository.insert(NoteData(
+                            noteRepository.insert(arrayOf(NoteData(
                                 id = 0L,
-                                description = note.take(1024),
+                                text = note.take(1024),
                                 date = state.date,
-                                subjectId = subjectId,
+                                lessonId = subjectId,
                                 timeId = timeId
-                            ))
+                            )))
                         } else {
-                            noteRepository.update(
+                            noteRepository.update(arrayOf(
                                 NoteData(
                                     id = id,
-                                    description = note,
+                                    text = note,
                                     date = state.date,
-                                    subjectId = subjectId,
+                                    lessonId = subjectId,
                                     timeId = timeId
-                                ))
+                                )))
                         }
                     }
                 }
@@ -381,16 +379,16 @@ class TimetableDetailActivityVM(
         viewModelScope.launch {
             // The note is captured before the dialog opens, so the result handler acts on the note
             // id as it was at that moment, even if lesson emits again meanwhile.
-            val noteData = lesson.value?.noteData
+            val noteData = lesson.value?.note
             appNavigation.executeSave(
-                AppInputDialogRoute(
+                ShowDialogEvent(
                     AppInputDialogVM.State(
-                        title = TextValue.ResText(R.string.note),
-                        input_type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                        title = TextRes.ResText(R.string.note),
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                         hint = null,
-                        input = lesson.value?.noteData?.description.orEmpty(),
-                        negative_button_text = TextValue.ResText(R.string.delete).takeIf { noteData != null },
-                        max_length = 1024
+                        text = lesson.value?.note?.text.orEmpty(),
+                        neutralText = TextRes.ResText(R.string.delete).takeIf { noteData != null },
+                        counterValue = 1024
                     )
                 )
             ) { input ->
@@ -414,9 +412,9 @@ class TimetableDetailActivityVM(
     fun showDaysDialog() {
         viewModelScope.launch {
             appNavigation.executeSave(
-                AppDayWeekPickerRoute(
-                    AppDayWeekPickerVM.DayWeekPickerState(
-                        lessonDataList = getDayWeekList()
+                AppDayWeekPickerAction(
+                    AppDayWeekPickerVM.State(
+                        list = getDayWeekList()
                     )
             )) { event ->
                 if (event is AppDayWeekPickerVM.DayWeekPickerAction.SetResult) {
@@ -429,8 +427,8 @@ class TimetableDetailActivityVM(
     fun openLessonDatePicker() {
         viewModelScope.launch {
             appNavigation.executeSave(
-                AppLessonDateRoute(
-                    AppLessonDatePickerVM.AppLessonDateState(
+                AppLessonDateAction(
+                    AppLessonDatePickerVM.State(
                         calendarHelper,
                         getDayWeekList(),
                         getDateList()
@@ -438,11 +436,11 @@ class TimetableDetailActivityVM(
                     when (event) {
                         // Clearing saves an empty list, which the emptiness rule rejects with a
                         // snackbar when no day or custom day remains.
-                        AppLessonDatePickerVM.AppLessonDateEvent.ClearEvent -> saveDateList(emptyList())
-                        is AppLessonDatePickerVM.AppLessonDateEvent.DatesSelectedEvent -> {
-                            saveDateList(event.dates)
+                        AppLessonDatePickerVM.AppLessonDateEvent.Clear -> saveDateList(emptyList())
+                        is AppLessonDatePickerVM.AppLessonDateEvent.ValuesChanged -> {
+                            saveDateList(event.value)
                         }
-                        AppLessonDatePickerVM.AppLessonDateEvent.DismissEvent -> {
+                        AppLessonDatePickerVM.AppLessonDateEvent.Dismiss -> {
                             //no-op
                         }
                     }
@@ -460,8 +458,8 @@ class TimetableDetailActivityVM(
             appNavigation.dispatch(
                 HomeworkEditRoute(
                     HomeworkEditActivityVM.State(
-                        subjectName = lesson?.lesson?.name.orEmpty(),
-                        typeName = lesson?.type?.name.orEmpty(),
+                        subject = lesson?.lesson?.name.orEmpty(),
+                        subjectType = lesson?.type?.name.orEmpty(),
                         date = state.date
                     )
                 )
@@ -483,16 +481,16 @@ class TimetableDetailActivityVM(
     fun openHomeworkDetail(data: HomeworkShortData) {
         appNavigation.dispatch(HomeworkDetailRoute(
             HomeworkDetailActivityVM.State(
-                homeworkId = data.id
+                id = data.id
         )))
     }
 
     fun openGradeStatisticEdit() {
         appNavigation.dispatch(
-            GradeStatisticEditRoute(
+            OpenGradeStatisticEditAction(
                 GradeStatisticEditActivityVM.State(
-                    previousDate = state.date,
-                    lessonTitle = lesson.value?.lesson?.name.orEmpty(),
+                    date = state.date,
+                    subject = lesson.value?.lesson?.name.orEmpty(),
         )))
     }
 
@@ -500,11 +498,12 @@ class TimetableDetailActivityVM(
      * This has the same precondition as openHomeworkList: the lesson must already be loaded.
      */
     fun openGradeStatisticList() {
-        appNavigation.dispatch(
-            GradeStatisticListRoute(
-                GradeStatisticListActivityVM.State(
-                    lessonSummary = getLessonSummary()
-        )))
+        // The grade list screen (its route and GradeStatisticListActivityVM) is not in the build yet:
+        // appNavigation.dispatch(
+        //     GradeStatisticListRoute(
+        //         GradeStatisticListActivityVM.State(
+        //             lesson = getLessonSummary()
+        // )))
     }
 
     fun openTimetableEdit() {
@@ -513,16 +512,16 @@ class TimetableDetailActivityVM(
             appNavigation.dispatch(
                 TimetableEditRoute(
                     TimetableEditActivityVM.State(
-                        id = lesson.id,
-                        lessonName = lesson.lesson.name,
-                        teacherName = lesson.teacher?.name.orEmpty(),
-                        roomName = lesson.room?.name.orEmpty(),
-                        typeName = lesson.type?.name.orEmpty(),
-                        timeStart = lesson.time.start,
-                        timeEnd = lesson.time.end,
-                        subgroup = lesson.subgroup,
-                        date = lesson.startDate,
-                        endDate = lesson.endDate
+                        id = lesson.timetableId,
+                        subject = lesson.lesson?.name.orEmpty(),
+                        teacher = lesson.teacher?.name.orEmpty(),
+                        room = lesson.room?.name.orEmpty(),
+                        type = lesson.type?.name.orEmpty(),
+                        timeStart = lesson.time?.start.orEmpty(),
+                        timeEnd = lesson.time?.end.orEmpty(),
+                        color = lesson.color,
+                        dateStart = lesson.dateStart,
+                        dateEnd = lesson.dateEnd
             )))
         }
     }
@@ -537,13 +536,13 @@ class TimetableDetailActivityVM(
             TimetableEditRoute(
                 TimetableEditActivityVM.State(
                     id = 0,
-                    lessonName = lesson.lesson.name,
-                    teacherName = lesson.teacher?.name.orEmpty(),
-                    roomName = lesson.room?.name.orEmpty(),
-                    typeName = lesson.type?.name.orEmpty(),
-                    timeStart = lesson.time.start,
-                    timeEnd = lesson.time.end,
-                    subgroup = lesson.subgroup
+                    subject = lesson.lesson?.name.orEmpty(),
+                    teacher = lesson.teacher?.name.orEmpty(),
+                    room = lesson.room?.name.orEmpty(),
+                    type = lesson.type?.name.orEmpty(),
+                    timeStart = lesson.time?.start.orEmpty(),
+                    timeEnd = lesson.time?.end.orEmpty(),
+                    color = lesson.color
             )))
         }
     }
@@ -553,14 +552,14 @@ class TimetableDetailActivityVM(
             appNavigation.executeFlow(
                 TimetableEditCustomWeekRoute(
                     TimetableEditCustomWeekActivityVM.State(
-                        dayWeeks = getCustomDayWeekList()
+                        list = getCustomDayWeekList()
             ))) { event ->
-                if (event is RouteResult.Success) {
+                if (event is ActivityOutcome.Parsed) {
                     // The success value must be a TimetableEditCustomWeekActivityVM.State or null,
                     // otherwise the cast throws. A null result saves null, which clears the custom
                     // days unless the emptiness rule refuses it.
                     val customWeek = event.value as TimetableEditCustomWeekActivityVM.State?
-                    saveCustomDayWeekList(customWeek?.dayWeeks)
+                    saveCustomDayWeekList(customWeek?.list)
                 }
             }
         }

@@ -2,19 +2,20 @@ package com.renmelor.timetableforstudents.app.u_activity.timetable.edit;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.EditViewModelBase;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.TimetableEditEntryPoint;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelState;
+import unnamed.UncheckedCasts;
 
-public abstract class Hilt_TimetableEditActivity<VB extends ViewBinding, VM extends EditViewModelBase & ViewModelState> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TimetableEditActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager never sees a partly built manager
    * from another thread.
@@ -46,7 +47,7 @@ public abstract class Hilt_TimetableEditActivity<VB extends ViewBinding, VM exte
       // The flag is set before injecting, so a second onCreate or a re-entrant call injects only
       // once.
       injected = true;
-      ((TimetableEditEntryPoint) generatedComponent()).inject(UnsafeCasts.<TimetableEditActivity>unsafeCast(this));
+      ((TimetableEditEntryPoint) generatedComponent()).inject(UncheckedCasts.<TimetableEditActivity>unsafeCast(this));
     }
   }
 
@@ -67,6 +68,6 @@ public abstract class Hilt_TimetableEditActivity<VB extends ViewBinding, VM exte
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default view models come from the component's factory, so those needing injected arguments
     // can be built.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -41,58 +41,58 @@ class TimetableEditActivity
 
         // ArrayAdapter.addAll appends, so each emission adds to the suggestions already in the
         // adapter rather than replacing them.
-        viewModel.subjectSuggestions().observe(this@TimetableEditActivity, subjectAdapter::addAll)
-        viewModel.teacherSuggestions().observe(this@TimetableEditActivity, teacherAdapter::addAll)
-        viewModel.roomSuggestions().observe(this@TimetableEditActivity, roomAdapter::addAll)
-        viewModel.typeSuggestions().observe(this@TimetableEditActivity, typeAdapter::addAll)
+        viewModel.lessonNames.observe(this@TimetableEditActivity, subjectAdapter::addAll)
+        viewModel.teacherNames.observe(this@TimetableEditActivity, teacherAdapter::addAll)
+        viewModel.roomNames.observe(this@TimetableEditActivity, roomAdapter::addAll)
+        viewModel.typeNames.observe(this@TimetableEditActivity, typeAdapter::addAll)
     }
 
     private fun ActivityTimetableEditBinding.observeUiState() {
-        viewModel.uiState().observe(this@TimetableEditActivity) { state ->
-            tilSubject.setText(state.subject())
-            tilTeacher.setText(state.teacher())
-            tilRoom.setText(state.room())
-            tilType.setText(state.type())
+        viewModel.currentState.observe(this@TimetableEditActivity) { state ->
+            tilSubject.setText(state.subject)
+            tilTeacher.setText(state.teacher)
+            tilRoom.setText(state.room)
+            tilType.setText(state.type)
 
-            setStartTime(state.timeStart())
-            setEndTime(state.timeEnd())
-            setIcon(state.color())
+            setStartTime(state.timeStart)
+            setEndTime(state.timeEnd)
+            setIcon(state.color)
 
-            setDayWeekText(state.dayWeeks())
-            setDateText(state.dates())
-            setCustomDayWeekText(state.customDayWeeks())
+            setDayWeekText(state.dayList)
+            setDateText(state.dateList)
+            setCustomDayWeekText(state.dayCustomWeekList)
 
-            setStartDate(state.dateStart())
-            setEndDate(state.dateEnd())
+            setStartDate(state.dateStart)
+            setEndDate(state.dateEnd)
             // Read from the view model on every state emission, so the save button tracks the
             // latest state rather than a field of it.
-            setFabEnabled(viewModel.canSave())
+            setFabEnabled(viewModel.canSave)
         }
     }
 
     private fun ActivityTimetableEditBinding.setupClickListeners() {
-        btnTimeStart.setOnClickListener { viewModel.onTimeStartClick() }
-        btnTimeEnd.setOnClickListener { viewModel.onTimeEndClick() }
-        btnMore.setOnClickListener { viewModel.onMoreClick() }
-        btnColor.setOnClickListener { viewModel.onColorClick() }
-        btnDayWeek.setOnClickListener { viewModel.onDayWeekClick() }
-        btnDate.setOnClickListener { viewModel.onDateClick() }
-        btnDayWeekCustom.setOnClickListener { viewModel.onDayWeekCustomClick() }
-        btnDateStart.setOnClickListener { viewModel.onDateStartClick() }
-        btnDateEnd.setOnClickListener { viewModel.onDateEndClick() }
-        fab.setOnClickListener { viewModel.save() }
-        // Both clear buttons call the same view model handler.
-        btnClearDate.setOnClickListener { viewModel.onClearClick() }
-        btnClearDays.setOnClickListener { viewModel.onClearClick() }
-        // Calls submit with true rather than save.
-        btnEnableFab.setOnClickListener { viewModel.submit(true) }
+        btnTimeStart.setOnClickListener { viewModel.openTimeStartPicker() }
+        btnTimeEnd.setOnClickListener { viewModel.openTimeEndPicker() }
+        btnMore.setOnClickListener { viewModel.pickTimeFromList() }
+        btnColor.setOnClickListener { viewModel.openColorPicker() }
+        btnDayWeek.setOnClickListener { viewModel.openDayWeekPicker() }
+        btnDate.setOnClickListener { viewModel.openLessonDatePicker() }
+        btnDayWeekCustom.setOnClickListener { viewModel.openTimetableEditCustomWeek() }
+        btnDateStart.setOnClickListener { viewModel.openDatePicker() }
+        btnDateEnd.setOnClickListener { viewModel.openDateEndPicker() }
+        fab.setOnClickListener { viewModel.done() }
+        // One clears the dates the class runs between, the other its days of the week.
+        btnClearDate.setOnClickListener { viewModel.setDateStart(null); viewModel.setDateEnd(null) }
+        btnClearDays.setOnClickListener { viewModel.setDayList(emptyList()) }
+        // Saves as a new class rather than over the edited one.
+        btnEnableFab.setOnClickListener { viewModel.done(true) }
     }
 
     // Order matters: adapters and text watchers are attached before the state observer, so values
     // pushed into the fields by the first state emission already reach the adapters and the
     // listeners.
-    override fun onBindingReady(binding: ActivityTimetableEditBinding) {
-        super.onBindingReady(binding)
+    override fun onBindingCreated(binding: ActivityTimetableEditBinding) {
+        super.onBindingCreated(binding)
 
         binding.setupToolbar()
         binding.updateEditVisibility()
@@ -107,7 +107,7 @@ class TimetableEditActivity
 
     private fun ActivityTimetableEditBinding.setupToolbar() {
         toolbar.title.setText(
-            if (viewModel.params().isNew()) R.string.add_class
+            if (viewModel.state.isNew) R.string.add_class
             else R.string.edit_class)
         toolbar.back.setOnClickListener { onBackPressed() }
     }
@@ -115,15 +115,15 @@ class TimetableEditActivity
     private fun ActivityTimetableEditBinding.updateEditVisibility() {
         // Edit mode shows the divider and fclEdit; otherwise only fclCreate is shown, so exactly
         // one of the two containers is ever visible.
-        viewDivider.visibility = if (viewModel.params().isEditMode()) View.VISIBLE else View.GONE
-        fclCreate.visibility = if (!viewModel.params().isEditMode()) View.VISIBLE else View.GONE
-        fclEdit.visibility = if (!viewModel.params().isEditMode()) View.GONE else View.VISIBLE
+        viewDivider.visibility = if (viewModel.state.isExisting) View.VISIBLE else View.GONE
+        fclCreate.visibility = if (!viewModel.state.isExisting) View.VISIBLE else View.GONE
+        fclEdit.visibility = if (!viewModel.state.isExisting) View.GONE else View.VISIBLE
     }
 
     private fun ActivityTimetableEditBinding.setupSubjectField() {
         // Input is capped at 256 characters; only the subject field has validators attached.
         tilSubject.setMaxLength(256)
-        tilSubject.setValidators(viewModel.subjectValidator())
+        tilSubject.setValidators(viewModel.isNotEmptyValidator)
         tilSubject.editText?.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
@@ -143,7 +143,7 @@ class TimetableEditActivity
             // model.
             override fun afterTextChanged(p0: Editable?) {
                 tilSubject.clearError()
-                p0?.toString()?.let { viewModel.onSubjectChanged(it) }
+                p0?.toString()?.let { viewModel.setSubject(it) }
             }
         })
     }
@@ -167,7 +167,7 @@ class TimetableEditActivity
 
             override fun afterTextChanged(p0: Editable?) {
                 tilTeacher.clearError()
-                p0?.toString()?.let { viewModel.onTeacherChanged(it) }
+                p0?.toString()?.let { viewModel.setTeacher(it) }
             }
         })
     }
@@ -191,7 +191,7 @@ class TimetableEditActivity
 
             override fun afterTextChanged(p0: Editable?) {
                 tilRoom.clearError()
-                p0?.toString()?.let { viewModel.onRoomChanged(it) }
+                p0?.toString()?.let { viewModel.setRoom(it) }
             }
         })
     }
@@ -215,7 +215,7 @@ class TimetableEditActivity
 
             override fun afterTextChanged(p0: Editable?) {
                 tilType.clearError()
-                p0?.toString()?.let { viewModel.onTypeChanged(it) }
+                p0?.toString()?.let { viewModel.setType(it) }
             }
         })
     }
@@ -224,8 +224,8 @@ class TimetableEditActivity
     // is drawn instead of a filled one.
     private fun ActivityTimetableEditBinding.setIcon(icon: Int?) {
         this.icon.setImageDrawable(
-            if (icon != null) viewModel.iconDrawables().createFilled(themeHelper.resolveColor(this@TimetableEditActivity, icon))
-            else viewModel.iconDrawables().createOutlined(this@TimetableEditActivity, themeHelper.getDefaultColor(this@TimetableEditActivity), 2))
+            if (icon != null) viewModel.drawableHelper.createColorDrawable(themeHelper.resolveColor(this@TimetableEditActivity, icon))
+            else viewModel.drawableHelper.createOutlined(this@TimetableEditActivity, themeHelper.getDefaultColor(this@TimetableEditActivity), 2))
     }
 
     private fun ActivityTimetableEditBinding.setDateText(dates: List<Date>) {
@@ -236,11 +236,11 @@ class TimetableEditActivity
 
     private fun ActivityTimetableEditBinding.setEndDate(date: Date?) {
         // A null date falls back to the "end" label instead of a formatted date.
-        btnDateEnd.text = date?.let { viewModel.formatter().formatDate(it) } ?: getString(R.string.end)
+        btnDateEnd.text = date?.let { viewModel.timeFormatterHelper.formatDateFull(it) } ?: getString(R.string.end)
     }
 
     private fun ActivityTimetableEditBinding.setStartDate(date: Date?) {
-        btnDateStart.text = date?.let { viewModel.formatter().formatDate(it) } ?: getString(R.string.start)
+        btnDateStart.text = date?.let { viewModel.timeFormatterHelper.formatDateFull(it) } ?: getString(R.string.start)
     }
 
     private fun ActivityTimetableEditBinding.setCustomDayWeekText(dayWeeks: List<LessonData2>) {
@@ -262,12 +262,12 @@ class TimetableEditActivity
     // formatting it.
     private fun ActivityTimetableEditBinding.setEndTime(time: String) {
         btnTimeEnd.text =
-            if (time.isEmpty()) getString(R.string.end_required) else viewModel.formatter().formatTime(time)
+            if (time.isEmpty()) getString(R.string.end_required) else viewModel.timeFormatterHelper.formatTime(time)
     }
 
     private fun ActivityTimetableEditBinding.setStartTime(time: String) {
         btnTimeStart.text =
             if (time.isEmpty()) getString(R.string.start_required)
-            else viewModel.formatter().formatTime(time)
+            else viewModel.timeFormatterHelper.formatTime(time)
     }
 }

@@ -21,32 +21,30 @@ import unnamed.AppDayWeekPickerAction
 import unnamed.AppLessonDateAction
 import unnamed.AppPrefInteractor
 import unnamed.CalendarHelper
-import unnamed.CloseEvent
 import unnamed.DatePickerDialogBuilder
 import unnamed.DateRepository
-import unnamed.DayWeekDao
+import unnamed.DayWeekRepository
+import unnamed.DialogEvent
+import unnamed.EmptyStateHolder
 import unnamed.DrawableHelper
 import unnamed.EntityState
 import unnamed.ExitConfirmViewModel
-import unnamed.FlowResult
+import unnamed.ActivityOutcome
 import unnamed.LessonData2
 import unnamed.LessonRepository
 import unnamed.NotEmptyValidator
 import unnamed.ResultRouter
 import unnamed.RoomDataDao
-import unnamed.ShowDialogEvent
-import unnamed.ShowFragmentEvent
+import unnamed.RouteEvent
 import unnamed.ShowMessageCommand
 import unnamed.SnackbarModel
-import unnamed.TeacherDao3
-import unnamed.TextMode
+import unnamed.TeacherRepository
 import unnamed.TextRes
 import unnamed.TimeFormatter
 import unnamed.TimeRepository
-import unnamed.TimetableEditCustomWeekAction
+import unnamed.TimetableEditCustomWeekRoute
 import unnamed.TimetableRepository
-import unnamed.TypeDao
-import unnamed.setThreadSave
+import unnamed.TypeInteractor
 import java.util.Date
 
 /**
@@ -60,13 +58,13 @@ class TimetableEditActivityVM(
     val timeFormatterHelper: TimeFormatter,
     val calendarHelper: CalendarHelper,
     val isNotEmptyValidator: NotEmptyValidator,
-    private val dayWeekRepository: DayWeekDao,
+    private val dayWeekRepository: DayWeekRepository,
     private val dateRepository: DateRepository,
     private val timetableRepository: TimetableRepository,
     private val lessonRepository: LessonRepository,
-    private val teacherRepository: TeacherDao3,
+    private val teacherRepository: TeacherRepository,
     private val roomRepository: RoomDataDao,
-    private val typeRepository: TypeDao,
+    private val typeRepository: TypeInteractor,
     private val timeRepository: TimeRepository,
     appNavigation: ResultRouter
 ) : ExitConfirmViewModel<TimetableEditActivityVM.State>(appNavigation, savedStateHandle, "TimetableEditActivityVM", State()) {
@@ -142,7 +140,7 @@ class TimetableEditActivityVM(
         viewModelScope.launch {
             // Database lists are loaded only when all three lists are empty, so lists already held
             // in the restored state are not overwritten.
-            if (state.isEdit() && state.dayList.isEmpty() && state.dateList.isEmpty() && state.dayCustomWeekList.isEmpty()) {
+            if (state.isExisting && state.dayList.isEmpty() && state.dateList.isEmpty() && state.dayCustomWeekList.isEmpty()) {
                 // The three queries run concurrently, but results are applied in a fixed order:
                 // days, then dates, then custom-week days.
                 val dayWeekJob = async { dayWeekRepository.getDayWeeksOnce(state.id) }
@@ -150,41 +148,38 @@ class TimetableEditActivityVM(
                 val dayCustomWeekJob = async { dayWeekRepository.getDayWeeks(state.id) }
                 val dayList = dayWeekJob.await()
                 setDayList(dayList.map { pData -> LessonData2(pData.day, pData.week) })
-                viewState = viewState.copy(dayList = dayList.map { pData -> LessonData2(pData.day, pData.week) })
                 val dateList = dateJob.await()
                 setLessonDates(dateList)
-                viewState = viewState.copy(dateList = dateList)
                 val dayList2 = dayCustomWeekJob.await()
                 setDayCustomWeekList(dayList2.map { pData -> LessonData2(pData.day, pData.week) })
-                viewState = viewState.copy(dayCustomWeekList = dayList2.map { pData -> LessonData2(pData.day, pData.week) })
             }
 
             // The name lists and times load in parallel. Each LiveData is published only after the
             // earlier awaits finish, in the order lesson, teacher, room, type.
-            val lessonJob = async { lessonRepository.findAllNames() }
+            val lessonJob = async { lessonRepository.getAllNames() }
             val teacherJob = async { teacherRepository.getAllTeacherNames() }
             val roomJob = async { roomRepository.findAllNames() }
-            val typeJob = async { typeRepository.getAllTypeNames() }
+            val typeJob = async { typeRepository.getNameList() }
 
-            val timeJob = async { timeRepository.getAllTimes() }
+            val timeJob = async { timeRepository.getAll() }
 
             val data = lessonJob.await()
-            _lessonNames.setThreadSave(data)
+            _lessonNames.value = data
 
             val data2 = teacherJob.await()
-            _teacherNames.setThreadSave( data2)
+            _teacherNames.value = data2
 
             val data3 = roomJob.await()
-            _roomNames.setThreadSave( data3)
+            _roomNames.value = data3
 
             val data4 = typeJob.await()
-            _typeNames.setThreadSave( data4)
+            _typeNames.value = data4
 
             val data5 = timeJob.await()
             timeList = data5
             // Labels are built from timeList in one pass, so position i in both lists is the same
             // time slot.
-            timeTextList = timeList.map { TextRes.PlainText(timeFormatterHelper.formatRange(it.start, it.end)) }
+            timeTextList = timeList.map { TextRes.PlainText(timeFormatterHelper.formatTimeRange(it.start, it.end)) }
         }
     }
 
@@ -217,9 +212,9 @@ class TimetableEditActivityVM(
     }
 
     fun openTimeEndPicker() {
-        val action = ShowFragmentEvent(state.timeEnd,
+        val action = RouteEvent(state.timeEnd,
             { picker, hourOfDay, minute ->
-                setTimeEnd(timeFormatterHelper.formatTime(hourOfDay, minute))
+                setTimeEnd(timeFormatterHelper.formatHourAndMinute(hourOfDay, minute))
             })
         navigation.dispatch(action)
     }
@@ -228,7 +223,7 @@ class TimetableEditActivityVM(
         // Until init has finished loading, or when no times exist, a message is shown instead of
         // an empty dialog.
         if(timeTextList.isNotEmpty()) {
-            val action = ShowDialogEvent(items = ShowDialogEvent.Items(timeTextList) { _, which ->
+            val action = DialogEvent(choice = DialogEvent.Choice(timeTextList) { _, which ->
                 timeList[which].apply {
                     setTimeStart(this.start)
                     setTimeEnd(this.end)
@@ -236,19 +231,19 @@ class TimetableEditActivityVM(
             })
             navigation.dispatch(action)
         }else{
-            navigation.dispatch(ShowMessageCommand(TextRes.ResText(R.string.list_is_empty, TextMode.DEFAULT)))
+            navigation.dispatch(ShowMessageCommand(TextRes.ResText(R.string.list_is_empty)))
         }
     }
 
     fun openTimeStartPicker() {
-        val action = ShowFragmentEvent(
+        val action = RouteEvent(
             state.timeStart,
             { picker, hourOfDay, minute ->
-                setTimeStart(timeFormatterHelper.formatTime(hourOfDay, minute))
+                setTimeStart(timeFormatterHelper.formatHourAndMinute(hourOfDay, minute))
                 // Worked example: a start of 23:50 with a duration of 90 gives endMinute 140, hour
                 // (23 + 2) % 24 = 1 and minute 140 % 60 = 20, so the end is 01:20 and wraps past
                 // midnight.
-                val dur = appPreferences.getDuration()
+                val dur = appPreferences.getLessonLimit()
                 // endMinute can exceed 59 for long durations; whole hours carry into the hour
                 // below.
                 val endMinute = minute + dur
@@ -257,7 +252,7 @@ class TimetableEditActivityVM(
                 val endMinuteOfDay =
                     if (endMinute > 59) endMinute % 60 else endMinute // Минуты, которые могут быть пересчитаны, если больше 59
                 setTimeEnd(
-                    timeFormatterHelper.formatTime(
+                    timeFormatterHelper.formatHourAndMinute(
                         endHourOfDay,
                         endMinuteOfDay
                     )
@@ -289,11 +284,11 @@ class TimetableEditActivityVM(
             }
 
             // Запускаем пять параллельных корутин для каждого репозитория
-            val lessonJob = async { lessonRepository.insertName(subject) }
-            val teacherJob = async { teacherRepository.insertName(teacher) }
+            val lessonJob = async { lessonRepository.insertOrGetId(subject) }
+            val teacherJob = async { teacherRepository.insertOrGetId(teacher) }
             val roomJob = async { roomRepository.insertName(room) }
-            val typeJob = async { typeRepository.insertType(type) }
-            val timeJob = async { timeRepository.getOrCreate(state.timeStart, state.timeEnd) }
+            val typeJob = async { typeRepository.insertOrGetId(type) }
+            val timeJob = async { timeRepository.insertOrGetId(state.timeStart, state.timeEnd) }
 
             /*
             Ожидаем их завершения. Если становится ясно, что во время вставки названия
@@ -324,7 +319,7 @@ class TimetableEditActivityVM(
                 )
 
                 // Пытаемся вставить данные
-                val idTimetable = timetableRepository.insertOrUpdate(timetableData)
+                val idTimetable = timetableRepository.addEdit(timetableData)
 
                 // On success isLoading stays true, because the screen closes right after and no
                 // second save should start.
@@ -342,10 +337,10 @@ class TimetableEditActivityVM(
 
                     // The date list replaces all stored dates of this timetable, so an empty list
                     // clears them.
-                    dateRepository.replaceDates(idTimetable, dateList)
+                    dateRepository.replaceAll(idTimetable, dateList)
 
-                    // The message follows isEdit(), whatever the value of asNew.
-                    val message = if (state.isEdit())
+                    // The message follows isExisting, whatever the value of asNew.
+                    val message = if (state.isExisting)
                             R.string.edited
                     else R.string.added
 
@@ -353,7 +348,7 @@ class TimetableEditActivityVM(
                     navigation.dispatch(ShowMessageCommand(TextRes.ResText(message)))
 
                     // Завершаем текущий экран
-                    navigation.dispatch(CloseEvent)
+                    navigation.dispatch(EmptyStateHolder.EMPTY)
                 }else{  // Пара так и не была вставлена, разблокируем возможность повторной операции
                     update {copy(isLoading = false)}
                 }
@@ -386,10 +381,10 @@ class TimetableEditActivityVM(
 
             navigation.executeSave(action) { result ->
                 when (result) {
-                    is AppDayWeekPickerVM.Action.SetResult -> setDayList(result.list)
+                    is AppDayWeekPickerVM.DayWeekPickerAction.SetResult -> setDayList(result.value)
                     // Clear empties the day list, which can make canSave false if no dates or
                     // custom-week days remain.
-                    AppDayWeekPickerVM.Action.Clear -> setDayList(emptyList())
+                    AppDayWeekPickerVM.DayWeekPickerAction.Clear -> setDayList(emptyList())
                     else -> {}
                 }
             }
@@ -404,8 +399,8 @@ class TimetableEditActivityVM(
 
             navigation.executeSave(action) { result ->
                 when (result) {
-                    is AppLessonDatePickerVM.Action.DatesSelectedEvent -> setLessonDates(result.dates)
-                    AppLessonDatePickerVM.Action.ClearEvent -> setLessonDates(listOf())
+                    is AppLessonDatePickerVM.AppLessonDateEvent.ValuesChanged -> setLessonDates(result.value)
+                    AppLessonDatePickerVM.AppLessonDateEvent.Clear -> setLessonDates(listOf())
                     else -> {}
                 }
             }
@@ -414,16 +409,18 @@ class TimetableEditActivityVM(
 
     fun openTimetableEditCustomWeek() {
         viewModelScope.launch {
-            val action = TimetableEditCustomWeekAction(TimetableEditCustomWeekActivityVM.State(dayCustomWeekList))
+            val action = TimetableEditCustomWeekRoute(TimetableEditCustomWeekActivityVM.State(dayCustomWeekList))
 
 
             navigation.executeFlow(action) { result ->
-                if (result is FlowResult.Success && result.value != null) {
-                    setDayCustomWeekList(result.value.dayList)
+                if (result is ActivityOutcome.Parsed && result.value != null) {
+                    setDayCustomWeekList(result.value.list)
                 }
             }
         }
     }
+
+    private fun update(change: State.() -> State) = updateState(state.change())
 
     fun setTimeStart(value: String) = update{copy(timeStart = value)}
     fun setTimeEnd(value: String) = update{copy(timeEnd = value)}

@@ -2,19 +2,21 @@ package com.renmelor.timetableforstudents.app.u_activity.timetable.edit_custom_w
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.app.u_base.activity_edit.EditActivity;
+import com.renmelor.timetableforstudents.app.u_base.viewmodel.BaseViewModel;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.EditViewModelBase;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.BackPressHandler;
 import unnamed.TimetableEditCustomWeekListener;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelState;
+import unnamed.UncheckedCasts;
 
-public abstract class Hilt_TimetableEditCustomWeekActivity<VB extends ViewBinding, VM extends EditViewModelBase & ViewModelState> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
+
+public abstract class Hilt_TimetableEditCustomWeekActivity<VB extends ViewBinding, VM extends BaseViewModel<?> & BackPressHandler> extends EditActivity<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager never sees a partly built manager
    * from another thread.
@@ -46,7 +48,7 @@ public abstract class Hilt_TimetableEditCustomWeekActivity<VB extends ViewBindin
       // The flag is set before the listener call, so a second onCreate or a re-entrant call
       // triggers it only once.
       injected = true;
-      ((TimetableEditCustomWeekListener) generatedComponent()).onEditCustomWeekReady(UnsafeCasts.<TimetableEditCustomWeekActivity>unsafeCast(this));
+      ((TimetableEditCustomWeekListener) generatedComponent()).onEditCustomWeekReady(UncheckedCasts.<TimetableEditCustomWeekActivity>unsafeCast(this));
     }
   }
 
@@ -67,6 +69,6 @@ public abstract class Hilt_TimetableEditCustomWeekActivity<VB extends ViewBindin
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default view models come from the component's factory, so those needing injected arguments
     // can be built.
-    return DefaultViewModelFactories.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

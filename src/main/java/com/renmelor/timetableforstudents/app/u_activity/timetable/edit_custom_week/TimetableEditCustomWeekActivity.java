@@ -12,26 +12,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateHeaderItem;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderDelegate;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LessonData2;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.ListItem;
 import unnamed.ListItemDelegate;
-import unnamed.Observer;
-import unnamed.Reflection;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RecyclerAdapter;
 import unnamed.TimetableEditCustomWeekBinding;
-import unnamed.Unit;
-import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
-import unnamed.WeekItem;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
+import unnamed.TwoLineItem;
 
 public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCustomWeekActivity<TimetableEditCustomWeekBinding, TimetableEditCustomWeekActivityVM> {
    /**
@@ -55,13 +55,13 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
                return Unit.INSTANCE;
             }
          }), new ListItemDelegate<>(new Function1() {
-            public final void onItemClicked(WeekItem<Map.Entry<Integer, List<LessonData2>>> item) {
+            public final void onItemClicked(TwoLineItem<Map.Entry<Integer, List<LessonData2>>> item) {
                Intrinsics.checkNotNullParameter(item, "item");
-               TimetableEditCustomWeekActivity.this.getViewModel().onWeekClicked(item);
+               TimetableEditCustomWeekActivity.this.getViewModel().openDayCustomWeekDialog(item);
             }
 
             public Object invoke(Object value) {
-               this.onItemClicked((WeekItem) value);
+               this.onItemClicked((TwoLineItem) value);
                return Unit.INSTANCE;
             }
          }));
@@ -71,8 +71,8 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
    public final Lazy dayNames = LazyKt.lazy(new Function0() {
       public final List<String> invoke() {
          // Names keep the order of nameResIds. buildWeekItems looks them up by position in
-         // getDays(), so both lists must share order and length.
-         int[] nameResIds = TimetableEditCustomWeekActivity.this.getViewModel().getWeekDays().getNameResIds();
+         // getIds(), so both lists must share order and length.
+         int[] nameResIds = TimetableEditCustomWeekActivity.this.getViewModel().getWeekHelper().getDayLabels();
          List<String> names = new ArrayList<>(nameResIds.length);
 
          for (int nameResId : nameResIds) {
@@ -126,9 +126,9 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
       recyclerView.setAdapter(this.getAdapter());
       // Content changes never resize the list view itself.
       binding.rv.setHasFixedSize(true);
-      binding.rv.h(new ListDividerDecoration(this));
+      binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
       // Tied to the activity lifecycle, so updates arrive only while it is at least started.
-      this.getViewModel().getWeekMap().observe(this, new Observer() {
+      this.getViewModel().getLessonsByDay().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
             Map it = (Map) value;
@@ -161,19 +161,19 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
       binding.btnAdd.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TimetableEditCustomWeekActivity.this.getViewModel().onAddClicked();
+            TimetableEditCustomWeekActivity.this.getViewModel().openCustomDayWeekPicker();
          }
       });
       binding.btnSave.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TimetableEditCustomWeekActivity.this.getViewModel().onSaveClicked();
+            TimetableEditCustomWeekActivity.this.getViewModel().startLoading();
          }
       });
       binding.btnReset.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            TimetableEditCustomWeekActivity.this.getViewModel().onResetClicked();
+            TimetableEditCustomWeekActivity.this.getViewModel().clearList();
          }
       });
    }
@@ -194,24 +194,23 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
 
       while (iterator.hasNext()) {
          Map.Entry<Integer, ? extends List<LessonData2>> entry = iterator.next();
-         // Mask 31 leaves separator, prefix, postfix, limit and truncation at their defaults, so
-         // names join with ", " and no limit.
-         String days = CollectionsKt.joinToString$default(entry.getValue(), null, null, null, 0, null, new Function1<LessonData2, CharSequence>() {
+         // Names join with ", " and no limit.
+         String days = CollectionsKt.joinToString(entry.getValue(), ", ", "", "", -1, "...", new Function1<LessonData2, CharSequence>() {
             @Override
             public final CharSequence invoke(LessonData2 it) {
                Intrinsics.checkNotNullParameter(it, "it");
-               // Every lesson's day must appear in getDays(); otherwise indexOf gives -1 and get
+               // Every lesson's day must appear in getIds(); otherwise indexOf gives -1 and get
                // throws. A day used by two lessons is listed twice.
-               int index = TimetableEditCustomWeekActivity.this.getViewModel().getDays().indexOf(it.getDay());
+               int index = TimetableEditCustomWeekActivity.this.getViewModel().getIds().indexOf(it.getDay());
                Object dayName = TimetableEditCustomWeekActivity.getDayNamesOf(TimetableEditCustomWeekActivity.this).get(index);
                Intrinsics.checkNotNullExpressionValue(dayName, "dayList[index]");
                return (CharSequence) dayName;
             }
-         }, 31, null);
+         });
          // Key 3 is passed as the text "3" into week_name_format.
          String weekName = this.getString(R.string.week_name_format, String.valueOf(((Number) entry.getKey()).intValue()));
          // The entry itself is kept so a click hands the week's lessons back to the view model.
-         items.add(new WeekItem<>(((Number) entry.getKey()).intValue(), days, weekName, entry));
+         items.add(new TwoLineItem<>(((Number) entry.getKey()).intValue(), weekName, days, entry));
       }
 
       return items;

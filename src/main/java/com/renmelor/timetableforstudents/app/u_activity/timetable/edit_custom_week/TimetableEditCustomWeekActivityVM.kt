@@ -8,7 +8,6 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_dialog.appdaycustomweek.AppDayCustomWeekPickerVM
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
-import unnamed.DayItem
 import unnamed.ExitConfirmViewModel
 import unnamed.LessonData2
 import unnamed.PickerRequest
@@ -16,6 +15,7 @@ import unnamed.ResultRouter
 import unnamed.ResultState
 import unnamed.ShowMessageCommand
 import unnamed.TextRes
+import unnamed.TwoLineItem
 import unnamed.WeekHelper
 
 class TimetableEditCustomWeekActivityVM(
@@ -23,10 +23,10 @@ class TimetableEditCustomWeekActivityVM(
     val weekHelper: WeekHelper,
     private val appNavigation: ResultRouter
 ) : ExitConfirmViewModel<TimetableEditCustomWeekActivityVM.State>(
-    tag = TAG,
-    savedStateHandle = savedStateHandle,
-    initialState = State(list = listOf()),
-    handleResult = appNavigation
+    appNavigation,
+    savedStateHandle,
+    TAG,
+    State(list = listOf())
 ) {
 
     @Parcelize
@@ -35,7 +35,7 @@ class TimetableEditCustomWeekActivityVM(
         val isLoading: Boolean = false,
     ) : Parcelable
 
-    val ids = weekHelper.ids()
+    val ids = weekHelper.getWeekDays()
 
     // Lessons grouped by their week id
     val lessonsByDay = MutableLiveData(
@@ -48,9 +48,9 @@ class TimetableEditCustomWeekActivityVM(
         // Guard against a second call, which would dispatch the Canceled result twice.
         if (state.isLoading) return
 
-        setState(state.copy(isLoading = true))
+        updateState(state.copy(isLoading = true))
         appNavigation.dispatch(
-            ResultState(ResultState.Status.Canceled, state, TAG)
+            ResultState(ResultState.StatusCode.Canceled.INSTANCE, state, TAG)
         )
     }
 
@@ -64,7 +64,7 @@ class TimetableEditCustomWeekActivityVM(
         value.forEach {
             new.addAll(it.value)
         }
-        setState(state.copy(list = new))
+        updateState(state.copy(list = new))
     }
 
     fun clearList() {
@@ -134,13 +134,13 @@ class TimetableEditCustomWeekActivityVM(
         }
     }
 
-    fun openDayCustomWeekDialog(item: DayItem<MutableMap.MutableEntry<Int, MutableList<LessonData2>>>) {
+    fun openDayCustomWeekDialog(item: TwoLineItem<Map.Entry<Int, List<LessonData2>>>) {
         viewModelScope.launch {
             val route =
                 PickerRequest(
                     AppDayCustomWeekPickerVM.State(
                         id = item.id,
-                        dayList = ArrayList(item.entry.value.map { it.day }),
+                        dayList = ArrayList(item.item.value.map { it.day }),
                         week = item.id.toString(),
                     )
                 )
