@@ -85,6 +85,16 @@ import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.N
 import com.renmelor.timetableforstudents.app.u_activity.settings.notifications.NotificationsActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivity;
 import com.renmelor.timetableforstudents.app.u_dialog.appinputdialog.AppInputDialogVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appcolor.AppColorPickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appdayweek.AppDayWeekPickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.applessondate.AppLessonDatePickerVM;
+import com.renmelor.timetableforstudents.app.u_dialog.appdaycustomweek.AppDayCustomWeekPickerVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit_custom_week.TimetableEditCustomWeekActivity;
+import com.renmelor.timetableforstudents.app.u_activity.timetable.edit_custom_week.TimetableEditCustomWeekActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.statistic.StatisticActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivity;
 import com.renmelor.timetableforstudents.app.u_activity.settings.widgets.WidgetsActivityVM;
@@ -1405,7 +1415,8 @@ public final class AppComponent extends CompositeCallbacks {
                 TimeListInjector, TimeEditActivityComponent,
                 TimetableClassListInjector,
                 ExamListActivity_GeneratedInjector, GradeStatisticListActivity_GeneratedInjector, GradeListNavigator, GradeEditNavigator,
-                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector, ThemeActivityInjector, ThemeDetailInjector, TimetableSettingsInjector {
+                ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector, ThemeActivityInjector, ThemeDetailInjector, TimetableSettingsInjector,
+                TimetableEditCustomWeekListener, TimetableEditEntryPoint, TimetableDetailInjector {
 
             public final Activity activity;
 
@@ -1431,6 +1442,7 @@ public final class AppComponent extends CompositeCallbacks {
                 keys.addAll(TIMETABLE_VIEW_MODELS);
                 keys.addAll(REFERENCE_VIEW_MODELS);
                 keys.addAll(TIME_GRADE_VIEW_MODELS);
+                keys.addAll(TIMETABLE_EDIT_VIEW_MODELS);
                 return Collections.unmodifiableSet(keys);
             }
 
@@ -1688,6 +1700,13 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
+            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+            @Override
+            public void onEditCustomWeekReady(TimetableEditCustomWeekActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
             @Override
             public void inject(TeacherListActivity activity) {
                 injectBaseActivityMembers(activity);
@@ -1696,6 +1715,10 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void injectTeacherEditActivity(TeacherEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            public void inject(TimetableEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
 
@@ -1732,6 +1755,10 @@ public final class AppComponent extends CompositeCallbacks {
 
             @Override
             public void inject(GradeEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            public void injectActivity(TimetableDetailActivity activity) {
                 injectBaseActivityMembers(activity);
             }
         }
@@ -1814,6 +1841,7 @@ public final class AppComponent extends CompositeCallbacks {
                 putTimetableViewModels(map);
                 putReferenceViewModels(map);
                 putTimeGradeViewModels(map);
+                putTimetableEditViewModels(map);
                 return Collections.unmodifiableMap(map);
             }
 
@@ -2080,6 +2108,53 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(GradeListActivityVM.class.getName(), this::createGradeListActivityVm);
                 map.put(GradeEditActivityVM.class.getName(), this::createGradeEditActivityVm);
             }
+
+            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+            public final AppColorPickerVM createAppColorPickerVm() {
+                return new AppColorPickerVM(handle, getThemeHelper(), getDialogResultHelper());
+            }
+
+            public final AppDayCustomWeekPickerVM createAppDayCustomWeekPickerVm() {
+                return new AppDayCustomWeekPickerVM(handle, getWeekHelper(), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final TimetableEditCustomWeekActivityVM createTimetableEditCustomWeekActivityVm() {
+                return new TimetableEditCustomWeekActivityVM(handle, getWeekHelper(), getResultRouter());
+            }
+
+            public final AppDayWeekPickerVM createAppDayWeekPickerVm() {
+                return new AppDayWeekPickerVM(handle, getWeekHelper(), getStringFormatter(), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final AppLessonDatePickerVM createAppLessonDatePickerVm() {
+                return new AppLessonDatePickerVM(handle, getWeekHelper(), getCalendarHelper(), getTimeFormatter(), getDialogResultHelper(), getResultRouter());
+            }
+
+            public final TimetableEditActivityVM createTimetableEditActivityVm() {
+                return new TimetableEditActivityVM(handle, getAppPrefInteractor(), getDrawableHelper(), getTimeFormatter(),
+                        getCalendarHelper(), new NotEmptyValidator(), getDayWeekRepository(), getDateRepository(),
+                        getTimetableRepository(), getLessonRepository(), getTeacherRepository(), getRoomLessonRepository(),
+                        getTypeInteractor(), getTimeRepository(), getResultRouter());
+            }
+
+            public final TimetableDetailActivityVM createTimetableDetailActivityVm() {
+                return new TimetableDetailActivityVM(handle, getTimeFormatter(), new GradeHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getAppPrefInteractor()), getDrawableHelper(),
+                        getCalendarHelper(), getTimetableRepository(), getHomeworkRepository(), getAttendRepository(),
+                        getDateRepository(), getNoteRepository(), getDayWeekRepository(), getGradeStatisticRepository(),
+                        getResultRouter());
+            }
+
+            /** The view models of the class screens and pickers, under the names of TIMETABLE_EDIT_VIEW_MODELS. */
+            public final void putTimetableEditViewModels(Map<String, Provider<ViewModel>> map) {
+                map.put(TimetableDetailActivityVM.class.getName(), this::createTimetableDetailActivityVm);
+                map.put(TimetableEditActivityVM.class.getName(), this::createTimetableEditActivityVm);
+                map.put(AppDayWeekPickerVM.class.getName(), this::createAppDayWeekPickerVm);
+                map.put(AppLessonDatePickerVM.class.getName(), this::createAppLessonDatePickerVm);
+                map.put(AppColorPickerVM.class.getName(), this::createAppColorPickerVm);
+                map.put(AppDayCustomWeekPickerVM.class.getName(), this::createAppDayCustomWeekPickerVm);
+                map.put(TimetableEditCustomWeekActivityVM.class.getName(), this::createTimetableEditCustomWeekActivityVm);
+            }
         }
     }
 
@@ -2179,6 +2254,33 @@ public final class AppComponent extends CompositeCallbacks {
     public static final List<String> TIME_GRADE_VIEW_MODELS = Arrays.asList(
             TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName(),
             GradeListActivityVM.class.getName(), GradeEditActivityVM.class.getName());
+
+    // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+
+    /** The names of the class screens' and pickers' view models (keys of getHiltViewModelMap). */
+    public static final List<String> TIMETABLE_EDIT_VIEW_MODELS = Arrays.asList(
+            AppColorPickerVM.class.getName(), AppDayCustomWeekPickerVM.class.getName(),
+            AppDayWeekPickerVM.class.getName(), AppLessonDatePickerVM.class.getName(),
+            TimetableEditCustomWeekActivityVM.class.getName(), TimetableEditActivityVM.class.getName(),
+            TimetableDetailActivityVM.class.getName());
+
+    public volatile Object dayWeekRepository = new MemoizedSentinel();
+
+    public final DayWeekRepository getDayWeekRepository() {
+        Object instance = dayWeekRepository;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = dayWeekRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new DayWeekRepository(getDayWeekInteractor(), getAppPrefInteractor(), getAppWidgetUpdateManager());
+                    DoubleCheck.reentrantCheck(dayWeekRepository, current);
+                    dayWeekRepository = current;
+                }
+                instance = current;
+            }
+        }
+        return (DayWeekRepository) instance;
+    }
 
     public volatile Object timeRepository = new MemoizedSentinel();
 

@@ -1,14 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
-import androidx.core.content.ContextCompat
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 
-/** The small coloured shapes of a class's row (its colour bar, note bar and attended mark) and of a colour's swatch. */
+/** The colour marks of classes (colour bar, note bar, attended mark, picker marks) and the app's drawables. */
 class DrawableHelper(private val context: Context) {
     private val density = context.resources.displayMetrics.density
+
+    fun getDrawable(@DrawableRes res: Int): Drawable? = AppCompatResources.getDrawable(context, res)
 
     /** A rectangle of the colour with corners of the given radius in dp. */
     fun getColorDrawable(@ColorInt color: Int, radius: Float): Drawable = GradientDrawable().apply {
@@ -21,6 +25,8 @@ class DrawableHelper(private val context: Context) {
         shape = GradientDrawable.OVAL
         setColor(color)
     }
+
+    fun createColorDrawable(@ColorInt color: Int): Drawable = getColorDrawable(color)
 
     fun createColorDrawable(@ColorInt color: Int, radius: Float): Drawable = getColorDrawable(color, radius)
 
@@ -35,10 +41,18 @@ class DrawableHelper(private val context: Context) {
         setSize((12 * density).toInt(), (12 * density).toInt())
     }
 
-    /** A colour variant's swatch: a circle of the colour resource. */
-    fun getDrawable(colorRes: Int): Drawable = GradientDrawable().apply {
+    /** A round mark filled with the colour and ringed in the text colour: the chosen one. */
+    fun createSelectedDrawable(context: Context, @ColorInt color: Int, widthDp: Int): Drawable =
+        (createColorDrawable(color) as GradientDrawable).apply {
+            setStroke(px(context, widthDp), context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
+                .run { getColor(0, Color.BLACK).also { recycle() } })
+        }
+
+    /** An empty ring in the colour: no colour picked. */
+    fun createOutlined(context: Context, @ColorInt color: Int, widthDp: Int): Drawable = GradientDrawable().apply {
         shape = GradientDrawable.OVAL
-        setColor(ContextCompat.getColor(context, colorRes))
-        setSize((32 * density).toInt(), (32 * density).toInt())
+        setStroke(px(context, widthDp), color)
     }
+
+    private fun px(context: Context, dp: Int) = (dp * context.resources.displayMetrics.density).toInt()
 }

@@ -30,4 +30,7 @@ class GradeHelper(private val context: Context, private val appPrefInteractor: A
     fun format(value: Double): String = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT)).format(value)
 
     fun getAverageText(grades: List<GradeStatisticListItem>): String = titleFor(grades) + ": " + format(averageGrade(grades))
+
+    /** The grades of a subject as one line of text: "5, 4, 5". */
+    fun formatGrades(list: List<GradeStatisticListItem>?): String = list.orEmpty().map { it.grade.value }.joinToString(", ")
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import com.renmelor.timetableforstudents.R
 
 /**
  * Gives the screens their theme, from the theme preferences: the variant of the chosen primary
@@ -46,13 +47,9 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     @ColorInt
     fun getSelectedTextColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorAccent)
 
-    /** A class's own colour, as the colour picker stored it. */
+    /** A class's own colour, from the index the colour picker stored. */
     @ColorInt
-    fun getColor(context: Context, color: Int): Int = color
-
-    /** The colour of a class that has none of its own: the theme's accent. */
-    @ColorInt
-    fun getDefaultColor(context: Context): Int = getSelectedTextColor(context)
+    fun getColor(context: Context, color: Int): Int = resolveColor(context, color)
 
     @ColorInt
     fun getDefaultTextColor(): Int = getTextColor(context)
@@ -64,12 +61,9 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     @ColorInt
     fun getButtonTextColor(context: Context): Int = getSelectedTextColor(context)
 
-    /** A class's colour, stored as the index of a palette colour: its lighter shade in dark mode. */
+    /** A class's colour, from the index the colour picker stored. */
     @ColorInt
-    fun getLessonColor(context: Context, colorIndex: Int): Int {
-        val (color, lightColor) = getPaletteProvider().getTintPairs()[colorIndex]
-        return ContextCompat.getColor(context, if (isDark()) lightColor else color)
-    }
+    fun getLessonColor(context: Context, colorIndex: Int): Int = resolveColor(context, colorIndex)
 
     /** The widgets' next and previous arrows, in the mode's colour. */
     fun getNextIcon(context: Context): Bitmap = iconBitmap(context, getPaletteProvider().getNextIconRes())
@@ -84,4 +78,22 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
         attrs.recycle()
         return color
     }
+
+    // Timetable classes: the colours a class or type can take
+
+    /** The colours to pick from, as (index, colour) pairs; a class keeps the index. */
+    fun defaultColors(): List<Pair<Int, Int>> = listOf(
+        R.color.red, R.color.pink, R.color.purple, R.color.deepPurple, R.color.indigo, R.color.blue,
+        R.color.lightBlue, R.color.cyan, R.color.teal, R.color.green, R.color.lightGreen, R.color.lime,
+        R.color.yellow, R.color.amber, R.color.orange, R.color.deepOrange, R.color.brown, R.color.grey, R.color.blueGrey
+    ).mapIndexed { index, res -> index to ContextCompat.getColor(context, res) }
+
+    /** The colour of a picked index; an unknown index gets the default colour. */
+    @ColorInt
+    fun resolveColor(context: Context, index: Int): Int =
+        defaultColors().firstOrNull { it.first == index }?.second ?: getDefaultColor(context)
+
+    /** The colour of a class with no colour of its own: the theme's accent. */
+    @ColorInt
+    fun getDefaultColor(context: Context): Int = getSelectedTextColor(context)
 }

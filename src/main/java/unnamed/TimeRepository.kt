@@ -25,4 +25,6 @@ interface TimeRepository {
     suspend fun update(data: TimeData)
 
     suspend fun delete(data: TimeData)
+    /** The id of the lesson time with this start and end, stored first when there is none. */
+    suspend fun insertOrGetId(start: String, end: String): Long?
 }

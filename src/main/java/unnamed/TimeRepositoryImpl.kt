@@ -25,4 +25,5 @@ class TimeRepositoryImpl(private val interactor: TimeInteractor) : TimeRepositor
     override suspend fun delete(data: TimeData) {
         interactor.delete(arrayOf(data))
     }
+    override suspend fun insertOrGetId(start: String, end: String): Long? = interactor.insertOrGetId(start, end)
 }
