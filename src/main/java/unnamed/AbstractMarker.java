@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; subclasses must supply everything both interfaces require.
  */
 public abstract class AbstractMarker
-implements f81, d91
+implements ViewWithFragmentComponent, GeneratedComponent
 {
 }

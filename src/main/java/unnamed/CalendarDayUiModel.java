@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 public final class CalendarDayUiModel implements ListItem {
@@ -9,7 +11,7 @@ public final class CalendarDayUiModel implements ListItem {
    public final Date date;
 
    @Override
-   public Object getId() {
+   public Object getItemId() {
       // The long is boxed, so callers must compare ids with equals, not ==.
       return this.id;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
@@ -7,16 +9,16 @@ import android.view.View;
  * now.
  */
 public final class DayClickListener implements View.OnClickListener {
-  public final wc1 onItemClick;
+  public final Function1 onItemClick;
   public final DelegateViewHolder holder;
 
-  public DayClickListener(wc1 onItemClick, ItemCalendarDayBinding binding, DelegateViewHolder holder) {
+  public DayClickListener(Function1 onItemClick, ItemCalendarDayBinding binding, DelegateViewHolder holder) {
     this.onItemClick = onItemClick;
     this.holder = holder;
   }
 
   @Override
   public final void onClick(View it) {
-    this.onItemClick.o(this.holder.getModel());
+    this.onItemClick.invoke(this.holder.getModel());
   }
 }

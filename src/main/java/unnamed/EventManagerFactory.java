@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.renmelor.timetableforstudents.d_interactor.try_catch.AppTryCatchHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton factory. All three dependencies are required, and a null throws before any helper is
  * built.

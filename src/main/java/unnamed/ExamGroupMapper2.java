@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData;
 
 public final class ExamGroupMapper2 implements ExamGroupMapper {

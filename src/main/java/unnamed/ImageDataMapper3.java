@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ public final class ImageDataMapper3 implements ImageDataUiMapper {
     @Override
     @NotNull
     public ListItem map(@NotNull ImageData from) {
-        ud1.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new ImageUiModel(from.getId(), from.getUri());
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,7 +23,7 @@ public final class ItemCalendarDayBinding implements ViewBinding {
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

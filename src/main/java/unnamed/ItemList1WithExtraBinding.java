@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the root and the two text views of a list row with an extra line.
  */
-public final class ItemList1WithExtraBinding implements cm {
+public final class ItemList1WithExtraBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialTextView tv1;
     public final MaterialTextView tvExtra;
@@ -24,7 +26,7 @@ public final class ItemList1WithExtraBinding implements cm {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

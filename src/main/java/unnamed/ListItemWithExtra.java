@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * List item with view type 21. Only text1 and extra go through ud1.e; text2, text3 and parentModel
+ * List item with view type 21. Only text1 and extra go through Intrinsics.checkNotNullParameter; text2, text3 and parentModel
  * may be null.
  */
 public final class ListItemWithExtra<T> implements ListItem {
@@ -14,8 +16,8 @@ public final class ListItemWithExtra<T> implements ListItem {
     public final T parentModel;
 
     public ListItemWithExtra(long id, String text1, String text2, String text3, String extra, T parentModel) {
-        ud1.e(text1, "text1");
-        ud1.e(extra, "extra");
+        Intrinsics.checkNotNullParameter(text1, "text1");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         this.id = id;
         this.text1 = text1;
         this.text2 = text2;
@@ -25,7 +27,7 @@ public final class ListItemWithExtra<T> implements ListItem {
     }
 
     @Override
-    public Object getId() {
+    public Object getItemId() {
         return this.id;
     }
 
@@ -62,11 +64,11 @@ public final class ListItemWithExtra<T> implements ListItem {
                 // parentModel takes part in equality, so its own equals decides whether two items
                 // match.
                 if (this.id == extra.id
-                        && ud1.a(this.text1, extra.text1)
-                        && ud1.a(this.text2, extra.text2)
-                        && ud1.a(this.text3, extra.text3)
-                        && ud1.a(this.extra, extra.extra)
-                        && ud1.a(this.parentModel, extra.parentModel)) {
+                        && Intrinsics.areEqual(this.text1, extra.text1)
+                        && Intrinsics.areEqual(this.text2, extra.text2)
+                        && Intrinsics.areEqual(this.text3, extra.text3)
+                        && Intrinsics.areEqual(this.extra, extra.extra)
+                        && Intrinsics.areEqual(this.parentModel, extra.parentModel)) {
                     return true;
                 }
             }

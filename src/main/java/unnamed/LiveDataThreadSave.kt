@@ -1,9 +1,8 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
-/** Sets the value on the main thread and posts it from any other. */
+/** The Kotlin extension form of LiveDataThreadUtilsKt.setThreadSave, which does the work. */
 fun <T> MutableLiveData<T>.setThreadSave(value: T) {
-    if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
+    LiveDataThreadUtilsKt.setThreadSave(this, value)
 }

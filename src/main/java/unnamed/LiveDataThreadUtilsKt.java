@@ -2,26 +2,30 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class LiveDataThreadUtilsKt {
-    public static final <T> void setEventThreadSave(@NotNull xe<Event<T>> liveData, T value) {
-        ud1.e(liveData, "$this$setEventThreadSave");
+    public static final <T> void setEventThreadSave(@NotNull MutableLiveData<Event<T>> liveData, T value) {
+        Intrinsics.checkNotNullParameter(liveData, "$this$setEventThreadSave");
         // Looper.myLooper() is null on a thread without a looper, so such callers take the else
-        // branch with n's counterpart l.
-        if (ud1.a(Looper.myLooper(), Looper.getMainLooper())) {
-            liveData.n(new Event<>(value));
+        // branch with setValue's counterpart postValue.
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            liveData.setValue(new Event<>(value));
         } else {
-            liveData.l(new Event<>(value));
+            liveData.postValue(new Event<>(value));
         }
     }
 
-    public static final <T> void setThreadSave(@NotNull xe<T> liveData, T value) {
-        ud1.e(liveData, "$this$setThreadSave");
-        if (ud1.a(Looper.myLooper(), Looper.getMainLooper())) {
-            liveData.n(value);
+    public static final <T> void setThreadSave(@NotNull MutableLiveData<T> liveData, T value) {
+        Intrinsics.checkNotNullParameter(liveData, "$this$setThreadSave");
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            liveData.setValue(value);
         } else {
-            liveData.l(value);
+            liveData.postValue(value);
         }
     }
 }

@@ -55,7 +55,7 @@ fun TextInputLayout.setCounter(maxLength: Int) {
 
 fun TextInputLayout.setValidationOnFocusChanged(vararg validator: InputValidator, allowEmpty: Boolean = false) {
     val filters = validator.fold(mutableListOf<InputFilter>()) { acc, item ->
-        acc += item.filters
+        acc += item.inputFilters
         acc
     }.toTypedArray()
     // With no validator filters, the edit text keeps the filters it already has.
@@ -68,8 +68,8 @@ fun TextInputLayout.setValidationOnFocusChanged(vararg validator: InputValidator
             for (item in validator) {
                 // With allowEmpty, empty input passes every validator and any shown error is
                 // cleared.
-                if ((!allowEmpty || input.isNotEmpty()) && !item.validate(input)) {
-                    showError(item.errorText.resolve(context))
+                if ((!allowEmpty || input.isNotEmpty()) && !item.isValid(input)) {
+                    showError(item.errorMessage.resolve(context))
                     return@setOnFocusChangeListener
                 } else hideError()
             }
