@@ -8,11 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import unnamed.DimensionUtils;
-import unnamed.Intrinsics;
-import unnamed.RangesKt;
-import unnamed.ViewCompat;
-import unnamed.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import unnamed.UnitConverter;
 
 /**
  * A coordinator behavior that reacts to Snackbar layouts and shifts the child vertically relative
@@ -29,36 +31,36 @@ public final class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
-        Intrinsics.e(dependency, "dependency");
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         // Only Snackbar layouts count as dependencies. Other sibling views never affect the child.
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
-        Intrinsics.e(dependency, "dependency");
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         // The dependency's translationY minus its height is truncated to int and passed to
-        // RangesKt.c together with 0. Then 8 dp in pixels is subtracted. Example: translationY 0
-        // and height 120 give -120 before RangesKt.c.
-        child.setTranslationY((float) RangesKt.c(0, (int) (dependency.getTranslationY() - dependency.getHeight())) - DimensionUtils.dpToPxInt(8));
+        // RangesKt.coerceAtMost together with 0. Then 8 dp in pixels is subtracted. Example: translationY 0
+        // and height 120 give -120 before RangesKt.coerceAtMost.
+        child.setTranslationY((float) RangesKt.coerceAtMost(0, (int) (dependency.getTranslationY() - dependency.getHeight())) - UnitConverter.dpToPx(8));
         return true;
     }
 
     @Override
-    public void i(CoordinatorLayout parent, View child, View dependency) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
-        Intrinsics.e(dependency, "dependency");
+    public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         // All four paddings are set to 0, which replaces whatever padding the child had from its
         // layout.
         child.setPadding(0, 0, 0, 0);
-        ViewPropertyAnimatorCompat animator = ViewCompat.d(child);
-        animator.k(0f);
-        animator.j();
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(child);
+        animator.translationY(0f);
+        animator.start();
     }
 }
