@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.renmelor.timetableforstudents.R;
 import com.google.android.material.textview.MaterialTextView;
 
