@@ -240,7 +240,8 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = appWidgetUpdateManager;
                 if (current instanceof MemoizedSentinel) {
-                    current = new AppWidgetUpdateManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    current = new AppWidgetUpdateManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getWidgetPrefInteractor(), getWidgetDayIndexInteractor(), getWidgetWeekIndexInteractor());
                     DoubleCheck.reentrantCheck(appWidgetUpdateManager, current);
                     appWidgetUpdateManager = current;
                 }

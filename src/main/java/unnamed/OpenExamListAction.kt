@@ -6,7 +6,7 @@ import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivi
 import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
 
 /** Opens the exams of a group, subject, teacher, room or grade; the state travels as "ExamListActivityVM". */
-class OpenExamListAction(val argument: ExamListActivityVM.State) : Action() {
+open class OpenExamListAction(val argument: ExamListActivityVM.State) : Action() {
 
     override fun navigate(context: Context) {
         val intent = Intent(context, ExamListActivity::class.java)
@@ -15,3 +15,9 @@ class OpenExamListAction(val argument: ExamListActivityVM.State) : Action() {
         context.startActivity(intent)
     }
 }
+
+/** The same, under the name the room list gives it. */
+class ExamListAction(argument: ExamListActivityVM.State) : OpenExamListAction(argument)
+
+/** The same, under the name the teacher list gives it. */
+class OpenExams(argument: ExamListActivityVM.State) : OpenExamListAction(argument)

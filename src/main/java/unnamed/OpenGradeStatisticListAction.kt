@@ -6,7 +6,7 @@ import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.Gra
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 
 /** Opens the grade entries of a subject or a grade value; the state travels as "GradeStatisticListActivityVM". */
-class OpenGradeStatisticListAction(val state: GradeStatisticListActivityVM.State) : Action() {
+open class OpenGradeStatisticListAction(val state: GradeStatisticListActivityVM.State) : Action() {
 
     override fun navigate(context: Context) {
         val intent = Intent(context, GradeStatisticListActivity::class.java)
@@ -15,3 +15,6 @@ class OpenGradeStatisticListAction(val state: GradeStatisticListActivityVM.State
         context.startActivity(intent)
     }
 }
+
+/** The same, under the name a class's detail gives it. */
+class GradeStatisticListRoute(state: GradeStatisticListActivityVM.State) : OpenGradeStatisticListAction(state)

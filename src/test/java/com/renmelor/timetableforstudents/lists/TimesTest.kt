@@ -11,7 +11,10 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.data.graph
+import com.renmelor.timetableforstudents.reference.opened
+import com.renmelor.timetableforstudents.reference.row
 import com.renmelor.timetableforstudents.statistics.get
 import com.renmelor.timetableforstudents.statistics.type
 import com.renmelor.timetableforstudents.statistics.until
@@ -22,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.renmelor.timetableforstudents.timetable.addClass
+import unnamed.TimeSlot
 import unnamed.NavigateToTimeList
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +81,17 @@ class TimesTest {
             assertEquals("1", editor.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_number).editText!!.text.toString())
             editor.findViewById<View>(R.id.btn_delete).performClick()
             until { times().isEmpty() && editor.isFinishing }
+        }
+    }
+
+    @Test
+    fun aTimeUsedByAClassOpensItsClasses() {
+        addClass("Maths", 0, 0)
+        val time = times().single()
+        fromListsTab<TimeListActivity>(NavigateToTimeList(TimeListActivityVM.EmptyState())).use { scenario ->
+            val list = scenario.get()
+            assertEquals("TimetableClassListActivity" to TimetableClassListActivityVM.State(time = TimeSlot(time.id, "09:00", "10:30")),
+                opened(list, row(list, graph().getTimeFormatter().formatTimeRange("09:00", "10:30"), R.id.tv_1), "Classes"))
         }
     }
 }

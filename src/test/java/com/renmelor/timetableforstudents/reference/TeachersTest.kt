@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivity
 import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
 import com.renmelor.timetableforstudents.lists.fromListsTab
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor
@@ -15,8 +18,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import unnamed.NavigateToTeacherList
+import unnamed.TeacherModel
 
 @RunWith(RobolectricTestRunner::class)
 class TeachersTest {
@@ -109,6 +114,20 @@ class TeachersTest {
                 edit.findViewById<View>(R.id.fab).performClick()
                 assertEquals("Already added", snackbarText(edit))
                 assertEquals(1, teachers().size)
+            }
+        }
+    }
+
+    @Test
+    fun aUsedTeacherOpensTheirClassesAndExams() {
+        val ann = runBlocking { graph.getTeacherRepository().insert(arrayOf(TeacherData(0, "Ann", "5550100", null, null))).single() }
+        classAndExam(teacher = ann)
+        fromListsTab<TeacherListActivity>(NavigateToTeacherList(TeacherListActivityVM.SavedState())).use { scenario ->
+            scenario.onActivity { list ->
+                assertEquals("TimetableClassListActivity" to TimetableClassListActivityVM.State(teacher = TeacherModel(ann, "Ann", "5550100")),
+                    opened(list, row(list, "Ann", R.id.tv_name), "Classes"))
+                assertEquals("ExamListActivity" to ExamListActivityVM.State(teacher = TeacherModel(ann, "Ann", "5550100")),
+                    opened(list, row(list, "Ann", R.id.tv_name), "Exams"))
             }
         }
     }

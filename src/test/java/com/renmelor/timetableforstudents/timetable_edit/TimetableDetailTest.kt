@@ -5,11 +5,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ActivityScenario
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivity
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.data.graph
+import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.statistics.fromMain
 import com.renmelor.timetableforstudents.statistics.get
 import com.renmelor.timetableforstudents.statistics.until
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.Average
 import unnamed.TimetableDetailRoute
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,12 @@ class TimetableDetailTest {
             (activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).performClick()
             until { runBlocking { graph().getDateRepository().getDates(id) }.isEmpty() }
             assertTrue((activity.findViewById<View>(R.id.sw_cancel) as View).visibility == View.VISIBLE)
+
+            // The grade list button opens the subject's grade entries.
+            activity.findViewById<View>(R.id.btn_grade_list).performClick()
+            val grades = startedBy(activity)
+            assertEquals(GradeStatisticListActivity::class.java.name, grades.component!!.className)
+            assertEquals(Average(lessonId, "Physics", null), grades.getParcelableExtra<GradeStatisticListActivityVM.State>("GradeStatisticListActivityVM")!!.lesson)
         }
     }
 }

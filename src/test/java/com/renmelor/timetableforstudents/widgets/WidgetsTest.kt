@@ -199,4 +199,24 @@ class WidgetsTest {
         assertNotSame(before, view(id))
         assertEquals(listOf(maths), texts(id))
     }
+
+    @Test
+    fun aNewDayBringsAMovedDayWidgetBackToTodayWhenTheSettingSaysSo() {
+        val id = 10
+        place(DayTimetableProvider::class.java, WeekTimetableProvider::class.java, id)
+        graph.getDayIndexHelper().getDayWeekDate(id)
+        idle()
+        val today = context.getString(R.string.today) + ", 09"
+        val tomorrow = context.getString(R.string.tomorrow) + ", 10"
+
+        for ((reset, shown) in listOf(true to today, false to tomorrow)) {
+            graph.getWidgetPrefInteractor().setDayReset(reset)
+            tap(id, R.id.iv_next)
+            assertEquals(tomorrow, title(id))
+            graph.getUpdateAllManager().updateAll(true)
+            graph.getDayIndexHelper().getDayWeekDate(id) // stored anew outside a broadcast, as above
+            idle()
+            assertEquals(shown, title(id))
+        }
+    }
 }

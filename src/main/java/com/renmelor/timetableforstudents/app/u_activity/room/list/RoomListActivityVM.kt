@@ -6,17 +6,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.room.edit.RoomEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.RoomData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
+import unnamed.ExamListAction
 import unnamed.ResultRouter
 import unnamed.RoomDataDao
 import unnamed.RoomWithCounts
 import unnamed.RoomEditAction
+import unnamed.RoomModel
 import unnamed.SnackbarModel
 import unnamed.StateHolder
+import unnamed.TimetableClassListAction
 import unnamed.TextRes
 
 /**
@@ -62,9 +67,15 @@ class RoomListActivityVM(
             // first: menu action id, second: label resource
             choice = mutableListOf<Pair<Int, Int>>().apply {
                 // Entries are included conditionally, so the dialog position differs from the
-                // action id. The click handler maps the clicked position back through pairs.
-                // The rooms' classes and exams (ids 0 and 1) are offered once their list screens
-                // are in the build.
+                // action id. The click handler maps the clicked position back through pairs. For
+                // example, with no timetables or exams, "edit" is shown at position 0 but still
+                // dispatches id 2.
+                if (data.countTimetable > 0) {
+                    add(0 to R.string.used_in_timetable)
+                }
+                if (data.countExam > 0) {
+                    add(1 to R.string.used_in_exam)
+                }
                 add(2 to R.string.edit)
                 if (isDeleteEnable) {
                     add(3 to R.string.delete)
@@ -75,6 +86,16 @@ class RoomListActivityVM(
                         pairs.map { TextRes.ResText(it.second) }
                     ) { _, which ->
                         when (pairs[which].first) {
+                            0 -> appNavigation.dispatch(TimetableClassListAction(
+                                TimetableClassListActivityVM.State(
+                                    room = RoomModel(data.id, data.name)
+                                )
+                            ))
+                            1 -> appNavigation.dispatch(ExamListAction(
+                                ExamListActivityVM.State(
+                                    room = RoomModel(data.id, data.name)
+                                )
+                            ))
                             2 -> appNavigation.dispatch(RoomEditAction(
                                 RoomEditActivityVM.State(
                                     id = data.id,

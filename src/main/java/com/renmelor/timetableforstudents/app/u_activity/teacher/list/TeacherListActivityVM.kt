@@ -9,12 +9,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
 import kotlinx.coroutines.launch
 import unnamed.CallPhone
 import unnamed.DialogEvent
 import unnamed.EditTeacher
+import unnamed.OpenExams
+import unnamed.OpenTimetableClasses
 import unnamed.ResultRouter
 import unnamed.SendEmail
 import unnamed.SendSms
@@ -22,6 +26,7 @@ import unnamed.SnackbarModel
 import unnamed.StateHolder
 import unnamed.TeacherRepository
 import unnamed.TeacherItem
+import unnamed.TeacherModel
 import unnamed.TextRes.ResText
 
 class TeacherListActivityVM(
@@ -66,9 +71,10 @@ class TeacherListActivityVM(
         val deletable = item.isUnused
 
         // Id order sets the order of the dialog entries. Edit (5) is always present, so the list
-        // is never empty. The teacher's classes and exams (ids 0 and 1) are offered once their
-        // list screens are in the build.
+        // is never empty.
         val actions = listOfNotNull(
+            DialogEntities(0, R.string.used_in_timetable).takeIf { item.timetableCount > 0 },
+            DialogEntities(1, R.string.used_in_exam).takeIf { item.examCount > 0 },
             DialogEntities(2, R.string.call).takeIf { item.phone != null },
             DialogEntities(3, R.string.send_sms).takeIf { item.phone != null },
             DialogEntities(4, R.string.send_email).takeIf { item.email != null },
@@ -79,8 +85,28 @@ class TeacherListActivityVM(
         fun onItemClick(di: DialogInterface, i: Int) {
             // The dialog reports a position in the filtered list, so the action is chosen by the
             // stable id, not by that position. Hidden entries shift positions; for example, with
-            // no phone entries, position 0 is email (id 4).
+            // no timetable, exam or phone entries, position 0 is email (id 4).
             when(actions[i].id) {
+                0 -> appNavigation.dispatch(OpenTimetableClasses(
+                    TimetableClassListActivityVM.State(
+                        teacher = TeacherModel(
+                            id = item.id,
+                            name = item.name,
+                            phone = item.phone,
+                            email = item.email,
+                        )
+                    )
+                ))
+                1 -> appNavigation.dispatch(OpenExams(
+                    ExamListActivityVM.State(
+                        teacher = TeacherModel(
+                            id = item.id,
+                            name = item.name,
+                            phone = item.phone,
+                            email = item.email,
+                        )
+                    )
+                ))
                 // Entries 2–4 are only listed when the matching field is non-null, so the
                 // empty-string fallbacks are not reached from this dialog.
                 2 -> appNavigation.dispatch(CallPhone(item.phone ?: ""))

@@ -10,12 +10,14 @@ import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
 import unnamed.OpenAttendListAction
 import unnamed.OpenNoteListAction
 import unnamed.OpenTimeEditAction
+import unnamed.OpenTimetableClassListAction
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
@@ -70,8 +72,8 @@ class TimeListActivityVM(
         // Option ids: 0 timetable, 1 attendance, 2 note, 3 edit, 4 delete
         val arr: MutableList<Pair<Int, Int>> = mutableListOf()
 
-        // The timetable's classes (option 0) are offered once the class list screen is in the
-        // build; the count still keeps a used time from being deleted.
+        if (isUsedInTimetable)
+            arr.add(0 to R.string.used_in_timetable)
 
         if (isUsedInAttendance)
             arr.add(1 to R.string.used_in_attendance)
@@ -97,6 +99,20 @@ class TimeListActivityVM(
                         // The tapped position is mapped back through arr, because skipped options
                         // shift the positions. For example, with only the note flag set, position
                         // 1 is option 3 (edit).
+                        0 -> {
+                            appNavigation.dispatch(
+                                OpenTimetableClassListAction(
+                                    TimetableClassListActivityVM.State(
+                                        time = TimeSlot(
+                                            item.id,
+                                            item.start,
+                                            item.end
+                                        )
+                                    )
+                                )
+                            )
+                        }
+
                         1 -> {
                             appNavigation.dispatch(
                                 OpenAttendListAction(

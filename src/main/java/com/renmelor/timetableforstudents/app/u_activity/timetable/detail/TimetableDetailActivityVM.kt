@@ -9,6 +9,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.edit.GradeStatisticEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
@@ -36,6 +37,7 @@ import unnamed.DrawableHelper
 import unnamed.GradeHelper
 import unnamed.GradeStatisticDao
 import unnamed.GradeStatisticListItem
+import unnamed.GradeStatisticListRoute
 import unnamed.LessonData2
 import unnamed.OpenGradeStatisticEditAction
 import unnamed.HomeworkDetailRoute
@@ -498,12 +500,11 @@ class TimetableDetailActivityVM(
      * This has the same precondition as openHomeworkList: the lesson must already be loaded.
      */
     fun openGradeStatisticList() {
-        // The grade list screen (its route and GradeStatisticListActivityVM) is not in the build yet:
-        // appNavigation.dispatch(
-        //     GradeStatisticListRoute(
-        //         GradeStatisticListActivityVM.State(
-        //             lesson = getLessonSummary()
-        // )))
+        appNavigation.dispatch(
+            GradeStatisticListRoute(
+                GradeStatisticListActivityVM.State(
+                    lesson = getLessonSummary()
+        )))
     }
 
     fun openTimetableEdit() {
