@@ -59,6 +59,7 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkLi
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM;
+import com.renmelor.timetableforstudents.app.u_activity.main.fragments.lists.ListsFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.TimetableFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.TimetableDayFragmentVM;
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
@@ -115,6 +116,14 @@ import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEdit
 import com.renmelor.timetableforstudents.app.u_activity.teacher.edit.TeacherEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.teacher.list.TeacherListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.lesson.list.LessonListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.lesson.list.LessonListActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.type.edit.TypeEditActivity;
+import com.renmelor.timetableforstudents.app.u_activity.type.edit.TypeEditActivityVM;
+import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivity;
+import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.edit.WeekendEditActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivity;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivityVM;
@@ -1416,7 +1425,8 @@ public final class AppComponent extends CompositeCallbacks {
                 TimetableClassListInjector,
                 ExamListActivity_GeneratedInjector, GradeStatisticListActivity_GeneratedInjector, GradeListNavigator, GradeEditNavigator,
                 ColorDisplayPriorityActivityInjector, WeeksNamesActivity_GeneratedInjector, ThemeActivityInjector, ThemeDetailInjector, TimetableSettingsInjector,
-                TimetableEditCustomWeekListener, TimetableEditEntryPoint, TimetableDetailInjector {
+                TimetableEditCustomWeekListener, TimetableEditEntryPoint, TimetableDetailInjector,
+                LessonListInjector, LessonEditNavigator, TypeListActivityEntryPoint, TypeEditActivityEntryPoint {
 
             public final Activity activity;
 
@@ -1429,6 +1439,7 @@ public final class AppComponent extends CompositeCallbacks {
                 Set<String> keys = new HashSet<>();
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM");
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM");
+                keys.add("com.renmelor.timetableforstudents.app.u_activity.main.fragments.lists.ListsFragmentVM"); // Lists tab
                 keys.addAll(SETTINGS_VIEW_MODELS);
                 keys.add("com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM");
                 // Homework screens
@@ -1718,6 +1729,28 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
+            @Override
+            public void attachToLessonList(LessonListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ListItemMapperImpl(activity);
+            }
+
+            @Override
+            public void openLessonEdit(LessonEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
+            @Override
+            public void inject(TypeListActivity activity) {
+                injectBaseActivityMembers(activity);
+                activity.uiMapper = new ItemListBuilder(activity);
+            }
+
+            @Override
+            public void inject(TypeEditActivity activity) {
+                injectBaseActivityMembers(activity);
+            }
+
             public void inject(TimetableEditActivity activity) {
                 injectBaseActivityMembers(activity);
             }
@@ -1796,6 +1829,11 @@ public final class AppComponent extends CompositeCallbacks {
                 return new SettingsFragmentVM(handle, getResultRouter());
             }
 
+            // Lists tab
+            public final ListsFragmentVM createListsFragmentVm() {
+                return new ListsFragmentVM(handle, getResultRouter());
+            }
+
             // Homework screens
             public final HomeworkFragmentVM createHomeworkFragmentVm() {
                 return new HomeworkFragmentVM(handle, new CalendarDatesImpl(getCalendarProvider()), getHomeworkRepository(), getResultRouter());
@@ -1828,6 +1866,7 @@ public final class AppComponent extends CompositeCallbacks {
                 Map<String, Provider<ViewModel>> map = new java.util.HashMap<>();
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM", this::createMainActivityVm);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.settings.SettingsFragmentVM", this::createSettingsFragmentVm);
+                map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.lists.ListsFragmentVM", this::createListsFragmentVm); // Lists tab
                 // Homework screens
                 map.put("com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM", this::createHomeworkFragmentVm);
                 map.put("com.renmelor.timetableforstudents.app.u_activity.homework.detail.HomeworkDetailActivityVM", this::createHomeworkDetailActivityVm);
@@ -2075,12 +2114,34 @@ public final class AppComponent extends CompositeCallbacks {
                         getResultRouter());
             }
 
+            public final LessonListActivityVM createLessonListActivityVm() {
+                return new LessonListActivityVM(handle, getLessonRepository(), getResultRouter());
+            }
+
+            public final LessonEditActivityVM createLessonEditActivityVm() {
+                return new LessonEditActivityVM(handle, getLessonRepository(), getDrawableHelper(), getResultRouter(),
+                        new NotEmptyValidator());
+            }
+
+            public final TypeListActivityVM createTypeListActivityVm() {
+                return new TypeListActivityVM(handle, getTypeInteractor(), getResultRouter());
+            }
+
+            public final TypeEditActivityVM createTypeEditActivityVm() {
+                return new TypeEditActivityVM(handle, getTypeInteractor(), getDrawableHelper(), getResultRouter(),
+                        new NotEmptyValidator());
+            }
+
             /** The view models of the reference lists, under the names of REFERENCE_VIEW_MODELS. */
             public final void putReferenceViewModels(Map<String, Provider<ViewModel>> map) {
                 map.put(RoomListActivityVM.class.getName(), this::createRoomListActivityVm);
                 map.put(RoomEditActivityVM.class.getName(), this::createRoomEditActivityVm);
                 map.put(TeacherListActivityVM.class.getName(), this::createTeacherListActivityVm);
                 map.put(TeacherEditActivityVM.class.getName(), this::createTeacherEditActivityVm);
+                map.put(LessonListActivityVM.class.getName(), this::createLessonListActivityVm);
+                map.put(LessonEditActivityVM.class.getName(), this::createLessonEditActivityVm);
+                map.put(TypeListActivityVM.class.getName(), this::createTypeListActivityVm);
+                map.put(TypeEditActivityVM.class.getName(), this::createTypeEditActivityVm);
             }
 
             // Lesson times and grade values (issue 9 rest)
@@ -2235,7 +2296,9 @@ public final class AppComponent extends CompositeCallbacks {
     /** The names of the reference lists' view models (keys of getHiltViewModelMap). */
     public static final List<String> REFERENCE_VIEW_MODELS = Arrays.asList(
             RoomListActivityVM.class.getName(), RoomEditActivityVM.class.getName(),
-            TeacherListActivityVM.class.getName(), TeacherEditActivityVM.class.getName());
+            TeacherListActivityVM.class.getName(), TeacherEditActivityVM.class.getName(),
+            LessonListActivityVM.class.getName(), LessonEditActivityVM.class.getName(),
+            TypeListActivityVM.class.getName(), TypeEditActivityVM.class.getName());
 
     // Statistics: attendance, exams and grade entries
 

@@ -16,6 +16,7 @@ public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_Act
         BindableTimetableItem.EntryPoint,
         ThemeVariantItem.DrawableHelperProvider,
         SubjectHideDelegate.SubjectEntryPoint,
+        LessonDelegate.LessonEntryPoint,
         DayTimetableProviderComponent, WidgetComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
 }

@@ -75,7 +75,7 @@ public final class LessonDelegate<T> implements ItemDelegate<LessonItemBinding, 
     } else {
       color = themeHelper.getDefaultColor(binding.getRoot().getContext());
     }
-    Drawable drawable = drawableHelper.getDrawable(color);
+    Drawable drawable = drawableHelper.createColorDrawable(color);
 
     TextView nameView = binding.tvName;
     Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvName");

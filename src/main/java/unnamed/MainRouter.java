@@ -26,6 +26,7 @@ public final class MainRouter extends TabFragmentSwitcher {
         tabs.put(R.id.navigation_timetable, new TimetableFragment());
         tabs.put(R.id.navigation_homework, new HomeworkFragment());
         tabs.put(R.id.navigation_statistic, new StatisticFragment());
+        tabs.put(R.id.navigation_lists, new ListsFragment());
         tabs.put(R.id.navigation_settings, new SettingsFragment());
     }
 

@@ -93,6 +93,10 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     fun resolveColor(context: Context, index: Int): Int =
         defaultColors().firstOrNull { it.first == index }?.second ?: getDefaultColor(context)
 
+    /** A subject's or type's colour, from the index the colour picker stored. */
+    @ColorInt
+    fun getItemColor(context: Context, index: Int): Int = resolveColor(context, index)
+
     /** The colour of a class with no colour of its own: the theme's accent. */
     @ColorInt
     fun getDefaultColor(context: Context): Int = getSelectedTextColor(context)

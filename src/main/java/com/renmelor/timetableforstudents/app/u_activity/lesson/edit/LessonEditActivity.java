@@ -93,7 +93,7 @@ public final class LessonEditActivity extends Hilt_LessonEditActivity<
     int color = iconRes != null
             ? getThemeHelper().getItemColor(this, iconRes)
             : getThemeHelper().getDefaultColor(this);
-    Drawable drawable = getViewModel().getDrawableHelper().getDrawable(color);
+    Drawable drawable = getViewModel().getDrawableHelper().createColorDrawable(color);
     b.ivColor.setImageDrawable(drawable);
   }
 

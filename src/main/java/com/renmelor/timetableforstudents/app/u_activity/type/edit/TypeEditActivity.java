@@ -69,7 +69,7 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity<ActivityTypeEd
          colorValue = this.getThemeHelper().getDefaultColor(this);
       }
 
-      Drawable drawable = this.getViewModel().getDrawableHelper().getDrawable(colorValue);
+      Drawable drawable = this.getViewModel().getDrawableHelper().createColorDrawable(colorValue);
       binding.colorIcon.setImageDrawable(drawable);
    }
 

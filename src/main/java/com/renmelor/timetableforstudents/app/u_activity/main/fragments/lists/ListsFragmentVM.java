@@ -13,7 +13,7 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.Tim
 import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivityVM;
 import com.renmelor.timetableforstudents.app.u_activity.weekend.list.WeekendListActivityVM;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToGradeList;
 import unnamed.NavigateToLessonList;
 import unnamed.NavigateToNoteLessonList;
@@ -24,7 +24,7 @@ import unnamed.NavigateToTimetableClassList;
 import unnamed.EditTypeRoute;
 import unnamed.OpenWeekendListAction;
 import unnamed.ResultRouter;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.StateHolder;
 
 /**
@@ -67,9 +67,7 @@ public final class ListsFragmentVM extends StateHolder<ListsFragmentVM.State> {
     }
 
     public final void navigateToTimetableClassList() {
-        // 31 is binary 11111, one set bit for each of the five null arguments. This follows the
-        // mask convention in MainActivityVM.State, where a set bit selects the default value.
-        this.appNavigation.dispatch(new NavigateToTimetableClassList(new TimetableClassListActivityVM.State(null, null, null, null, null, 31, null)));
+        this.appNavigation.dispatch(new NavigateToTimetableClassList(new TimetableClassListActivityVM.State(null, null, null, null, null)));
     }
 
     public final void navigateToTypeList() {
