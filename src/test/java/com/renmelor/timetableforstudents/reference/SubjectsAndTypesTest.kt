@@ -11,7 +11,15 @@ import com.renmelor.timetableforstudents.app.u_activity.type.edit.TypeEditActivi
 import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivity
 import com.renmelor.timetableforstudents.app.u_activity.type.list.TypeListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivity
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivity
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivity
+import com.renmelor.timetableforstudents.d_core.db.model.ExamData
+import com.renmelor.timetableforstudents.d_core.db.model.ExamGroupData
+import com.renmelor.timetableforstudents.d_core.db.model.GradeStatisticData
 import com.renmelor.timetableforstudents.lists.fromListsTab
+import com.renmelor.timetableforstudents.lists.startedBy
+import com.renmelor.timetableforstudents.timetable.addClass
 import com.renmelor.timetableforstudents.lists.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -90,6 +98,26 @@ class SubjectsAndTypesTest {
                 waitFor { types().takeIf { it.isEmpty() } }
                 undo(list)
                 assertEquals(edited, waitFor { types().singleOrNull() })
+            }
+        }
+    }
+
+    @Test
+    fun aUsedSubjectOpensItsClassesGradeEntriesAndExams() {
+        addClass("Maths", 2, 0)
+        runBlocking {
+            val lessonId = graph.getLessonRepository().insertOrGetId("Maths")!!
+            graph.getGradeStatisticRepository().insert(GradeStatisticData(0, null, "Quiz", 2, graph.getGradeInteractor().insertOrGetId("5")!!, lessonId))
+            graph.getExamInteractor().insertExams(ExamData(0, false, null, null, graph.getExamGroupRepository().insert(ExamGroupData(0, "Finals")).single(), lessonId, null, null, null))
+        }
+        fromListsTab<LessonListActivity>(NavigateToLessonList(LessonListActivityVM.EmptyState())).use { scenario ->
+            scenario.onActivity { list ->
+                assertEquals(listOf("Classes", "Grade entries", "Exams", "Edit"), openMenu(row(list, "Maths", R.id.tv_name)).options())
+                for ((option, screen) in listOf("Classes" to TimetableClassListActivity::class.java,
+                        "Grade entries" to GradeStatisticListActivity::class.java, "Exams" to ExamListActivity::class.java)) {
+                    openMenu(row(list, "Maths", R.id.tv_name)).choose(option)
+                    assertEquals(screen.name, startedBy(list).component!!.className)
+                }
             }
         }
     }

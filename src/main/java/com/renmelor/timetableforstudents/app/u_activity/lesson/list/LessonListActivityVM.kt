@@ -7,9 +7,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.exam.list.ExamListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.lesson.edit.LessonEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.note.list.NoteListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
@@ -20,7 +23,10 @@ import unnamed.HomeworkListRoute
 import unnamed.LessonListItem
 import unnamed.LessonRepository
 import unnamed.OpenAttendListAction
+import unnamed.OpenExamListAction
+import unnamed.OpenGradeStatisticListAction
 import unnamed.OpenNoteListAction
+import unnamed.OpenTimetableClassListAction
 import unnamed.ResultRouter
 import unnamed.SnackbarModel
 import unnamed.StateHolder
@@ -66,10 +72,18 @@ class LessonListActivityVM(
 
         // Action ids stay fixed while menu positions shift as entries are skipped. The click
         // handler maps a position back to its id through this list. For example, if only homework
-        // is used, position 0 is id 1 and position 1 is id 6 (edit). The subject's classes, grade
-        // entries and exams (ids 0, 2 and 3) are offered once their list screens are in the build.
+        // is used, position 0 is id 1 and position 1 is id 6 (edit).
+        if (lesson.timetableCount > 0) {
+            options.add(0 to TextRes.ResText(R.string.used_in_timetable))
+        }
         if (lesson.homeworkCount > 0) {
             options.add(1 to TextRes.ResText(R.string.used_in_homework))
+        }
+        if (lesson.gradeStatisticCount > 0) {
+            options.add(2 to TextRes.ResText(R.string.used_in_grade_statistic))
+        }
+        if (lesson.examCount > 0) {
+            options.add(3 to TextRes.ResText(R.string.used_in_exam))
         }
         if (lesson.attendCount > 0) {
             options.add(4 to TextRes.ResText(R.string.used_in_attendance))
@@ -88,9 +102,30 @@ class LessonListActivityVM(
                 message = if (isDeletable) TextRes.ResText(R.string.not_used) else null,
                 choice = DialogEvent.Choice(options.map { it.second }) { _, position ->
                     when (options[position].first) {
+                        0 -> appNavigation.dispatch(
+                            OpenTimetableClassListAction(
+                                TimetableClassListActivityVM.State(
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
+                                )
+                            )
+                        )
                         1 -> appNavigation.dispatch(
                             HomeworkListRoute(
                                 HomeworkListActivityVM.State(
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
+                                )
+                            )
+                        )
+                        2 -> appNavigation.dispatch(
+                            OpenGradeStatisticListAction(
+                                GradeStatisticListActivityVM.State(
+                                    lesson = Average(lesson.id, lesson.name, lesson.color)
+                                )
+                            )
+                        )
+                        3 -> appNavigation.dispatch(
+                            OpenExamListAction(
+                                ExamListActivityVM.State(
                                     lesson = Average(lesson.id, lesson.name, lesson.color)
                                 )
                             )

@@ -8,10 +8,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.type.edit.TypeEditActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData
 import kotlinx.coroutines.launch
 import unnamed.DialogEvent
+import unnamed.OpenClassList
 import unnamed.HomeworkListRoute
 import unnamed.OpenTypeEditor
 import unnamed.ResultRouter
@@ -20,6 +22,7 @@ import unnamed.StateHolder
 import unnamed.TextRes
 import unnamed.TimetableModel
 import unnamed.TypeFilter
+import unnamed.TypeModel
 import unnamed.TypeInteractor
 
 class TypeListActivityVM(
@@ -86,7 +89,7 @@ class TypeListActivityVM(
     val strings = mutableListOf<Pair<Int, Int>>()
 
     // Entries are added only when they apply, so a menu position does not equal its action id.
-    // The type's classes (id 0) are offered once their list screen is in the build.
+    if (isUsedInTimetable) strings+= Pair(0, R.string.used_in_timetable)
     if (isUsedInHomework) strings+= Pair(1, R.string.used_in_homework)
     strings+= Pair(2, R.string.edit)
     // Delete is offered only when the type has no timetable uses, even if homework still uses it.
@@ -105,6 +108,16 @@ class TypeListActivityVM(
           // For example, a type used only in homework shows [1, 2, 3], so which = 0 runs action 1.
           _, which ->
           when(strings[which].first){
+            0 -> {
+              appNavigation.dispatch(
+                OpenClassList(TimetableClassListActivityVM.State(
+                  type = TypeModel(
+                    id = item.id,
+                    name = item.name,
+                    color = item.color
+                  )
+                )))
+            }
             1 -> {
               appNavigation.dispatch(
                 HomeworkListRoute(HomeworkListActivityVM.State(
