@@ -1733,7 +1733,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void attachToLessonList(LessonListActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new ListItemMapperImpl(activity);
+                LessonListAdapterBinder.bindAdapter(activity, new ListItemMapperImpl(activity));
             }
 
             @Override
