@@ -17,8 +17,7 @@ import java.util.Map;
  * the timetable tab is the initial one.
  */
 public final class MainRouter extends TabFragmentSwitcher {
-    // A tab joins this table once its fragment is in the build: timetable (navigation_timetable),
-    // homework (navigation_homework), statistic, lists and settings.
+    // The five tabs, in the bottom navigation's order.
     public final Map<Integer, Fragment> tabs = new LinkedHashMap<>();
 
     public MainRouter(FragmentManager fragmentManager, FragmentContainerView fragmentContainer) {
@@ -37,15 +36,11 @@ public final class MainRouter extends TabFragmentSwitcher {
 
     @Override
     public Fragment getInitialFragment() {
-        // The timetable tab; without it, the first tab of the table stands in for it.
-        Fragment timetable = tabs.get(R.id.navigation_timetable);
-        return timetable != null ? timetable : tabs.values().iterator().next();
+        return tabs.get(R.id.navigation_timetable);
     }
 
     public final void initialize() {
-        if (!tabs.isEmpty()) {
-            initFragments();
-        }
+        initFragments();
     }
 
     public final void navigateTo(int itemId) {
