@@ -51,7 +51,9 @@ class TimetableDetailTest {
 
             (activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).performClick()
             until { runBlocking { graph().getDateRepository().getDates(id) } == listOf(date) }
-            until { (activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).isChecked }
+            // The screen has read the stored date back (its dates row shows) before the next tap.
+            until { activity.findViewById<View>(R.id.cl_date).visibility == View.VISIBLE }
+            assertTrue((activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).isChecked)
             // Cancelling again undoes it.
             (activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).performClick()
             until { runBlocking { graph().getDateRepository().getDates(id) }.isEmpty() }
