@@ -22,9 +22,7 @@ class StringFormatter(private val context: Context, private val appPrefInteracto
     fun getWeekTitles(): List<String> = getWeekdayNames()
 
     /** The names of the weeks of the cycle, "Week 2" for a week with no name (the day pickers' form). */
-    fun getWeekNames(): List<String> = appPrefInteractor.getWeekNames().mapIndexed { index, name ->
-        name ?: context.getString(R.string.week_name_format, (index + 1).toString())
-    }
+    fun getWeekNames(): List<String> = toWeekNames(appPrefInteractor.getWeekNames())
 
     fun getAllLessonsLabel(): String = context.getString(R.string.all_lessons)
 
