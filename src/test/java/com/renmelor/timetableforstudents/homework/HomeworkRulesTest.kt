@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.homework.HomeworkFragmentVM.FilterType
+import com.renmelor.timetableforstudents.data.graph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

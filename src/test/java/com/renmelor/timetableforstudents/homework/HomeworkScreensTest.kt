@@ -1,5 +1,6 @@
 package com.renmelor.timetableforstudents.homework
 
+import com.renmelor.timetableforstudents.data.graph
 import org.junit.Before
 import androidx.core.content.FileProvider
 import android.app.Activity

@@ -8,6 +8,7 @@ import androidx.test.core.app.ActivityScenario
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
+import com.renmelor.timetableforstudents.data.graph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -4,17 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.renmelor.timetableforstudents.App
 import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
+import com.renmelor.timetableforstudents.data.graph
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppComponent
 import java.util.Calendar
 import java.util.Date
-
-fun graph(): AppComponent = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
 /** Runs the main looper until the condition holds (Room and the view models work off the main thread). */
 fun waitFor(condition: () -> Boolean) {

@@ -10,7 +10,7 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.Tim
 import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.RoomData
-import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.fromListsTab
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor

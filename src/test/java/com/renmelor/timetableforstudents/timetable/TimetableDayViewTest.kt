@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM
-import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor
 import org.junit.Assert.assertEquals

@@ -10,7 +10,7 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.Timetab
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
 import com.renmelor.timetableforstudents.d_core.db.model.DateData
-import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.fromListsTab
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor

@@ -15,7 +15,7 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
-import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor
 import org.junit.Assert.assertEquals

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.LessonData
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
-import com.renmelor.timetableforstudents.homework.graph
+import com.renmelor.timetableforstudents.data.graph
 import kotlinx.coroutines.runBlocking
 
 /**
