@@ -13,8 +13,8 @@ import java.util.Date
 
 /**
  * A month of days to pick the dates a class runs on: the arrows turn the month, a tap picks or
- * unpicks a day (picked days are drawn in the accent colour). OK sends the picked dates, clear asks
- * to clear them, cancel sends nothing.
+ * unpicks a day (picked days are drawn on the accent colour, the days of the class's day/week list
+ * on the day mark). OK sends the picked dates, clear asks to clear them, cancel sends nothing.
  */
 class AppLessonDatePickerFragment : BaseDialogFragment<DialogDatePickerBinding, AppLessonDatePickerVM>() {
 
@@ -23,10 +23,15 @@ class AppLessonDatePickerFragment : BaseDialogFragment<DialogDatePickerBinding, 
     override fun getViewModel() = viewModelLazy.value
 
     private val adapter by lazy {
+        val pick: (CalendarDayModel) -> Unit = { getViewModel().toggleDate(it.date) }
         RecyclerAdapter<ViewBinding, ListItem>(DayDelegate { day ->
-            day.date?.let { getViewModel().toggleDate(it) }
+            getViewModel().toggleDate(day.date)
             Unit
-        })
+        }, CalendarDayDelegate(), DayHeaderDelegate(pick), CalendarDateDelegate(pick))
+    }
+
+    private val monthDays by lazy {
+        MonthDaysBuilder(getViewModel().weekHelper, CalendarDatesImpl(getViewModel().weekHelper.getCalendar()))
     }
 
     override fun createBinding(): DialogDatePickerBinding = DialogDatePickerBinding.inflate(layoutInflater)
@@ -54,21 +59,10 @@ class AppLessonDatePickerFragment : BaseDialogFragment<DialogDatePickerBinding, 
         getViewModel().dates.observe(this) { showMonth(getViewModel().currentDate) }
     }
 
-    /** Blank cells up to the first day's place in the week, then the days of the month. */
+    /** The month's grid from its first day: the state's day/week list marks the days the class runs on. */
     private fun showMonth(month: Date) {
-        val weekHelper = getViewModel().weekHelper
-        val calendar = weekHelper.getCalendar().get(month)
-        calendar.set(Calendar.DAY_OF_MONTH, 1)
-        val picked = getViewModel().currentDates
-        val skip = weekHelper.getWeekDays().indexOf(weekHelper.getDayOfWeek(calendar))
-        val items = ArrayList<ListItem>()
-        for (i in 0 until skip) items += CalendarDayUiModel(-1L - i, "", false, null)
-        for (day in 1..calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
-            calendar.set(Calendar.DAY_OF_MONTH, day)
-            val date = getViewModel().calendarHelper.createDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), day)
-            items += CalendarDayUiModel(day.toLong(), day.toString(), date in picked, date)
-        }
-        adapter.submitList(items)
+        val first = getViewModel().weekHelper.getCalendar().get(month).apply { set(Calendar.DAY_OF_MONTH, 1) }.time
+        adapter.submitList(monthDays.mapLessons(first, getViewModel().dayWeekList, getViewModel().currentDates))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

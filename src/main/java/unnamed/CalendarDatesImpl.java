@@ -14,10 +14,11 @@ public final class CalendarDatesImpl implements CalendarDates {
         this.calendarProvider = calendarProvider;
     }
 
-    /** Now, moved by offset days. */
+    /** The start of today, moved by offset days. */
     @Override
     public Date getCurrentDate(int offset) {
         Calendar calendar = calendarProvider.get(null);
+        fillCalendar(calendar);
         calendar.add(Calendar.DAY_OF_YEAR, offset);
         return calendar.getTime();
     }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * implement them all.
  */
 public abstract class CompositeCallbacks implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
-        SubHeaderAdapter.SubHeaderEntryPoint, ColorItemDelegate.ColorItemEntryPoint, DayDelegate.ThemeEntryPoint,
+        SubHeaderAdapter.SubHeaderEntryPoint, ColorItemDelegate.ColorItemEntryPoint, DayDelegate.ThemeEntryPoint, DayHeaderDelegate.ThemeHelperEntryPoint,
         DayWeekAdapter.DayWeekEntryPoint,
         CreateZipContract.SystemEventManagerProvider, OpenFileContract.SystemEventManagerEntryPoint,
         AppReceiverComponent, LocalReceiverListener, SystemCamera.CameraEntryPoint, SystemGallery.GalleryEntryPoint,

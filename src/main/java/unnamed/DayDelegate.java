@@ -63,8 +63,7 @@ public final class DayDelegate implements ItemDelegate<ItemCalendarDayBinding, C
     int dayColor;
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(data, "data");
-    // Only the day the model flags gets the accent colour (in the lesson-date picker, a picked
-    // date). All other days use the default text colour.
+    // Only the current date gets the accent colour. All other days use the default text colour.
     if(data.isCurrentDate()) {
       dayColor = themeHelper.getSelectedTextColor(binding.getRoot().getContext());
     } else {

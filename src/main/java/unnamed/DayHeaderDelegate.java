@@ -6,11 +6,16 @@ import android.widget.TextView;
 
 import com.renmelor.timetableforstudents.R;
 
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows calendar days as view type 4 and reports taps to onItemClick.
  */
 public final class DayHeaderDelegate implements ItemDelegate<ItemCalendarDayBinding, CalendarDayModel> {
-    public wc1<? super CalendarDayModel, da1> onItemClick;
+    public Function1<? super CalendarDayModel, Unit> onItemClick;
 
     public ThemeHelper themeHelper;
 
@@ -29,51 +34,51 @@ public final class DayHeaderDelegate implements ItemDelegate<ItemCalendarDayBind
 
     @Override
     public void bind(ItemCalendarDayBinding itemCalendarDayBinding, DelegateViewHolder<ItemCalendarDayBinding, CalendarDayModel> viewHolder) {
-        ud1.e(itemCalendarDayBinding, "binding");
-        ud1.e(viewHolder, "holder");
-        final ViewGroup root = itemCalendarDayBinding.a();
-        ud1.d(root, "binding.root");
+        Intrinsics.checkNotNullParameter(itemCalendarDayBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        final ViewGroup root = itemCalendarDayBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The theme helper is fetched from the view's context during bind. bindData therefore
         // needs bind to have run first.
-        final Object entryPoint = y71.a(root.getContext(), DayHeaderDelegate.ThemeHelperEntryPoint.class);
-        ud1.d(entryPoint, "EntryPointAccessors.from\u2026temContainer::class.java)");
+        final Object entryPoint = EntryPointAccessors.fromApplication(root.getContext(), DayHeaderDelegate.ThemeHelperEntryPoint.class);
+        Intrinsics.checkNotNullExpressionValue(entryPoint, "EntryPointAccessors.from\u2026temContainer::class.java)");
         this.themeHelper = ((DayHeaderDelegate.ThemeHelperEntryPoint)entryPoint).getThemeHelper();
-        final wc1<? super CalendarDayModel, da1> listener = this.onItemClick;
+        final Function1<? super CalendarDayModel, Unit> listener = this.onItemClick;
         if (listener != null) {
             // The click listener reads the holder's model at tap time, so a recycled row reports
             // its current day.
-            itemCalendarDayBinding.a().setOnClickListener(new DayClickListener(listener, itemCalendarDayBinding, viewHolder));
+            itemCalendarDayBinding.getRoot().setOnClickListener(new DayClickListener(listener, itemCalendarDayBinding, viewHolder));
         }
     }
 
     @Override
     public void bindData(ItemCalendarDayBinding itemCalendarDayBinding, CalendarDayModel itemModel) {
-        ud1.e(itemCalendarDayBinding, "binding");
-        ud1.e(itemModel, "data");
+        Intrinsics.checkNotNullParameter(itemCalendarDayBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemModel, "data");
         final TextView tvDay = itemCalendarDayBinding.tvDay;
-        ud1.d(tvDay, "binding.tvDay");
+        Intrinsics.checkNotNullExpressionValue(tvDay, "binding.tvDay");
         tvDay.setText(itemModel.getDay());
         itemCalendarDayBinding.tvDay.setBackgroundResource(R.drawable.background_date_solid);
         TextView textView = itemCalendarDayBinding.tvDay;
         ThemeHelper themeHelper = this.themeHelper;
         if (themeHelper != null) {
-            textView.setTextColor(themeHelper.getTextColor());
+            textView.setTextColor(themeHelper.getTextColor(textView.getContext()));
         } else {
             // Reached when bindData runs before bind has set themeHelper.
-            ud1.q("themeHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("themeHelper");
             throw null;
         }
     }
 
     @Override
     public ItemCalendarDayBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        ud1.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final ItemCalendarDayBinding inflate = ItemCalendarDayBinding.inflate(inflater, viewGroup, attachToParent);
-        ud1.d(inflate, "ItemCalendarDayBinding.i\u2026, parent, attachToParent)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemCalendarDayBinding.i\u2026, parent, attachToParent)");
         return inflate;
     }
 
-    public DayHeaderDelegate(wc1<? super CalendarDayModel, da1> onItemClick) {
+    public DayHeaderDelegate(Function1<? super CalendarDayModel, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

@@ -8,6 +8,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Builds a month grid. Placeholder cells come first, then one cell per day, marked by date tasks
  * and weekly lessons.
@@ -21,14 +26,14 @@ public final class MonthDaysBuilder implements LessonMapper {
     @NotNull
     @Override
     public List<ListItem> mapLessons(@NotNull Date date, @NotNull List<LessonData2> dayWeekDataList, @NotNull List<? extends Date> dateData) {
-        Intrinsics.e(date, "date");
-        Intrinsics.e(dayWeekDataList, "dayWeekDataList");
-        Intrinsics.e(dateData, "dateData");
-        Calendar calendarInstance = this.weekHelper.getCalendarConverter().toCalendar(date);
-        int dayWeekIndex = this.weekHelper.getDayWeek(calendarInstance);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(dayWeekDataList, "dayWeekDataList");
+        Intrinsics.checkNotNullParameter(dateData, "dateData");
+        Calendar calendarInstance = this.weekHelper.getCalendar().get(date);
+        int dayWeekIndex = this.weekHelper.getDayOfWeek(calendarInstance);
         // skipDays is the position of date's weekday in the configured week order. The grid is
         // right only when date is the 1st of the month.
-        int skipDays = this.weekHelper.getDayWeekOrder().indexOf(dayWeekIndex);
+        int skipDays = this.weekHelper.getWeekDays().indexOf(dayWeekIndex);
         // Leading placeholders for the weekdays before the 1st, then one cell per day of the month
         Iterable days = RangesKt.until(0, calendarInstance.getActualMaximum(5) + skipDays);
         ArrayList<ListItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
@@ -45,7 +50,7 @@ public final class MonthDaysBuilder implements LessonMapper {
                 // date is read from it right after setting.
                 calendarInstance.set(5, dayOfMonth);
                 // Normalized before buildDay, which matches dates by exact Date equality.
-                this.calendarHelper.normalize(calendarInstance);
+                this.calendarHelper.fillCalendar(calendarInstance);
                 item = this.buildDay(dayMonthIndex, dayOfMonth, calendarInstance, dayWeekDataList, dateData);
             }
             destination.add(item);
@@ -58,7 +63,7 @@ public final class MonthDaysBuilder implements LessonMapper {
         Date time = calendarInstance.getTime();
         // Compared against the calendar helper's default date, so only a day equal to that date
         // gets this flag.
-        boolean isCurrentWeek = Intrinsics.areEqual(time, CalendarDates.DefaultImpls.getDate$default(this.calendarHelper, 0, 1, null));
+        boolean isCurrentWeek = Intrinsics.areEqual(time, CalendarDates.DefaultImpls.getCurrentDate$default(this.calendarHelper, 0, 1, null));
         boolean isDateTask = false;
         Iterator<? extends Date> dates = dateData.iterator();
 
@@ -70,14 +75,14 @@ public final class MonthDaysBuilder implements LessonMapper {
             }
         }
 
-        int dayWeekIndex = this.weekHelper.getDayWeek(calendarInstance);
-        int dayWeekWeek = this.weekHelper.getWeek(calendarInstance);
+        int dayWeekIndex = this.weekHelper.getDayOfWeek(calendarInstance);
+        int dayWeekWeek = this.weekHelper.getAbsoluteWeekIndex(calendarInstance);
         boolean hasTask = false;
         Iterator<LessonData2> lessons = dayWeekDataList.iterator();
 
         while (lessons.hasNext()) {
             LessonData2 it = lessons.next();
-            if (it.getDayWeek() == dayWeekIndex && it.getWeek() == dayWeekWeek) {
+            if (it.getDay() == dayWeekIndex && it.getWeek() == dayWeekWeek) {
                 hasTask = true;
                 break;
             }
@@ -100,8 +105,8 @@ public final class MonthDaysBuilder implements LessonMapper {
     }
 
     public MonthDaysBuilder(@NotNull WeekHelper weekHelper, @NotNull CalendarDates calendarHelper) {
-        Intrinsics.e(weekHelper, "weekHelper");
-        Intrinsics.e(calendarHelper, "calendarHelper");
+        Intrinsics.checkNotNullParameter(weekHelper, "weekHelper");
+        Intrinsics.checkNotNullParameter(calendarHelper, "calendarHelper");
         this.weekHelper = weekHelper;
         this.calendarHelper = calendarHelper;
     }

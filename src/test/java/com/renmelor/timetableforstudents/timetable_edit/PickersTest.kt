@@ -94,4 +94,26 @@ class PickersTest {
         }
         assertEquals(listOf(calendar.createDate(2026, 2, 10)), (picked as AppLessonDatePickerVM.AppLessonDateEvent.ValuesChanged).value)
     }
+
+    @Test
+    fun lessonDateCalendarOfAMonthStartingMidWeekMarksTheClassDays() {
+        graph.getAppPrefInteractor().setWeekCount(2)
+        val calendar = graph.getCalendarHelper()
+        val first = calendar.createDate(2026, 11, 1)
+        val third = java.util.Calendar.getInstance().apply { time = calendar.createDate(2026, 11, 3) }
+        val classDay = LessonData2(third.get(java.util.Calendar.DAY_OF_WEEK), graph.getWeekHelper().getAbsoluteWeekIndex(third))
+        val picked = pick(AppLessonDateAction(AppLessonDatePickerVM.State(first, listOf(classDay), listOf())), AppLessonDateAction.TAG) { dialog ->
+            val skip = graph.getWeekHelper().getWeekDays().indexOf(java.util.Calendar.getInstance().apply { time = first }.get(java.util.Calendar.DAY_OF_WEEK))
+            assertTrue(skip > 0)
+            val days = dialog.list()
+            assertEquals(android.view.View.INVISIBLE, days.getChildAt(skip - 1).visibility)
+            val day = { n: Int -> days.getChildAt(skip + n - 1).findViewById<android.widget.TextView>(R.id.tv_day) }
+            assertEquals("3", day(3).text)
+            assertTrue(day(3).background != null)                         // the class's day of its week
+            assertTrue(day(2).background == null && day(10).background == null)   // another day; the other week
+            days.getChildAt(skip + 2).performClick()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertEquals(listOf(calendar.createDate(2026, 11, 3)), (picked as AppLessonDatePickerVM.AppLessonDateEvent.ValuesChanged).value)
+    }
 }
