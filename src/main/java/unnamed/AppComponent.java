@@ -1608,13 +1608,13 @@ public final class AppComponent extends CompositeCallbacks {
                     }
                     // Timetable tab
                     if (fragment instanceof TimetableWeekFragment) {
-                        ((TimetableWeekFragment) fragment).uiMapper = new TimetableItemsMapper(getCalendarHelper());
+                        ((TimetableWeekFragment) fragment).uiMapper = new TimetableListBuilder(getStringFormatter(), getTimeFormatter(), getWeekHelper(), new ColorPriorityHelper(getAppPreferences()));
                     }
                     if (fragment instanceof TimetableDayFragment) {
                         ((TimetableDayFragment) fragment).dayHelper = new DayProvider(activity, getWeekHelper());
                     }
                     if (fragment instanceof TimetableDayItemFragment) {
-                        ((TimetableDayItemFragment) fragment).uiMapper = new TimetableUiMapper(getCalendarHelper());
+                        ((TimetableDayItemFragment) fragment).uiMapper = new LessonListBuilder(getTimeFormatter(), getWeekHelper(), new ColorPriorityHelper(getAppPreferences()));
                     }
 
                     // Statistics: the grades page of the Statistic tab
@@ -1684,7 +1684,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void inject(TimetableListActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new TimetableUiMapper(getCalendarHelper());
+                activity.uiMapper = new ScheduleItemMapper(getTimeFormatter(), new ColorPriorityHelper(getAppPreferences()));
             }
 
             @Override
@@ -1733,7 +1733,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void attachToLessonList(LessonListActivity activity) {
                 injectBaseActivityMembers(activity);
-                LessonListAdapterBinder.bindAdapter(activity, new ListItemMapperImpl(activity));
+                LessonListAdapterBinder.bindAdapter(activity, new TimetableListItemMapper(activity));
             }
 
             @Override

@@ -13,6 +13,10 @@ data class LessonHeaderItem<T>(
     val number: Int?,
     val data: T
 ) : ListItem {
+    /** The timetable builders' form, with the class's id as a number. */
+    constructor(id: Long, name: String, type: String?, start: String, end: String, number: Int?, data: T) :
+            this(id.toString(), name, type, start, end, number, data)
+
     override fun getItemId(): Any = id
     override fun getViewType(): Int = 24
 }

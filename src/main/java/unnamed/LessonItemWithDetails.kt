@@ -23,6 +23,17 @@ data class LessonItemWithDetails<T>(
     val isCurrent: Boolean,
     val data: T
 ) : ListItem {
+    /**
+     * The timetable builders' order. A row with a date and no weekly day is a class of that date
+     * only: both roomId and subjectId hold the date's id.
+     */
+    constructor(
+        id: Long, color: Int?, start: String, end: String, number: Int?, name: String, type: String?, teacher: String?,
+        room: String?, homeworkCount: Int, dateId: Long?, dayWeekId: Long?, attendId: Long?, note: String?, isCurrent: Boolean,
+        data: T
+    ) : this(id.toString(), name, type, teacher, room, start, end, number, color, attendId, dateId,
+        dateId.takeIf { dayWeekId == null }, homeworkCount, note, isCurrent, data)
+
     override fun getItemId(): Any = id
     override fun getViewType(): Int = 25
 }

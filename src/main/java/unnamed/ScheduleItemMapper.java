@@ -12,39 +12,43 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * TimetableFullData mapper to timetable items
  */
-public final class ScheduleItemMapper implements ItemMapper {
+public final class ScheduleItemMapper implements TimetableListMapper {
     public final TimeFormatter timeFormatterHelper;
     public final ColorPriorityHelper colorPriorityHelper;
 
     public ScheduleItemMapper(@NotNull TimeFormatter timeFormatterHelper,
                               @NotNull ColorPriorityHelper colorPriorityHelper) {
-        ud1.e(timeFormatterHelper, "timeFormatterHelper");
-        ud1.e(colorPriorityHelper, "colorPriorityHelper");
+        Intrinsics.checkNotNullParameter(timeFormatterHelper, "timeFormatterHelper");
+        Intrinsics.checkNotNullParameter(colorPriorityHelper, "colorPriorityHelper");
         this.timeFormatterHelper = timeFormatterHelper;
         this.colorPriorityHelper = colorPriorityHelper;
     }
 
     @Override
     @NotNull
-    public List<ListItem> map(@NotNull u91<? extends List<TimetableFullData>, TimetableHelper.DayPosition> from) {
-        ud1.e(from, "from");
+    public List<ListItem> map(@NotNull Pair<? extends List<? extends TimetableFullData>, ? extends TimetableHelper.DayPosition> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         var result = new ArrayList<ListItem>();
-        var date = timeFormatterHelper.formatDate((from.d()).getDate());
+        var date = timeFormatterHelper.formatDateFull((from.getSecond()).getDate());
         result.add(new DateHeaderItem(date, true));
 
-        Iterable iterable = from.c();
-        Collection collection = new ArrayList<>(ma1.i(iterable, 10));
+        Iterable iterable = from.getFirst();
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TimetableFullData it : (Iterable<TimetableFullData>) iterable) {
             // Lessons with both a day of week and a date become header items
             boolean hasDayWeekAndDate = false;
-            final DayWeekRef dayWeek = it.getDayWeek();
+            final DayWeekRefNullData dayWeek = it.getDayWeek();
             // A lesson with only one of the two ids, or neither, becomes a LessonItemWithDetails.
-            if ((dayWeek != null ? Long.valueOf(dayWeek.getId()) : null) != null) {
-                final DateRef lessonDate = it.getDate();
-                hasDayWeekAndDate = (lessonDate != null ? Long.valueOf(lessonDate.getId()) : null) != null;
+            if ((dayWeek != null ? dayWeek.getId() : null) != null) {
+                final DateRefNullData lessonDate = it.getDate();
+                hasDayWeekAndDate = (lessonDate != null ? lessonDate.getId() : null) != null;
             }
             Object invoke;
             if (hasDayWeekAndDate) {
@@ -57,7 +61,7 @@ public final class ScheduleItemMapper implements ItemMapper {
                                                 it.getTime().getStart(),
                                                 it.getTime().getEnd(),
                                                 it.getTime().getNumber(),
-                                                new u91<>(it, from.d()));
+                                                new Pair<>(it, from.getSecond()));
             } else {
                 // The priority colour may be null and is passed through unchanged.
                 final Integer invoke2 = colorPriorityHelper.getPriorityColor(it);
@@ -73,12 +77,12 @@ public final class ScheduleItemMapper implements ItemMapper {
                 final String start = it.getTime().getStart();
                 final String end = it.getTime().getEnd();
                 final Integer number = it.getTime().getNumber();
-                final DateRef lessonDate = it.getDate();
+                final DateRefNullData lessonDate = it.getDate();
                 // Each optional relation maps to a null id or text instead of failing. getLesson()
                 // and getTime() must be non-null, since they are dereferenced directly.
-                final Long dateId = lessonDate != null ? Long.valueOf(lessonDate.getId()) : null;
-                final DayWeekRef lessonDayWeek = it.getDayWeek();
-                final Long dayWeekId = lessonDayWeek != null ? Long.valueOf(lessonDayWeek.getId()) : null;
+                final Long dateId = lessonDate != null ? lessonDate.getId() : null;
+                final DayWeekRefNullData lessonDayWeek = it.getDayWeek();
+                final Long dayWeekId = lessonDayWeek != null ? lessonDayWeek.getId() : null;
                 final AttendData attend = it.getAttend();
                 final Long attendId = attend != null ? Long.valueOf(attend.getId()) : null;
                 final NoteData note = it.getNote();
@@ -99,7 +103,7 @@ public final class ScheduleItemMapper implements ItemMapper {
                                                      attendId,
                                                      noteText,
                                                      false,
-                                                     new u91<>(it, from.d()));
+                                                     new Pair<>(it, from.getSecond()));
             }
             collection.add(invoke);
         }

@@ -137,7 +137,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
             public final void onChanged(Object obj) {
                 final TimetableFragmentVM.State state = (TimetableFragmentVM.State) obj;
                 // The week index is set first so that map() below uses the newly selected week.
-                TimetableDayItemFragment.this.getUiMapper().setWeekIndex(state.getSelectedWeekIndex());
+                TimetableDayItemFragment.this.getUiMapper().setCurrentWeek(state.getSelectedWeekIndex());
 
                 List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>> weeks = (List) timetableViewModelOf(TimetableDayItemFragment.this).getWeeks().getValue();
                 adapterOf(TimetableDayItemFragment.this).setItems((List<ListItem>) TimetableDayItemFragment.this.getUiMapper().map(
@@ -181,7 +181,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
 
         // Must run before the weeks observer below maps anything, or items would be mapped without
         // this page's day.
-        getUiMapper().setDayIndex(getDayItemViewModel().getState().getDayIndex());
+        getUiMapper().setCurrentDay(getTimetableViewModel().getWeekHelper().getWeekDays().get(getDayItemViewModel().getState().getDayIndex()));
 
         getTimetableViewModel().getWeeks().observe(getViewLifecycleOwner(), new Observer() {
             @Override
@@ -216,13 +216,13 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
         return f.getAdapter();
     }
 
-    public TimetableUiMapper uiMapper;
+    public LessonListBuilderContract uiMapper;
 
     /**
      * Throws if uiMapper has not been assigned before first use.
      */
-    public final TimetableUiMapper getUiMapper() {
-        TimetableUiMapper mapper;
+    public final LessonListBuilderContract getUiMapper() {
+        LessonListBuilderContract mapper;
         if (uiMapper != null) {
             mapper = uiMapper;
         } else {

@@ -32,7 +32,7 @@ public final class TimetableListBuilder implements TimetableItemsMapper {
         this.timeFormatterHelper = timeFormatterHelper;
         this.weekHelper = weekHelper;
         this.colorPriorityHelper = colorPriorityHelper;
-        this.week = WeekHelper.DefaultImpls.getCurrentWeek$default(weekHelper, null, 1, null);
+        this.week = weekHelper.getCurrentWeek();
     }
 
     @Override
@@ -45,28 +45,26 @@ public final class TimetableListBuilder implements TimetableItemsMapper {
     }
 
     @Override
-    public List<ListItem> buildItems(List<? extends Pair<? extends List<TimetableFullData>, TimetableHelper.ResourceResponse>> from) {
+    public List<ListItem> buildItems(List<? extends Pair<? extends List<TimetableFullData>, TimetableHelper.DayPosition>> from) {
         List<ListItem> items = new ArrayList<ListItem>();
 
-        String string = stringFormatter.getHeaderTitle();
+        String string = stringFormatter.getAllLessonsLabel();
 
         items.add(new DateHeaderItem(string, false));
 
-        for (Pair<? extends List<TimetableFullData>, TimetableHelper.ResourceResponse> resultData : from) {
+        for (Pair<? extends List<TimetableFullData>, TimetableHelper.DayPosition> resultData : from) {
             // Days with no lessons get no sub header.
             if (resultData.getFirst().isEmpty()) continue;
 
-            String day = timeFormatterHelper.formatDate(resultData.getSecond().getDate());
+            String day = timeFormatterHelper.formatDateFull(resultData.getSecond().getDate());
             // A day is current only when its id equals today's day and the shown week is the
             // current week. Viewing any other week marks nothing current.
-            boolean isCurrent = WeekHelper.DefaultImpls.getCurrentDay$default(weekHelper,
-                    null, 1, null) == resultData
-                    .getSecond().getId() && getWeek() ==
-                    WeekHelper.DefaultImpls.getCurrentWeek$default(weekHelper,
-                            null, 1, null);
+            boolean isCurrent = weekHelper.getCurrentDay() == resultData
+                    .getSecond().getDay() && getWeek() ==
+                    weekHelper.getCurrentWeek();
 
             items.add(new SubHeaderUiModel(resultData
-                    .getSecond().getId(), day, isCurrent));
+                    .getSecond().getDay(), day, isCurrent));
 
             // Sized to the day's entry count, because the list is never a non-collection.
             List<ListItem> lessons = new ArrayList<>(
@@ -74,23 +72,23 @@ public final class TimetableListBuilder implements TimetableItemsMapper {
             for (TimetableFullData detail : resultData.getFirst()) {
                 // Entries that carry both a dayWeek and a date become LessonHeaderItem rows, which
                 // have no color, teacher, room or current-time flag.
-                if (detail.getDayWeek() != null &&
-                        detail.getDate() != null) {
+                if (detail.getDayWeek().getId() != null &&
+                        detail.getDate().getId() != null) {
                     lessons.add(new LessonHeaderItem(
                             detail.getId(), detail.getLesson().getName(),
                             detail.getType() == null ? null : detail.getType()
                                     .getName(),
                             detail.getTime().getStart(), detail.getTime().getEnd(),
                             detail.getTime().getNumber(),
-                            new Pair<TimetableFullData, TimetableHelper.ResourceResponse>(detail,
+                            new Pair<TimetableFullData, TimetableHelper.DayPosition>(detail,
                             resultData.getSecond())));
                     continue;
                 }
 
-                Integer color = colorPriorityHelper.getColor(detail);
+                Integer color = colorPriorityHelper.getPriorityColor(detail);
                 // A lesson is current only on a current day and when the formatter says now falls
                 // between its start and end.
-                boolean isCurrentTime = isCurrent && timeFormatterHelper.isCurrent(
+                boolean isCurrentTime = isCurrent && timeFormatterHelper.isNowBetween(
                         detail.getTime().getStart(), detail.getTime().getEnd());
 
                 // Missing relations become null fields. The pair carries the source row and its
@@ -109,7 +107,7 @@ public final class TimetableListBuilder implements TimetableItemsMapper {
                         detail.getDayWeek() == null ? null : detail.getDayWeek().getId(),
                         detail.getAttend() == null ? null : detail.getAttend().getId(),
                         detail.getNote() == null ? null : detail.getNote().getText(),
-                        isCurrentTime, new Pair<TimetableFullData, TimetableHelper.ResourceResponse>(detail,
+                        isCurrentTime, new Pair<TimetableFullData, TimetableHelper.DayPosition>(detail,
                         resultData.getSecond())));
             }
 

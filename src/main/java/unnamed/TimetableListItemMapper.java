@@ -24,7 +24,7 @@ public final class TimetableListItemMapper implements ListItemMapper {
     }
 
     @Override
-    public List<ListItem> mapToItems(List<Lesson> from) {
+    public List<ListItem> map(List<LessonListItem> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<ListItem> list = new ArrayList<>();
         String string = context.getString(R.string.subjects);
@@ -32,11 +32,11 @@ public final class TimetableListItemMapper implements ListItemMapper {
         list.add(new DateHeaderItem(string, true));
         // Pre-sized from the input size, or 10 when the input size is unknown.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(from, 10));
-        for (Lesson lesson : from) {
+        for (LessonListItem lesson : from) {
             boolean disable = true;
             // The flag passed to the item is true only when all six counts are zero or less.
             if (!(lesson.getTimetableCount() > 0 || lesson.getHomeworkCount() > 0 || lesson.getExamCount() > 0
-                    || lesson.getNoteCount() > 0 || lesson.getTeacherCount() > 0 || lesson.getRoomCount() > 0)) {
+                    || lesson.getNoteCount() > 0 || lesson.getGradeStatisticCount() > 0 || lesson.getAttendCount() > 0)) {
                 disable = false;
             }
             destination.add(new ListItemWithIconUiModel<>(lesson.getId(), lesson.getName(), lesson.getColor(), !disable, lesson));

@@ -176,7 +176,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
                 TimetableFragmentVM.State state = (TimetableFragmentVM.State) obj;
                 // The selected week is set on the mapper before the stored weeks are mapped again
                 // below.
-                TimetableWeekFragment.this.getUiMapper().setSelectedWeek(state.getSelectedWeekIndex());
+                TimetableWeekFragment.this.getUiMapper().setWeek(state.getSelectedWeekIndex());
                 RecyclerAdapter adapter = TimetableWeekFragment.this.getAdapter();
                 Mapper uiMapper = TimetableWeekFragment.this.getUiMapper();
                 List list = (List) TimetableWeekFragment.this.getTimetableViewModel().getWeeks().getValue();

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.TimetableListRoute
 import kotlinx.coroutines.runBlocking
-import java.text.DateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class TimetableListTest {
@@ -46,7 +45,7 @@ class TimetableListTest {
             scenario.onActivity { list ->
                 val rv = list.findViewById<RecyclerView>(R.id.rv)
                 waitFor { rv.rowOf("Maths") }
-                assertTrue(DateFormat.getDateInstance(DateFormat.FULL).format(nextWeek) in rv.shown())
+                assertTrue(graph().getTimeFormatter().formatDateFull(nextWeek) in rv.shown())
                 assertFalse(rv.shown().any { it.startsWith("History") })
                 val artRow = (0 until rv.childCount).map { rv.getChildAt(it) }
                     .single { it.findViewById<TextView>(R.id.tv_subject)?.text?.contains("Art") == true }

@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.timetable
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.LessonData2
+import unnamed.TimetableItemType
 import unnamed.TimetableFragment
 import unnamed.TimetableWeekFragment
 import java.util.Calendar
@@ -100,6 +102,22 @@ class TimetableTabTest {
                 waitFor { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }.performClick()
                 waitFor { rv.rowOf("Maths") }
                 assertEquals(2, storedClasses())
+            }
+        }
+    }
+
+    @Test
+    fun theWeeksRowsTakeTheColourOfTheFirstSourceInTheColourPriority() {
+        graph().getAppPreferences().colorPriorityList = listOf(TimetableItemType.LESSON, TimetableItemType.TIMETABLE, TimetableItemType.TYPE)
+        addClass("Maths", graph().getWeekHelper().getCurrentDay(), graph().getWeekHelper().getCurrentWeek(), color = 5, subjectColor = 9)
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val tab = activity.supportFragmentManager.fragments.filterIsInstance<TimetableFragment>().single()
+                val rv = waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableWeekFragment>().singleOrNull() }
+                    .requireView().findViewById<RecyclerView>(R.id.rv)
+                val bar = waitFor { rv.rowOf("Maths") }.findViewById<View>(R.id.view_color).background as GradientDrawable
+                assertEquals(graph().getThemeHelper().resolveColor(activity, 9), bar.color!!.defaultColor)
             }
         }
     }

@@ -12,12 +12,13 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Adds a class of the subject from 09:00 to 10:30 on the day (Calendar constant) of the week of
- * the cycle, with the teacher and room ids given; returns its id.
+ * the cycle, with the teacher and room ids and the class's and subject's colours given; returns its id.
  */
-fun addClass(subject: String, day: Int, week: Int, teacherId: Long? = null, roomId: Long? = null): Long = runBlocking {
-    val lessonId = graph().getLessonRepository().insert(LessonData(0, subject, null)).single()
+fun addClass(subject: String, day: Int, week: Int, teacherId: Long? = null, roomId: Long? = null,
+             color: Int? = null, subjectColor: Int? = null): Long = runBlocking {
+    val lessonId = graph().getLessonRepository().insert(LessonData(0, subject, subjectColor)).single()
     val timeId = graph().getTimeInteractor().insertOrGetId("09:00", "10:30")!!
-    val id = graph().getTimetableRepository().insert(arrayOf(TimetableData(0, null, lessonId, teacherId, roomId, null, timeId, null, null))).single()
+    val id = graph().getTimetableRepository().insert(arrayOf(TimetableData(0, color, lessonId, teacherId, roomId, null, timeId, null, null))).single()
     graph().getDayWeekInteractor().insert(arrayOf(DayWeekData(0, day, week, id)))
     id
 }

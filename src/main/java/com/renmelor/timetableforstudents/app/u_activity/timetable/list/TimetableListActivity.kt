@@ -14,14 +14,14 @@ import unnamed.RecyclerAdapter
 import unnamed.ListItem
 import unnamed.RecyclerViewUtils
 import unnamed.SubjectHideDelegate
-import unnamed.TimetableUiMapper
+import unnamed.TimetableListMapper
 
 @AndroidEntryPoint
 class TimetableListActivity :
     Hilt_TimetableListActivity<ActivityListBaseBinding, TimetableListActivityVM>() {
 
     @Inject
-    lateinit var uiMapper: TimetableUiMapper
+    lateinit var uiMapper: TimetableListMapper
 
     override val viewModel: TimetableListActivityVM by viewModels()
 
