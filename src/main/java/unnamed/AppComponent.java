@@ -4,6 +4,12 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.view.View;
+import com.renmelor.timetableforstudents.app.u_view.AppFloatingTextView;
+import com.renmelor.timetableforstudents.app.u_view.FloatingConstraintLayout;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -1416,6 +1422,7 @@ public final class AppComponent extends CompositeCallbacks {
                 WidgetsActivity_GeneratedInjector, HelpNavigator, AboutAppActivityInjector,
                 StatisticActivityInjector, NotificationsNavigator, DefaultViewModelFactories.FragmentEntryPoint,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint, DataNavigator,
+                ViewComponentManager.ViewComponentBuilderEntryPoint,
                 HomeworkDetailActivity_GeneratedInjector, HomeworkEditActivityComponent, EditImagesComponent, ListComponent,
                 WeekendListInjector, WeekendEditInjector, NoteLessonListActivity_GeneratedInjector,
                 NoteListActivity_GeneratedInjector, NoteEditActivity_GeneratedInjector,
@@ -1540,7 +1547,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void injectHomeworkDetailActivity(HomeworkDetailActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new ImageDataUiMapperImpl();
+                activity.uiMapper = new ImageDataMapper3();
             }
 
             @Override
@@ -1551,13 +1558,13 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void inject(HomeworkEditImagesActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new ImageUiMapper();
+                HomeworkEditImagesBinder.setImages(activity, new ImageListProvider(activity));
             }
 
             @Override
             public void inject(HomeworkListActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new HomeworkUiMapper(activity);
+                activity.uiMapper = new HomeworkUiMapper(activity, () -> activity.getViewModel().getTitle());
             }
 
             // Fragments: each fragment's component is made from its activity's.
@@ -1621,6 +1628,44 @@ public final class AppComponent extends CompositeCallbacks {
                     if (fragment instanceof GradeStatisticFragment) {
                         ((GradeStatisticFragment) fragment).uiMapper = new LessonGroupMapper(new GradeHelper(activity, getAppPrefInteractor()));
                     }
+                }
+            }
+
+            // Views: the floating views of the homework rows and tab take the app's helpers.
+
+            @Override
+            public ViewComponentBuilder viewComponentBuilder() {
+                return new ViewCBuilder();
+            }
+
+            public final class ViewCBuilder implements ViewComponentBuilder {
+                public View view;
+
+                @Override
+                public ViewCBuilder view(View view) {
+                    this.view = Preconditions.checkNotNull(view);
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    Preconditions.checkBuilderRequirement(view, View.class);
+                    return new ViewCImpl();
+                }
+            }
+
+            public final class ViewCImpl implements ViewComponent, GeneratedComponent,
+                    AppFloatingTextViewInjector, FloatingConstraintLayoutInjector {
+                @Override
+                public void injectAppFloatingTextView(AppFloatingTextView view) {
+                    view.setDrawableHelper(getDrawableHelper());
+                    view.setThemeHelper(getThemeHelper());
+                }
+
+                @Override
+                public void injectFloatingConstraintLayout(FloatingConstraintLayout layout) {
+                    FloatingConstraintLayoutAccessor.setDrawableHelper(layout, getDrawableHelper());
+                    FloatingConstraintLayoutAccessor.setThemeHelper(layout, getThemeHelper());
                 }
             }
 
@@ -1846,7 +1891,7 @@ public final class AppComponent extends CompositeCallbacks {
 
             public final HomeworkEditActivityVM createHomeworkEditActivityVm() {
                 return new HomeworkEditActivityVM(handle, getCalendarHelper(), getTimeFormatterHelper(), getLessonRepository(),
-                        getImageInteractor(), getHomeworkRepository(), new ImageDataMapperImpl(), getResultRouter(),
+                        getImageInteractor(), getHomeworkRepository(), new ImageDataMapper2(), getResultRouter(),
                         new NotEmptyValidator(), getTimetableRepository(), getTypeDao());
             }
 

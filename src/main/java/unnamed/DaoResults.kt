@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.RoomData
 import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
 import com.renmelor.timetableforstudents.d_core.db.model.TimeData
 import com.renmelor.timetableforstudents.d_core.db.model.TypeData
+import android.net.Uri
 import java.util.Date
 
 // Rows the DAO queries read through joins; each holds the columns its query selects.
@@ -72,9 +73,11 @@ data class GradeListItem(val id: Long, val value: String, val statisticCount: In
 
 data class HomeworkShortData(val id: Long, val name: String, val date: Date?, val status: Boolean)
 
+/** A homework as the lists show it: with the number of its images and the first of them. */
 data class HomeworkDetails(
     val id: Long, val name: String, val date: Date?, val status: Boolean, val description: String?,
-    val lessonId: Long, val lessonName: String, val lessonColor: Int?, val typeId: Long?, val typeName: String?
+    val lessonId: Long, val lessonName: String, val lessonColor: Int?, val typeId: Long?, val typeName: String?,
+    val imageCount: Int, val imageUri: Uri?
 )
 
 data class LessonHomeworkDetails(

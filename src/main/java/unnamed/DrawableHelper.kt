@@ -30,6 +30,14 @@ class DrawableHelper(private val context: Context) {
 
     fun createColorDrawable(@ColorInt color: Int, radius: Float): Drawable = getColorDrawable(color, radius)
 
+    /** The background of a floating view: a rectangle of the colour with corners of the given radius in dp. */
+    fun createRoundedBackground(@ColorInt color: Int, radius: Float): GradientDrawable =
+        getColorDrawable(color, radius) as GradientDrawable
+
+    /** The same, ringed with a 1 dp line of the stroke colour. */
+    fun createOutlinedBackground(@ColorInt color: Int, @ColorInt strokeColor: Int, radius: Float): GradientDrawable =
+        createRoundedBackground(color, radius).apply { setStroke(px(context, 1), strokeColor) }
+
     /** The note's bar: the colour at a quarter of its strength. */
     fun getNoteDrawable(@ColorInt color: Int, radius: Float): Drawable =
         getColorDrawable(color and 0x00FFFFFF or 0x40000000, radius)

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.R;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.renmelor.timetableforstudents.app.u_view.FloatingConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -44,7 +44,7 @@ public final class HomeworkBinding implements ViewBinding {
    * stored.
    */
   public HomeworkBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ConstraintLayout clFab, @NonNull FloatingActionButton fab,
+      @NonNull FloatingConstraintLayout clFab, @NonNull FloatingActionButton fab,
       @NonNull AppCompatImageView ivMore, @NonNull RecyclerView recyclerView,
       @NonNull MaterialTextView tvEmpty, @NonNull MaterialTextView tvQuery,
       @NonNull View viewDivider) {
@@ -81,7 +81,7 @@ public final class HomeworkBinding implements ViewBinding {
     // the message. Later views are not checked.
     missingId: {
       id = R.id.cl_fab;
-      ConstraintLayout clFab = rootView.findViewById(id);
+      FloatingConstraintLayout clFab = rootView.findViewById(id);
       if (clFab == null) {
         break missingId;
       }

@@ -325,10 +325,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getAllHomework() {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId order by homework.date";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId order by homework.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -343,9 +343,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {
@@ -389,7 +391,7 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getHomeworkByDate(final Date date) {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.date = ?";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.date = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp1 = __dateConverter.toTimestamp(date);
     if (_tmp1 == null) {
@@ -397,7 +399,7 @@ public final class HomeworkDao_Impl implements HomeworkDao {
     } else {
       _statement.bindString(1, _tmp1);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -412,9 +414,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {
@@ -527,7 +531,7 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getHomeworkDueAfter(final Date from) {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.date >= ? order by homework.date";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.date >= ? order by homework.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp1 = __dateConverter.toTimestamp(from);
     if (_tmp1 == null) {
@@ -535,7 +539,7 @@ public final class HomeworkDao_Impl implements HomeworkDao {
     } else {
       _statement.bindString(1, _tmp1);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -550,9 +554,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {
@@ -569,10 +575,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getUpcomingHomework() {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.status = 0 order by homework.date";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.status = 0 order by homework.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -587,9 +593,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {
@@ -633,10 +641,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getHomeworkByGroup(final long lessonId) {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.lessonId = ? order by homework.date";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.lessonId = ? order by homework.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, lessonId);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -651,9 +659,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {
@@ -670,10 +680,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
 
   @Override
   public LiveData<List<HomeworkDetails>> getHomeworkByTeacher(final long typeId) {
-    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.typeId = ? order by homework.date";
+    final String _sql = "select homework.id as id, homework.name as name, homework.date as date, homework.status as status, homework.description as description, homework.lessonId as lessonId, lesson.name as lessonName, lesson.color as lessonColor, homework.typeId as typeId, type.name as typeName, (select count(*) from image where image.homeworkId = homework.id) as imageCount, (select image.uri from image where image.homeworkId = homework.id order by image.id limit 1) as imageUri from homework inner join lesson on lesson.id = homework.lessonId left join type on type.id = homework.typeId where homework.typeId = ? order by homework.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, typeId);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type"}, false, new Callable<List<HomeworkDetails>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"homework","lesson","type","image"}, false, new Callable<List<HomeworkDetails>>() {
       @Override
       public List<HomeworkDetails> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -688,9 +698,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
           final int _cursorIndexOfLessonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonColor");
           final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
           final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
           final List<HomeworkDetails> _result = new ArrayList<HomeworkDetails>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName)));
+            _result.add(new HomeworkDetails(_cursor.getLong(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getInt(_cursorIndexOfStatus) != 0, _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfLessonId), _cursor.isNull(_cursorIndexOfLessonName) ? null : _cursor.getString(_cursorIndexOfLessonName), _cursor.isNull(_cursorIndexOfLessonColor) ? null : _cursor.getInt(_cursorIndexOfLessonColor), _cursor.isNull(_cursorIndexOfTypeId) ? null : _cursor.getLong(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTypeName) ? null : _cursor.getString(_cursorIndexOfTypeName), _cursor.getInt(_cursorIndexOfImageCount), __typeConverter.toUri(_cursor.isNull(_cursorIndexOfImageUri) ? null : _cursor.getString(_cursorIndexOfImageUri))));
           }
           return _result;
         } finally {

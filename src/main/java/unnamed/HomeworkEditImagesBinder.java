@@ -6,7 +6,7 @@ public final class HomeworkEditImagesBinder {
     /**
      * Assigns the mapper straight to the activity's field without a null check.
      */
-    public static void setImages(final HomeworkEditImagesActivity activity, final HomeworkImagesUiMapper ui) {
+    public static void setImages(final HomeworkEditImagesActivity activity, final ImageUiMapper ui) {
         activity.uiMapper = ui;
     }
 }

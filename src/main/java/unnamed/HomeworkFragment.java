@@ -355,8 +355,7 @@ public final class HomeworkFragment extends BaseHiltFragment<HomeworkBinding, Ho
       binding.recyclerView.setHasFixedSize(true);
       recyclerView = binding.recyclerView;
       context = this.requireContext();
-      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-      recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, RecyclerView.VERTICAL));
+      recyclerView.addItemDecoration(new ListDividerDecoration(context));
       this.getViewModel().getHomeworks().observe(this.getViewLifecycleOwner(), new Observer<List>() {
          @Override
          public final void onChanged(List it) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmelor.timetableforstudents.R;
-import android.widget.TextView;
+import com.renmelor.timetableforstudents.app.u_view.AppFloatingTextView;
 
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +29,7 @@ public final class HomeworkItemBinding implements ViewBinding {
   public final MaterialTextView descriptionView;
 
   @NonNull
-  public final TextView imageCount;
+  public final AppFloatingTextView imageCount;
 
   @NonNull
   public final MaterialTextView nameView;
@@ -42,7 +42,7 @@ public final class HomeworkItemBinding implements ViewBinding {
 
   public HomeworkItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView homeworkIcon, @NonNull MaterialTextView descriptionView,
-      @NonNull TextView imageCount, @NonNull MaterialTextView nameView,
+      @NonNull AppFloatingTextView imageCount, @NonNull MaterialTextView nameView,
       @NonNull MaterialTextView statusView, @NonNull MaterialTextView subjectView) {
     this.rootView = rootView;
     this.homeworkIcon = homeworkIcon;
@@ -95,10 +95,10 @@ public final class HomeworkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // imageCount is a plain TextView here; the app's floating text view is not in the build
-      // yet.
+      // imageCount is the app's own AppFloatingTextView, so the layout must declare that class for
+      // this id.
       id = R.id.tv_image_count;
-      TextView imageCount = rootView.findViewById(id);
+      AppFloatingTextView imageCount = rootView.findViewById(id);
       if (imageCount == null) {
         break missingId;
       }

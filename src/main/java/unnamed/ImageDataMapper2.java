@@ -5,8 +5,8 @@ import com.renmelor.timetableforstudents.d_core.db.model.ImageData;
 public final class ImageDataMapper2 implements ImageDataMapper {
 
     @Override
-    public ImageEntity2 map(ImageData from) {
+    public CapturedImage map(ImageData from) {
         // Only id and uri are carried into the entity.
-        return new ImageEntity2(from.getId(), from.getUri());
+        return new CapturedImage(from.getId(), from.getUri());
     }
 }

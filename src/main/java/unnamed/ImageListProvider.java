@@ -9,24 +9,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ImageListProvider implements ImageItemsMapper {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageListProvider implements ImageUiMapper {
     public final Context context;
 
     public ImageListProvider(Context context) {
-        ud1.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public List<ListItem> buildItems(List<CapturedImage> images) {
-        ud1.e(images, "from");
+        Intrinsics.checkNotNullParameter(images, "from");
         ArrayList items = new ArrayList();
 
         String title = context.getString(R.string.images);
-        ud1.d(title, "context.getString(R.string.images)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.images)");
         items.add(new DateHeaderItem(title, true));
 
-        Collection uiModels = new ArrayList(CollectionSizeUtils.i(images, 10));
+        Collection uiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (CapturedImage image : images) {
             long id = image.getId();
             Uri uri = image.getUri();

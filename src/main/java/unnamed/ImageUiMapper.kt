@@ -1,13 +1,8 @@
 package unnamed
 
-import com.renmelor.timetableforstudents.d_core.db.model.ImageData
+/** The images of homework as list rows (ImageListProvider: the "Images" header, then the images in order). */
+interface ImageUiMapper {
+    fun buildItems(from: List<CapturedImage>): List<ListItem>
 
-/** The images of homework as list rows, in the order given. */
-class ImageUiMapper : ListMapper<List<CapturedImage>, List<ListItem>> {
-    override fun map(input: List<CapturedImage>): List<ListItem> = input.map { ImageUiModel(it.id, it.uri) }
-}
-
-/** A stored image as a list row. */
-class ImageDataUiMapperImpl : ImageDataUiMapper {
-    override fun map(input: ImageData): ListItem = ImageUiModel(input.id, input.uri)
+    fun map(from: List<CapturedImage>): List<ListItem> = buildItems(from)
 }

@@ -26,7 +26,7 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // Unchecked cast: a holder of any other type throws ClassCastException here, unlike
         // getChildWithHolder, which tolerates it.
         val viewHolder = parent.findContainingViewHolder(view)
-                as RecyclerViewViewHolder<*, *>
+                as DelegateViewHolder<*, *>
 
         val itemCount = parent.adapter?.itemCount ?: 0
         val childCount = parent.childCount
@@ -46,8 +46,8 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 // Only image items get spacing: 8dp to the right in a horizontal list, below in a
                 // vertical one, and none when the layout manager is not linear.
                 when (isHorizontalLinear(parent)) {
-                    true -> outRect.right = UiUtils.dpToPx(8)
-                    false -> outRect.bottom = UiUtils.dpToPx(8)
+                    true -> outRect.right = UnitConverter.dpToPx(8)
+                    false -> outRect.bottom = UnitConverter.dpToPx(8)
                     null -> {/* Do Nothing */}
                 }
             }
@@ -66,81 +66,81 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
             view ?: continue
             when (viewHolder?.model) {
                 is DateHeaderItem -> drawDivider(parent, view, c)
-                is LessonItemWithDetails,
-                is LessonHeaderItem -> run {
+                is LessonItemWithDetails<*>,
+                is LessonHeaderItem<*> -> run {
                     // For the last attached child, i + 1 is out of range, getChildAt gives null,
                     // and no divider is drawn under it.
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
                     // Lesson items and lesson headers count as one group, so a divider separates
                     // any two of them in a row.
-                    if (nextViewHolder?.model is LessonItemWithDetails
-                            || nextViewHolder?.model is LessonHeaderItem) {
+                    if (nextViewHolder?.model is LessonItemWithDetails<*>
+                            || nextViewHolder?.model is LessonHeaderItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is SubjectUiModel -> {
+                is LessonItem<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is SubjectUiModel) {
+                    if (nextViewHolder?.model is LessonItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is ClassroomUiModel -> {
+                is SelectableUiModel<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is ClassroomUiModel) {
+                    if (nextViewHolder?.model is SelectableUiModel<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is HomeworkUiModel-> {
+                is HomeworkUiModel<*>-> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is HomeworkUiModel) {
+                    if (nextViewHolder?.model is HomeworkUiModel<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is TableRowItem-> {
+                is TableRowItem<*>-> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is TableRowItem) {
+                    if (nextViewHolder?.model is TableRowItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is ListItemWithExtra-> {
+                is ListItemWithExtra<*>-> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is ListItemWithExtra) {
+                    if (nextViewHolder?.model is ListItemWithExtra<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is LessonTypeUiModel -> {
+                is ListItemWithIconUiModel<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is LessonTypeUiModel) {
+                    if (nextViewHolder?.model is ListItemWithIconUiModel<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is GroupUiModel -> {
+                is ExamGroupItem<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is GroupUiModel) {
+                    if (nextViewHolder?.model is ExamGroupItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is NoteUiModel -> {
+                is TwoLineItem<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is NoteUiModel) {
+                    if (nextViewHolder?.model is TwoLineItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is WeekUiModel -> {
+                is ExamGroupItem<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is WeekUiModel) {
+                    if (nextViewHolder?.model is ExamGroupItem<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is ListItemWithIconUiModel -> {
+                is ListItemWithIconUiModel<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is ListItemWithIconUiModel) {
+                    if (nextViewHolder?.model is ListItemWithIconUiModel<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
-                is TeacherUiModel -> {
+                is TeacherUiModel<*> -> {
                     val nextViewHolder = getChildWithHolder(i + 1, parent).second
-                    if (nextViewHolder?.model is TeacherUiModel) {
+                    if (nextViewHolder?.model is TeacherUiModel<*>) {
                         drawDivider(parent, view, c)
                     }
                 }
@@ -153,8 +153,8 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
      */
     fun drawDivider(parent: RecyclerView, child: View, canvas: Canvas, leftInsetDp: Int = 0, rightInsetDp: Int = 0) {
         val childLayoutParams = child.layoutParams as RecyclerView.LayoutParams
-        val left = parent.paddingLeft + UiUtils.dpToPx(leftInsetDp)
-        val right = parent.width - parent.paddingRight - UiUtils.dpToPx(rightInsetDp)
+        val left = parent.paddingLeft + UnitConverter.dpToPx(leftInsetDp)
+        val right = parent.width - parent.paddingRight - UnitConverter.dpToPx(rightInsetDp)
         // The divider sits just below the child's bottom margin, e.g. bottom 200, margin 4 and
         // intrinsic height 2 gives 204 to 206.
         val top = child.bottom + childLayoutParams.bottomMargin
@@ -167,11 +167,11 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * Returns (null, null) past the last child and (child, null) when the holder is not a
      * RecyclerViewViewHolder.
      */
-    fun getChildWithHolder(i: Int, view: RecyclerView): Pair<View?, RecyclerViewViewHolder<*, *>?> {
+    fun getChildWithHolder(i: Int, view: RecyclerView): Pair<View?, DelegateViewHolder<*, *>?> {
         val child = view.getChildAt(i)
                 ?: return null to null
         val childHolder = view.findContainingViewHolder(child)
-                as? RecyclerViewViewHolder<*, *>
+                as? DelegateViewHolder<*, *>
                 ?: return child to null
         return child to childHolder
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.annotation.ColorInt
@@ -64,6 +65,17 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
     /** A class's colour, from the index the colour picker stored. */
     @ColorInt
     fun getLessonColor(context: Context, colorIndex: Int): Int = resolveColor(context, colorIndex)
+
+    /** The background of a floating view (the homework row's image count, the fab holder): its theme's background. */
+    @ColorInt
+    fun resolveBackgroundColor(view: View): Int = themeColor(view.context, android.R.attr.colorBackground)
+
+    @ColorInt
+    fun getBackgroundColor(): Int = themeColor(context, android.R.attr.colorBackground)
+
+    /** The outline of a floating view. */
+    @ColorInt
+    fun getStrokeColor(context: Context): Int = getTextColorSecondary(context)
 
     /** The widgets' next and previous arrows, in the mode's colour. */
     fun getNextIcon(context: Context): Bitmap = iconBitmap(context, getPaletteProvider().getNextIconRes())

@@ -108,6 +108,7 @@ class HomeworkScreensTest {
         val activity = open(HomeworkListRoute(HomeworkListActivityVM.State(Average(lessonId, "Chemistry", null))), HomeworkListActivity::class.java)
         val rv = activity.findViewById<RecyclerView>(R.id.rv)
         waitFor { "Formulas" in rv.shown() && "Lab" in rv.shown() }
+        assertEquals("Chemistry", rv.shown().first())
         assertTrue("Sketch" !in rv.shown())
 
         activity.findViewById<View>(R.id.btn_add).performClick()
@@ -120,6 +121,7 @@ class HomeworkScreensTest {
         val start = Intent(app, HomeworkEditImagesActivity::class.java)
             .putExtra("HomeworkEditImagesActivityVM", HomeworkEditImagesActivityVM.State(0, emptyList(), 6))
         val activity = Robolectric.buildActivity(HomeworkEditImagesActivity::class.java, start).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv).shown().firstOrNull() == "Images" }
 
         activity.findViewById<View>(R.id.tv_gallery).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }

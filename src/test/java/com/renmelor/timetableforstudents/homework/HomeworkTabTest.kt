@@ -1,11 +1,16 @@
 package com.renmelor.timetableforstudents.homework
 
 import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.d_core.db.model.ImageData
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import com.renmelor.timetableforstudents.data.graph
@@ -21,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import unnamed.HomeworkFragment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeworkTabTest {
@@ -71,5 +77,23 @@ class HomeworkTabTest {
             }
         }
         assertEquals(listOf("Ex. 1", "Old essay"), runBlocking { graph().getHomeworkInteractor().getList().map { it.name }.sorted() })
+    }
+
+    @Test
+    fun aRowShowsHowManyImagesItsHomeworkHas() {
+        val id = addHomework("Biology", Triple("Cells", day(1), false)).single()
+        val picture = Uri.fromFile(File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "cells.jpg"))
+        runBlocking { graph().getImageInteractor().replaceAll(id, listOf(ImageData(0, picture, id), ImageData(0, picture, id))) }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.navigation_homework).performClick()
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeworkFragment>().single()
+                val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+                waitFor { rv.measure(0, 0); rv.layout(0, 0, 480, 2000); "Cells" in rv.texts() }
+                val count = rv.findViewById<TextView>(R.id.tv_image_count)
+                assertEquals(View.VISIBLE, count.visibility)
+                assertEquals("2", count.text.toString())
+            }
+        }
     }
 }

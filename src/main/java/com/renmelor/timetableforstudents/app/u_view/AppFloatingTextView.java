@@ -5,8 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DrawableHelper;
-import unnamed.Intrinsics;
 import unnamed.ThemeHelper;
 
 /**
@@ -17,7 +18,7 @@ public final class AppFloatingTextView extends Hilt_AppFloatingTextView {
 
     public AppFloatingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // On LOLLIPOP and newer the background takes the color resolved from this view. Older
         // versions get a fixed background color plus a stroke color. Both paths use the same 4.0f
@@ -41,24 +42,24 @@ public final class AppFloatingTextView extends Hilt_AppFloatingTextView {
     public final DrawableHelper getDrawableHelper() {
         DrawableHelper helper = this.drawableHelper;
         if (helper == null)
-            Intrinsics.q("drawableHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableHelper");
         return helper;
     }
 
     public final void setDrawableHelper(DrawableHelper drawableHelper) {
-        Intrinsics.e(drawableHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(drawableHelper, "<set-?>");
         this.drawableHelper = drawableHelper;
     }
 
     public final ThemeHelper getThemeHelper() {
         ThemeHelper helper = this.themeHelper;
         if (helper == null)
-            Intrinsics.q("themeHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("themeHelper");
         return helper;
     }
 
     public final void setThemeHelper(ThemeHelper themeHelper) {
-        Intrinsics.e(themeHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeHelper, "<set-?>");
         this.themeHelper = themeHelper;
     }
 }

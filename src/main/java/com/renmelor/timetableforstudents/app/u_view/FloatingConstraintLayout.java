@@ -6,10 +6,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import unnamed.ContextCompat;
-import unnamed.DimensionUtils;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.UnitConverter;
 import unnamed.DrawableHelper;
-import unnamed.Intrinsics;
 import unnamed.ThemeHelper;
 
 /**
@@ -20,7 +22,7 @@ public final class FloatingConstraintLayout extends Hilt_FloatingConstraintLayou
 
     public FloatingConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         final Drawable drawable;
 
@@ -51,9 +53,9 @@ public final class FloatingConstraintLayout extends Hilt_FloatingConstraintLayou
         drawable.setShape(GradientDrawable.RECTANGLE);
         // Radius and stroke width are converted from dp, so the preview scales with density: a 6
         // dp radius and a 1 dp white stroke.
-        drawable.setCornerRadius(DimensionUtils.dpToPx(6.0f));
+        drawable.setCornerRadius(UnitConverter.dpToPx(6.0f));
         drawable.setColor(getSolidColor());
-        drawable.setStroke(DimensionUtils.dpToPxInt(1), ContextCompat.b(getContext(), android.R.color.white));
+        drawable.setStroke(UnitConverter.dpToPxInt(1), ContextCompat.getColor(getContext(), android.R.color.white));
         return drawable;
     }
 
@@ -63,24 +65,24 @@ public final class FloatingConstraintLayout extends Hilt_FloatingConstraintLayou
     public final DrawableHelper getDrawableHelper() {
         DrawableHelper helper = this.drawableHelper;
         if (helper == null)
-            Intrinsics.q("drawableHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableHelper");
         return helper;
     }
 
     public final void setDrawableHelper(DrawableHelper drawableHelper) {
-        Intrinsics.e(drawableHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(drawableHelper, "<set-?>");
         this.drawableHelper = drawableHelper;
     }
 
     public final ThemeHelper getThemeHelper() {
         ThemeHelper helper = this.themeHelper;
         if (helper == null)
-            Intrinsics.q("themeHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("themeHelper");
         return helper;
     }
 
     public final void setThemeHelper(ThemeHelper themeHelper) {
-        Intrinsics.e(themeHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeHelper, "<set-?>");
         this.themeHelper = themeHelper;
     }
 }

@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.AppFloatingTextViewInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
 
 /**
  * Injects fields while the view is being constructed, so subclass constructor bodies can already

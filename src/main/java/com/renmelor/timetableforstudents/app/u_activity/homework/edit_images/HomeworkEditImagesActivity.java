@@ -10,6 +10,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.ListDividerDecoration;
 import unnamed.HomeworkEditImagesBinding;
 import unnamed.ImageDelegate;
 import unnamed.ImageUiMapper;
@@ -106,8 +107,7 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
         binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
         getViewModel().getImages().observe(this, new Observer<List<CapturedImage>>() {
             @Override
             public final void onChanged(List<CapturedImage> images) {

@@ -9,6 +9,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.ListDividerDecoration;
 import unnamed.HomeworkAdapterDelegate;
 import unnamed.HomeworkDetails;
 import unnamed.HomeworkUiMapper;
@@ -109,8 +110,7 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
         binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
         getViewModel().getHomeworks().observe(this, new Observer<List<? extends HomeworkDetails>>() {
             @Override
             public final void onChanged(final List<? extends HomeworkDetails> homeworks) {

@@ -64,6 +64,9 @@ class HomeworkListActivityVM(
         }
     }
 
+    /** The subject or type the list is of: its header names it. */
+    val title: String? get() = state.lesson?.name ?: state.type?.name
+
     fun openDetail(data: HomeworkUiModel<HomeworkDetails>) {
         val state = HomeworkDetailActivityVM.State(
             data.id

@@ -17,7 +17,7 @@ import unnamed.LessonListItem;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ListItem;
 import unnamed.ListItemMapper;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ListItemWithIconUiModel;
 import kotlin.jvm.internal.Reflection;
@@ -117,8 +117,7 @@ public final class LessonListActivity extends Hilt_LessonListActivity<ActivityLi
         // Tells the RecyclerView that adapter updates do not change its own size, so item changes
         // need no full relayout.
         b.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        b.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        b.rv.addItemDecoration(new ListDividerDecoration(this));
         getViewModel().getItems().observe(this, value -> {
             List list = (List) value;
             // The empty placeholder is toggled from the raw list. The mapped list is still

@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import unnamed.DeleteItemDelegate;
 import kotlin.jvm.functions.Function0;
@@ -133,8 +134,7 @@ public final class NoteLessonListActivity
     recyclerView2.setAdapter(getAdapter());
     // Adapter updates do not re-measure the RecyclerView itself.
     binding.rv.setHasFixedSize(true);
-    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+    binding.rv.addItemDecoration(new ListDividerDecoration(this));
     // Bound to this activity's lifecycle, so updates stop once it is destroyed.
     getViewModel().getLessons()
       .observe(this, new Observer() {

@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -122,8 +123,7 @@ public final class NoteListActivity
     recyclerView2.setAdapter(getAdapter());
     // Adapter updates do not re-measure the RecyclerView itself.
     binding.rv.setHasFixedSize(true);
-    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+    binding.rv.addItemDecoration(new ListDividerDecoration(this));
     // Reads the field directly, with the same uninitialised check as getUiMapper.
     ItemListLoader itemListLoader = uiMapper;
     if (itemListLoader == null) {

@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -91,8 +92,8 @@ public final class RoomListActivity extends Hilt_RoomListActivity<ActivityListBa
         // Declares that adapter changes do not resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true);
         rv = binding.rv;
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+        ListDividerDecoration decoration = new ListDividerDecoration(this);
+        rv.addItemDecoration(decoration);
         // Bound to this activity's lifecycle, so updates stop when it is destroyed.
         this.getViewModel().getRooms().observe(this, new Observer<List<RoomWithCounts>>() {
             public final void onChanged(List<RoomWithCounts> list) {

@@ -1,7 +1,7 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.color_display_priority;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -139,8 +139,8 @@ public final class ColorDisplayPriorityActivity extends Hilt_ColorDisplayPriorit
         // The list's size does not depend on its contents, which are replaced whole on every
         // change.
         binding.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) new ListDividerDecoration(this);
+        binding.rv.addItemDecoration(decoration);
         RecyclerAdapter<ViewBinding, ListItem> adapter = getAdapter();
         // Maps the priorities straight from preferences, not from any event payload.
         adapter.submitList((List) getUiMapper().map(getViewModel().getPreferences().getPriorities()));

@@ -1,7 +1,7 @@
 package com.renmelor.timetableforstudents.app.u_activity.settings.theme;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -142,8 +142,7 @@ public final class ThemeActivity extends Hilt_ThemeActivity<ActivityThemeBinding
         // Tells RecyclerView that its own size does not change with the adapter content, so item
         // updates do not force a full layout pass.
         binding.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
         RecyclerAdapter<ViewBinding, ListItem> adapter = this.getAdapter();
         // uiMapper is not assigned in this class. If it is still null here, the method fails with
         // a NullPointerException instead of showing an empty list.

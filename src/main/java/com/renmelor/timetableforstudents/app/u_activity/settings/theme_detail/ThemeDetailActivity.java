@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import kotlin.jvm.internal.Reflection;
 import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
@@ -75,8 +75,7 @@ public final class ThemeDetailActivity extends Hilt_ThemeDetailActivity<Activity
 		recyclerView.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
 		// Changes to the list content do not change the RecyclerView's own size.
 		binding.rv.setHasFixedSize(true);
-		// A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-		binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+		binding.rv.addItemDecoration(new ListDividerDecoration(this));
 		RecyclerAdapter<ViewBinding, ListItem> listAdapter = this.getAdapter();
 		ThemeUiMapper mapper = this.uiMapper;
 		// uiMapper is filled by injection in onCreate; reaching here before that fails with an

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
 
 import com.renmelor.timetableforstudents.app.u_base.event.EventObserver;
@@ -124,8 +124,7 @@ public final class WeeksNamesActivity extends Hilt_WeeksNamesActivity<WeeksNames
         Intrinsics.checkNotNullExpressionValue(rv2, "binding.rv");
         rv2.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setHasFixedSize(true);
-        // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
         // The rows are filled straight from prefs here, so they show before any event arrives.
         refreshAdapter();
     }

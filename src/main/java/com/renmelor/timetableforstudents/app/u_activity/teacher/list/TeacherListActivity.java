@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -139,8 +140,7 @@ public final class TeacherListActivity extends Hilt_TeacherListActivity<Activity
     // Tells the list that content changes never alter its own size, which avoids relayout on
     // updates.
     binding.rv.setHasFixedSize(true);
-    // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-    binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+    binding.rv.addItemDecoration(new ListDividerDecoration(this));
 
     // The observer is bound to this activity's lifecycle, so no updates are delivered after it is
     // destroyed.

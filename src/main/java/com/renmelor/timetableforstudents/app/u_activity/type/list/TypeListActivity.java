@@ -8,6 +8,7 @@ import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutMan
 
 import java.util.List;
 
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -137,8 +138,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBa
       // Declares that the list's own size never depends on its contents, so item changes do not
       // trigger a re-layout of the RecyclerView.
       binding.rv.setHasFixedSize(true);
-      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-      binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+      binding.rv.addItemDecoration(new ListDividerDecoration(this));
       this.getViewModel().getTypeList().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import unnamed.ListDividerDecoration;
 import unnamed.ActivityListBaseBinding;
 import unnamed.ItemHeaderDelegate;
 import unnamed.LazyFactory;
@@ -79,8 +80,7 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity<Activity
       // Lets the RecyclerView skip re-measuring itself when its content changes, so its size must
       // not depend on the item count.
       binding.rv.setHasFixedSize(true);
-      // A plain divider until ListDividerDecoration (which needs the other lists' models) is in.
-      binding.rv.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL));
+      binding.rv.addItemDecoration(new ListDividerDecoration(this));
       this.getViewModel().getWeekendList().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
