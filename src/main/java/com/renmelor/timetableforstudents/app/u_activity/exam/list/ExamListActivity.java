@@ -2,7 +2,6 @@ package com.renmelor.timetableforstudents.app.u_activity.exam.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
@@ -19,6 +18,7 @@ import unnamed.ItemListTransformer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Reflection;
@@ -138,7 +138,7 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
         rv2.setAdapter(this.getAdapter());
         // Item changes do not resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
         // Each emission replaces the adapter's whole list and updates the empty label.
         getViewModel().getItems().observe(this, new Observer() {
             @Override

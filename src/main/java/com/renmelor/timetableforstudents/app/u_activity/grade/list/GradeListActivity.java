@@ -8,9 +8,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.RecyclerView;
-
 import unnamed.ActivityListBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +17,7 @@ import unnamed.ItemHeaderDelegate;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import androidx.lifecycle.Observer;
 import unnamed.RecyclerAdapter;
@@ -136,7 +134,7 @@ public final class GradeListActivity extends Hilt_GradeListActivity<ActivityList
         // Tells the RecyclerView that content changes do not change its own size, so it can skip
         // full relayouts. This holds only while its size does not depend on its items.
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
     }
 
     public final void setupAddButton(ActivityListBaseBinding binding) {

@@ -8,9 +8,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.RecyclerView;
-
 import unnamed.ActivityListBaseBinding;
 import unnamed.GradeListProvider;
 import unnamed.GradeStatisticListItem;
@@ -19,6 +16,7 @@ import unnamed.ListItemDelegate;
 import unnamed.RecyclerAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.RecyclerViewUtils;
 import kotlin.jvm.internal.Reflection;
@@ -89,7 +87,7 @@ public final class GradeStatisticListActivity extends
         binding.rv.setLayoutManager(new AppLinearLayoutManager(this, 0, 2, null));
         binding.rv.setAdapter(getAdapter());
         binding.rv.setHasFixedSize(true);
-        binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rv.addItemDecoration(new ListDividerDecoration(this));
 
         // Configure the mapper with the current settings before any statistics are mapped.
         // The header names the subject or the grade value the list is filtered by.

@@ -2,7 +2,6 @@ package com.renmelor.timetableforstudents.app.u_activity.time.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmelor.timetableforstudents.app.u_layout_manager.AppLinearLayoutManager;
@@ -17,6 +16,7 @@ import unnamed.ItemHeaderDelegate;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LazyFactory;
 import kotlin.Lazy;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListMapper;
 import androidx.lifecycle.Observer;
@@ -90,7 +90,7 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
         // Content changes must never change the RecyclerView's own size; this lets it skip
         // relayout on updates.
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         getViewModel().getTimeList().observe(this, new Observer<List<TimeDataItem>>() {
             @Override
             public final void onChanged(List<TimeDataItem> it2) {
