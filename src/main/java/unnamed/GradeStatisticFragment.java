@@ -147,13 +147,10 @@ public final class GradeStatisticFragment extends BaseBindingFragment<StatisticI
                         List<GradeStatisticListItem> list = (List<GradeStatisticListItem>) value;
                         View emptyView = binding.tvEmpty;
                         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvEmpty");
-                        // 0 is View.VISIBLE and 8 is View.GONE. An empty list only shows tvEmpty
-                        // and leaves the adapter's current rows in place.
+                        // 0 is View.VISIBLE and 8 is View.GONE.
                         emptyView.setVisibility((list.isEmpty()) ? 0 : 8);
                         Intrinsics.checkNotNullExpressionValue(list, "it");
-                        if (!list.isEmpty()) {
-                            getAdapter().setItems((List) getUiMapper().map(list));
-                        }
+                        getAdapter().setItems((List) getUiMapper().map(list));
                     }
                 }
         );

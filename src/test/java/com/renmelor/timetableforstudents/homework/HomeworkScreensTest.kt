@@ -25,6 +25,7 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkLi
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,8 +81,9 @@ class HomeworkScreensTest {
     @Test
     fun theEditorSavesNewHomeworkAndAsksBeforeLeavingWithChanges() {
         val activity = open(HomeworkEditRoute(HomeworkEditActivityVM.State()), HomeworkEditActivity::class.java)
-        activity.findViewById<TextInputLayout>(R.id.til_name).editText!!.setText("Essay")
         activity.findViewById<TextInputLayout>(R.id.til_subject).editText!!.setText("History")
+        assertFalse(activity.findViewById<View>(R.id.btn_save).isEnabled)
+        activity.findViewById<TextInputLayout>(R.id.til_name).editText!!.setText("Essay")
         activity.findViewById<TextInputLayout>(R.id.til_desc).editText!!.setText("2 pages")
         activity.findViewById<View>(R.id.btn_save).performClick()
         waitFor { homework().any { it.name == "Essay" } }

@@ -89,6 +89,7 @@ class StatisticTabTest {
             row(page(GradeStatisticFragment::class.java), "Math").performLongClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             until { runBlocking { graph().getGradeStatisticDao().getAllStatistics().isEmpty() } }
+            until { page(GradeStatisticFragment::class.java).texts().none { it.text == "Math" } }
         }
     }
 }

@@ -339,6 +339,7 @@ public final class HomeworkEditActivity extends Hilt_HomeworkEditActivity<Activi
         ImageButton imageButton = binding.fab;
         Intrinsics.checkNotNullExpressionValue(imageButton, "binding.fab");
         imageButton.setEnabled(enabled);
+        binding.btnSave.setEnabled(enabled);
     }
 
     public final void bindDates(ActivityHomeworkEditBinding binding, HomeworkEditActivityVM.State state) {
