@@ -228,10 +228,10 @@ public final class AttendDao_Impl implements AttendDao {
 
   @Override
   public LiveData<List<AttendFullData>> getLiveByStudentId(final long timeId) {
-    final String _sql = "select attend.id as id, attend.date as date, attend.lessonId as lessonId, attend.timeId as timeId, time.timeStart as timeStart, time.timeEnd as timeEnd from attend inner join time on time.id = attend.timeId where attend.timeId = ? order by attend.date";
+    final String _sql = "select attend.id as id, attend.date as date, attend.lessonId as lessonId, attend.timeId as timeId, time.timeStart as timeStart, time.timeEnd as timeEnd, lesson.name as lessonName from attend inner join time on time.id = attend.timeId inner join lesson on lesson.id = attend.lessonId where attend.timeId = ? order by attend.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, timeId);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"attend","time"}, false, new Callable<List<AttendFullData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"attend","time","lesson"}, false, new Callable<List<AttendFullData>>() {
       @Override
       public List<AttendFullData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -242,9 +242,10 @@ public final class AttendDao_Impl implements AttendDao {
           final int _cursorIndexOfTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeId");
           final int _cursorIndexOfTimeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStart");
           final int _cursorIndexOfTimeEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "timeEnd");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
           final List<AttendFullData> _result = new ArrayList<AttendFullData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new AttendFullData(_cursor.getLong(_cursorIndexOfId), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getLong(_cursorIndexOfLessonId), _cursor.getLong(_cursorIndexOfTimeId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd)));
+            _result.add(new AttendFullData(_cursor.getLong(_cursorIndexOfId), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getLong(_cursorIndexOfLessonId), _cursor.getLong(_cursorIndexOfTimeId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd), _cursor.getString(_cursorIndexOfLessonName)));
           }
           return _result;
         } finally {
@@ -261,10 +262,10 @@ public final class AttendDao_Impl implements AttendDao {
 
   @Override
   public LiveData<List<AttendFullData>> getLiveByLessonId(final long lessonId) {
-    final String _sql = "select attend.id as id, attend.date as date, attend.lessonId as lessonId, attend.timeId as timeId, time.timeStart as timeStart, time.timeEnd as timeEnd from attend inner join time on time.id = attend.timeId where attend.lessonId = ? order by attend.date";
+    final String _sql = "select attend.id as id, attend.date as date, attend.lessonId as lessonId, attend.timeId as timeId, time.timeStart as timeStart, time.timeEnd as timeEnd, lesson.name as lessonName from attend inner join time on time.id = attend.timeId inner join lesson on lesson.id = attend.lessonId where attend.lessonId = ? order by attend.date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, lessonId);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"attend","time"}, false, new Callable<List<AttendFullData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"attend","time","lesson"}, false, new Callable<List<AttendFullData>>() {
       @Override
       public List<AttendFullData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -275,9 +276,10 @@ public final class AttendDao_Impl implements AttendDao {
           final int _cursorIndexOfTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeId");
           final int _cursorIndexOfTimeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStart");
           final int _cursorIndexOfTimeEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "timeEnd");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
           final List<AttendFullData> _result = new ArrayList<AttendFullData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new AttendFullData(_cursor.getLong(_cursorIndexOfId), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getLong(_cursorIndexOfLessonId), _cursor.getLong(_cursorIndexOfTimeId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd)));
+            _result.add(new AttendFullData(_cursor.getLong(_cursorIndexOfId), __dateConverter.toDate(_cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate)), _cursor.getLong(_cursorIndexOfLessonId), _cursor.getLong(_cursorIndexOfTimeId), _cursor.isNull(_cursorIndexOfTimeStart) ? null : _cursor.getString(_cursorIndexOfTimeStart), _cursor.isNull(_cursorIndexOfTimeEnd) ? null : _cursor.getString(_cursorIndexOfTimeEnd), _cursor.getString(_cursorIndexOfLessonName)));
           }
           return _result;
         } finally {

@@ -61,7 +61,8 @@ data class WidgetDayIndexData(val widgetId: Int, val dayIndex: Int)
 data class LessonAttendInfo(val lessonId: Long, val lessonName: String, val lessonColor: Int?, val attendCount: Int)
 
 data class AttendFullData(
-    val id: Long, val date: Date, val lessonId: Long, val timeId: Long, val timeStart: String, val timeEnd: String
+    val id: Long, val date: Date, val lessonId: Long, val timeId: Long, val timeStart: String, val timeEnd: String,
+    val lessonName: String
 )
 
 /** A grade value with the number of grade entries and exams that use it. */

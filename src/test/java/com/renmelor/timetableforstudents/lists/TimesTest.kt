@@ -8,11 +8,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.renmelor.timetableforstudents.R
+import com.renmelor.timetableforstudents.app.u_activity.attend.edit.AttendEditActivityVM
+import com.renmelor.timetableforstudents.app.u_activity.attend.list.AttendListActivity
+import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import com.renmelor.timetableforstudents.app.u_activity.time.edit.TimeEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivity
 import com.renmelor.timetableforstudents.app.u_activity.time.list.TimeListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.class_list.TimetableClassListActivityVM
 import com.renmelor.timetableforstudents.data.graph
+import com.renmelor.timetableforstudents.reference.choose
+import com.renmelor.timetableforstudents.reference.next
+import com.renmelor.timetableforstudents.reference.openMenu
 import com.renmelor.timetableforstudents.reference.opened
 import com.renmelor.timetableforstudents.reference.row
 import com.renmelor.timetableforstudents.statistics.get
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.renmelor.timetableforstudents.timetable.addClass
 import unnamed.TimeSlot
 import unnamed.NavigateToTimeList
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class TimesTest {
@@ -92,6 +99,21 @@ class TimesTest {
             val list = scenario.get()
             assertEquals("TimetableClassListActivity" to TimetableClassListActivityVM.State(time = TimeSlot(time.id, "09:00", "10:30")),
                 opened(list, row(list, graph().getTimeFormatter().formatTimeRange("09:00", "10:30"), R.id.tv_1), "Classes"))
+        }
+    }
+
+    @Test
+    fun aTimesAttendanceRecordOpensInTheEditorWithItsSubject() {
+        runBlocking {
+            val timeId = graph().getTimeInteractor().insertOrGetId("08:00", "09:30")!!
+            graph().getAttendRepository().insert(AttendData(0, Date(0), graph().getLessonRepository().insertOrGetId("Physics")!!, timeId))
+        }
+        fromListsTab<TimeListActivity>(NavigateToTimeList(TimeListActivityVM.EmptyState())).use { scenario ->
+            val list = scenario.get()
+            openMenu(row(list, graph().getTimeFormatter().formatTimeRange("08:00", "09:30"), R.id.tv_1)).choose("Attendance")
+            val attend = next<AttendListActivity>(list)
+            val (_, state) = opened(attend, row(attend, graph().getTimeFormatter().formatDateDayMonthYear(Date(0)), R.id.tv_1), "Edit")
+            assertEquals("Physics", (state as AttendEditActivityVM.State).lesson)
         }
     }
 }

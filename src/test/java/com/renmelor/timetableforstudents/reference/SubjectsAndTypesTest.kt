@@ -24,6 +24,7 @@ import com.renmelor.timetableforstudents.lists.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +59,10 @@ class SubjectsAndTypesTest {
                 save<LessonEditActivity>(list, { openMenu(row(list, "Maths", R.id.tv_name)).choose("Edit") }, R.id.til_lesson, "Algebra")
                 val edited = waitFor { subjects().singleOrNull()?.takeIf { it.name == "Algebra" } }
 
-                openMenu(row(list, "Algebra", R.id.tv_name)).choose("Delete")
+                // An unused subject's menu shows its options under the note.
+                val menu = openMenu(row(list, "Algebra", R.id.tv_name))
+                assertTrue(menu.listView.isShown)
+                menu.choose("Delete")
                 waitFor { subjects().takeIf { it.isEmpty() } }
                 undo(list)
                 assertEquals(edited, waitFor { subjects().singleOrNull() })

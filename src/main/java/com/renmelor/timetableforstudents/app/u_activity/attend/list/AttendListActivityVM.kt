@@ -71,7 +71,7 @@ class AttendListActivityVM(
                                 val editData = AttendEditActivityVM.State(
                                     id = data.id,
                                     date = data.date,
-                                    lesson = state.lesson?.name ?: "",
+                                    lesson = data.lessonName,
                                     timeStart = data.timeStart,
                                     timeEnd = data.timeEnd,
                                 )

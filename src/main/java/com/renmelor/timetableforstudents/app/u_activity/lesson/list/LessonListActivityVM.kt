@@ -99,7 +99,7 @@ class LessonListActivityVM(
 
         appNavigation.dispatch(
             DialogEvent(
-                message = if (isDeletable) TextRes.ResText(R.string.not_used) else null,
+                title = if (isDeletable) TextRes.ResText(R.string.not_used) else null,
                 choice = DialogEvent.Choice(options.map { it.second }) { _, position ->
                     when (options[position].first) {
                         0 -> appNavigation.dispatch(
