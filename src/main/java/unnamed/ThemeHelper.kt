@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.view.ContextThemeWrapper
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.annotation.ColorInt
@@ -72,8 +73,9 @@ class ThemeHelper(private val context: Context, private val themePrefInteractor:
 
     private fun iconBitmap(context: Context, res: Int): Bitmap = AppCompatResources.getDrawable(context, res)!!.toBitmap()
 
+    /** Read through the chosen theme: a widget's context (the application's) has no theme of the app. */
     private fun themeColor(context: Context, attr: Int): Int {
-        val attrs = context.obtainStyledAttributes(intArrayOf(attr))
+        val attrs = ContextThemeWrapper(context, getThemeResId()).obtainStyledAttributes(intArrayOf(attr))
         val color = attrs.getColor(0, 0)
         attrs.recycle()
         return color

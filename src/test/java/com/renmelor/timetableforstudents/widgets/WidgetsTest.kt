@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -146,6 +147,7 @@ class WidgetsTest {
         idle()
 
         assertEquals(context.getString(R.string.today) + ", 09", title(id))
+        assertEquals(0xFF, Color.alpha(view(id).findViewById<TextView>(R.id.btn_go_to_app).currentTextColor))
         assertEquals(listOf(maths), texts(id))
         assertEquals(TimetableDetailActivityVM.State(lesson, monday(0, 0).time, true), openedFrom(id, 0))
 
@@ -176,6 +178,8 @@ class WidgetsTest {
         assertEquals(listOf("Odd", "Even")[current], title(id))
         val header = listOf(context.getString(R.string.all_lessons))
         assertEquals(listOf(header, listOf(graph.getTimeFormatter().formatDateFull(clock.get(null).time)), maths), texts(id))
+        // Today's header in the accent colour.
+        assertEquals(0xFF, Color.alpha(rows(id)[1].findViewById<TextView>(R.id.tv_sub_header).currentTextColor))
         assertEquals(TimetableDetailActivityVM.State(lesson, monday(0, 0).time, true), openedFrom(id, 2))
 
         tap(id, R.id.iv_next)
