@@ -52,7 +52,7 @@ class DatabaseFileInteractorImpl(
         // Only the "timetable_data.json" entry is read back and decoded with the platform default
         // charset. The result is null when the descriptor or the entry is missing.
         context.contentResolver.openFileDescriptor(uri, "r")
-            ?.let { zipFileManager.readEntries(it.fileDescriptor)["timetable_data.json"] }
+            ?.use { zipFileManager.readEntries(it.fileDescriptor)["timetable_data.json"] }
             ?.let { String(it, Charset.defaultCharset()) }
     }
 
