@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
 import com.renmelor.timetableforstudents.app.u_base.result.ActivityResultEvent
 import com.renmelor.timetableforstudents.app.u_base.result.CameraResult
 import com.renmelor.timetableforstudents.app.u_base.result.PermissionResultHelper
@@ -84,7 +86,8 @@ class AppNavigationImpl(
 
     private suspend fun <T> getActivityResult(event: ActivityEvent<T>, handler: suspend (ActivityOutcome<T>)->Unit) {
 
-        val source = event.createRoute(onActivityResultHelper).consume { receive() }
+        // Only the result of the request this event made: other screens' results pass it by.
+        val source = event.createRoute(onActivityResultHelper).consumeAsFlow().first { it.requestCode == event.requestCode }
 
         // resultCode 0 maps to Parsed, any positive code to WithRequestCode, and -1 to NewIntent.
         // Other negative codes give null, and handler is not called.

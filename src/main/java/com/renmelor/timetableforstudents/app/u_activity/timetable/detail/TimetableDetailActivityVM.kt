@@ -555,7 +555,7 @@ class TimetableDetailActivityVM(
                     TimetableEditCustomWeekActivityVM.State(
                         list = getCustomDayWeekList()
             ))) { event ->
-                if (event is ActivityOutcome.Parsed) {
+                if (event is ActivityOutcome.NewIntent) {
                     // The success value must be a TimetableEditCustomWeekActivityVM.State or null,
                     // otherwise the cast throws. A null result saves null, which clears the custom
                     // days unless the emptiness rule refuses it.

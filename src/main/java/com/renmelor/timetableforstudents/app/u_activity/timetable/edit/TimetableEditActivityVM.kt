@@ -413,7 +413,7 @@ class TimetableEditActivityVM(
 
 
             navigation.executeFlow(action) { result ->
-                if (result is ActivityOutcome.Parsed && result.value != null) {
+                if (result is ActivityOutcome.NewIntent && result.value != null) {
                     setDayCustomWeekList(result.value.list)
                 }
             }
