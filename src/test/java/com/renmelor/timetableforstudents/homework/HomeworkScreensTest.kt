@@ -20,7 +20,6 @@ import com.renmelor.timetableforstudents.app.u_activity.homework.detail.Homework
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivity
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit.HomeworkEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivity
-import com.renmelor.timetableforstudents.app.u_activity.homework.edit_images.HomeworkEditImagesActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivity
 import com.renmelor.timetableforstudents.app.u_activity.homework.list.HomeworkListActivityVM
 import kotlinx.coroutines.runBlocking
@@ -30,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.Action
@@ -50,12 +50,14 @@ class HomeworkScreensTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     /** Starts the screen the action opens, from the intent the app sent. */
-    private fun <A : Activity> open(action: Action, type: Class<A>): A {
+    private fun <A : Activity> start(action: Action, type: Class<A>): ActivityController<A> {
         action.launch(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
+
+    private fun <A : Activity> open(action: Action, type: Class<A>): A = start(action, type).get()
 
     private fun homework() = runBlocking { graph().getHomeworkInteractor().getList() }
 
@@ -116,49 +118,58 @@ class HomeworkScreensTest {
     }
 
     @Test
-    fun imagesComeFromTheGalleryAndGoBackToTheEditor() {
-        val start = Intent(app, HomeworkEditImagesActivity::class.java)
-            .putExtra("HomeworkEditImagesActivityVM", HomeworkEditImagesActivityVM.State(0, emptyList(), 6))
-        val activity = Robolectric.buildActivity(HomeworkEditImagesActivity::class.java, start).setup().get()
+    fun imagesFromTheGalleryAndTheCameraAreStoredWithTheHomeworkAndOpenFromItsDetail() {
+        val editing = start(HomeworkEditRoute(HomeworkEditActivityVM.State()), HomeworkEditActivity::class.java)
+        val editor = editing.get()
+        editor.findViewById<TextInputLayout>(R.id.til_name).editText!!.setText("Poster")
+        editor.findViewById<TextInputLayout>(R.id.til_subject).editText!!.setText("Art")
+        editor.findViewById<View>(R.id.btn_add_images).performClick()
+        waitFor { shadowOf(editor).peekNextStartedActivityForResult()?.intent?.component?.className == HomeworkEditImagesActivity::class.java.name }
+        val asked = shadowOf(editor).nextStartedActivityForResult.intent
+        // The images screen covers the editor while it runs.
+        editing.pause().stop()
+        val activity = Robolectric.buildActivity(HomeworkEditImagesActivity::class.java, asked).setup().get()
 
         activity.findViewById<View>(R.id.tv_gallery).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK }
         val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
         // The gallery app answers with the picked picture, as the system hands it back.
         val picture = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { activity.viewModel.getImageList().size == 1 }
-        val image = activity.viewModel.getImageList().single()
-        assertTrue(File(image.uri.path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
 
-        activity.findViewById<View>(R.id.tv_save).performClick()
-        waitFor { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(listOf(image), result.getParcelableExtra<HomeworkEditImagesActivityVM.State>("HomeworkEditImagesActivityVM")!!.list)
-    }
-
-    @Test
-    fun theCameraTakesAPictureIntoTheAppsFile() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val camera = android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" }
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        val start = Intent(app, HomeworkEditImagesActivity::class.java)
-            .putExtra("HomeworkEditImagesActivityVM", HomeworkEditImagesActivityVM.State(0, emptyList(), 6))
-        val activity = Robolectric.buildActivity(HomeworkEditImagesActivity::class.java, start).setup().get()
-
         activity.findViewById<View>(R.id.tv_camera).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         val capture = shadowOf(activity).nextStartedActivityForResult
         // The camera app writes the photo into the file the app shared, then answers OK.
         val output = capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content", output.scheme)
         app.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(7, 8)) }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
-        waitFor { activity.viewModel.getImageList().size == 1 }
-        assertTrue(File(activity.viewModel.getImageList().single().uri.path!!).readBytes().contentEquals(byteArrayOf(7, 8)))
+        waitFor { activity.viewModel.getImageList().size == 2 }
+
+        activity.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { activity.isFinishing }
+        editing.start().resume()
+        shadowOf(editor).receiveResult(asked, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        waitFor { editor.findViewById<TextView>(R.id.btn_add_images).text.toString() == "2 images" }
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { editor.isFinishing }
+        val id = homework().single().id
+        val stored = runBlocking { graph().getImageInteractor().getListByHomeworkId(id) }
+        assertEquals(listOf(byteArrayOf(1, 2, 3).toList(), byteArrayOf(7, 8).toList()), stored.map { File(it.uri.path!!).readBytes().toList() })
+
+        val detail = open(HomeworkDetailRoute(HomeworkDetailActivityVM.State(id)), HomeworkDetailActivity::class.java)
+        val strip = detail.findViewById<RecyclerView>(R.id.rv_images)
+        waitFor { strip.visibility == View.VISIBLE && strip.apply { measure(0, 0); layout(0, 0, 480, 800) }.childCount == 2 }
+        strip.getChildAt(1).performClick()
+        val view = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }.contentEquals(byteArrayOf(7, 8)))
     }
 }
