@@ -2558,7 +2558,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = timetableHelper;
                 if (current instanceof MemoizedSentinel) {
-                    current = new TimetableHelper(getWeekHelper(), getCalendarHelper());
+                    current = new TimetableHelper(getWeekHelper(), getCalendarHelper(), getAppPreferences());
                     DoubleCheck.reentrantCheck(timetableHelper, current);
                     timetableHelper = current;
                 }

@@ -3,16 +3,22 @@ package unnamed
 import java.util.Date
 
 /** The days the timetable lists show and the weeks their lessons are picked by. */
-class TimetableHelper(private val weekHelper: WeekHelper, private val calendarHelper: CalendarHelper) {
+class TimetableHelper(
+    private val weekHelper: WeekHelper,
+    private val calendarHelper: CalendarHelper,
+    private val appPreferences: AppPreferences
+) {
 
     /** One day of a shown week: its week of the cycle, its day constant and its date. */
     data class DayPosition(val week: Int, val day: Int, val date: Date)
 
     /**
-     * The week numbers (counted from the start date) whose lessons the date also shows, besides
-     * the lessons of its week of the cycle.
+     * The week numbers (counted from the start date) whose custom-week lessons the date also shows,
+     * besides the lessons of its week of the cycle. The rows of the weeks of the cycle hold 0 until
+     * the number of weeks, so only a week number past them names custom-week rows.
      */
-    fun getWeekDaysForDate(date: Date): List<Int> = listOf(weekHelper.getWeekNumber(date))
+    fun getWeekDaysForDate(date: Date): List<Int> =
+        listOf(weekHelper.getWeekNumber(date)).filter { it >= appPreferences.numberOfWeeks }
 
     /** The seven days of the week weekOffset weeks after the current one, in the calendar's order. */
     fun getDayPositions(weekOffset: Int): List<DayPosition> {

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.TimetableListRoute
 import kotlinx.coroutines.runBlocking
 import java.text.DateFormat
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class TimetableListTest {
@@ -32,21 +33,20 @@ class TimetableListTest {
     @Test
     fun theListOfADateShowsItsClassesAndTheCancelledOnesOpensThemAndDeletesWithUndo() {
         graph().getAppPrefInteractor().setWeekCount(2)
-        val week = graph().getWeekHelper().getCurrentWeek()
-        val days = graph().getWeekHelper().getWeekDays()
-        val nextWeek = graph().getCalendarHelper().getDateOffset(7)
-        val maths = addClass("Maths", graph().getWeekHelper().getCurrentDay(), 1 - week)
-        addClass("History", graph().getWeekHelper().getCurrentDay(), week)
+        // Sunday 27 December 2026, in week 1 of the year: the first week of the cycle, whose week
+        // number equals the other week's index.
+        val date = graph().getCalendarHelper().createDate(2026, Calendar.DECEMBER, 27)
+        val maths = addClass("Maths", Calendar.SUNDAY, 0)
+        addClass("History", Calendar.SUNDAY, 1)
         // A weekly class cancelled on the date (a date row of its own there): one line, without details.
-        val art = addClass("Art", graph().getWeekHelper().getCurrentDay(), 1 - week)
-        runBlocking { graph().getDateRepository().insert(arrayOf(DateData(0, nextWeek, art))) }
+        val art = addClass("Art", Calendar.SUNDAY, 0)
+        runBlocking { graph().getDateRepository().insert(arrayOf(DateData(0, date, art))) }
 
-        // A week later, the same day of the other week of the cycle.
-        fromListsTab<TimetableListActivity>(TimetableListRoute(TimetableListActivityVM.State(nextWeek))).use { scenario ->
+        fromListsTab<TimetableListActivity>(TimetableListRoute(TimetableListActivityVM.State(date))).use { scenario ->
             scenario.onActivity { list ->
                 val rv = list.findViewById<RecyclerView>(R.id.rv)
                 waitFor { rv.rowOf("Maths") }
-                assertTrue(DateFormat.getDateInstance(DateFormat.FULL).format(nextWeek) in rv.shown())
+                assertTrue(DateFormat.getDateInstance(DateFormat.FULL).format(date) in rv.shown())
                 assertFalse(rv.shown().any { it.startsWith("History") })
                 val artRow = (0 until rv.childCount).map { rv.getChildAt(it) }
                     .single { it.findViewById<TextView>(R.id.tv_subject)?.text?.contains("Art") == true }
@@ -55,7 +55,7 @@ class TimetableListTest {
                 rv.rowOf("Maths")!!.performClick()
                 val detail = startedBy(list)
                 assertEquals(TimetableDetailActivity::class.java.name, detail.component!!.className)
-                assertEquals(TimetableDetailActivityVM.State(maths, nextWeek, true),
+                assertEquals(TimetableDetailActivityVM.State(maths, date, true),
                     detail.getParcelableExtra<TimetableDetailActivityVM.State>("TimetableDetailActivityVM"))
 
                 ShadowDialog.reset()
