@@ -19,9 +19,10 @@ interface HomeworkDao : BatchDao<HomeworkEntity> {
     suspend fun deleteHomeworkById(homeworkId: Long): Unit
 
     /**
-     * before is a boxed Long, so callers can pass null, unlike from and groupId.
+     * The subject's homework from the date on: that without a type and that of the class's type
+     * (typeId, null for a class without one).
      */
-    fun getHomeworkShortData(from: Date, groupId: Long, before: Long?): LiveData<List<HomeworkShortData>>
+    fun getHomeworkShortData(from: Date, groupId: Long, typeId: Long?): LiveData<List<HomeworkShortData>>
 
     fun clearHomework()
 

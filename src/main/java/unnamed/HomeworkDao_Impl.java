@@ -262,9 +262,9 @@ public final class HomeworkDao_Impl implements HomeworkDao {
   }
 
   @Override
-  public LiveData<List<HomeworkShortData>> getHomeworkShortData(final Date from, final long groupId, final Long before) {
-    final String _sql = "select id, name, date, status from homework where date >= ? and lessonId = ? and (? is null or date < ?) order by date";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+  public LiveData<List<HomeworkShortData>> getHomeworkShortData(final Date from, final long groupId, final Long typeId) {
+    final String _sql = "select id, name, date, status from homework where date >= ? and lessonId = ? and (typeId is null or typeId = ?) order by date";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     final String _tmp1 = __dateConverter.toTimestamp(from);
     if (_tmp1 == null) {
       _statement.bindNull(1);
@@ -272,15 +272,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
       _statement.bindString(1, _tmp1);
     }
     _statement.bindLong(2, groupId);
-    if (before == null) {
+    if (typeId == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindLong(3, before);
-    }
-    if (before == null) {
-      _statement.bindNull(4);
-    } else {
-      _statement.bindLong(4, before);
+      _statement.bindLong(3, typeId);
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"homework"}, false, new Callable<List<HomeworkShortData>>() {
       @Override

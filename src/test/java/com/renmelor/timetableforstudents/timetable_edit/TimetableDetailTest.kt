@@ -9,10 +9,13 @@ import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.Gra
 import com.renmelor.timetableforstudents.app.u_activity.grade_statistic.list.GradeStatisticListActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.detail.TimetableDetailActivityVM
+import androidx.recyclerview.widget.RecyclerView
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
+import com.renmelor.timetableforstudents.d_core.db.model.HomeworkData
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.startedBy
+import com.renmelor.timetableforstudents.timetable.shown
 import com.renmelor.timetableforstudents.statistics.fromMain
 import com.renmelor.timetableforstudents.statistics.get
 import com.renmelor.timetableforstudents.statistics.until
@@ -29,13 +32,16 @@ import unnamed.TimetableDetailRoute
 class TimetableDetailTest {
 
     @Test
-    fun theDetailShowsTheClassAndMarksItAttendedAndCancelledOnItsDate() {
+    fun theDetailShowsTheClassWithItsHomeworkAndMarksItAttendedAndCancelledOnItsDate() {
         val date = graph().getCalendarHelper().createDate(2026, 11, 14)
         val (lessonId, id) = runBlocking {
             val lessonId = graph().getLessonRepository().insertOrGetId("Physics")!!
             val timeId = graph().getTimeInteractor().insertOrGetId("08:00", "09:30")!!
-            val id = graph().getTimetableRepository().addEdit(TimetableData(0, null, lessonId, null, null, null, timeId, null, null))!!
+            val lab = graph().getTypeInteractor().insertOrGetId("Lab")!!
+            val id = graph().getTimetableRepository().addEdit(TimetableData(0, null, lessonId, null, null, lab, timeId, null, null))!!
             graph().getDayWeekRepository().replaceDayWeeks(id, listOf(DayWeekData(0, 2, 0, id)))
+            // The homework of the class's type, due on its date.
+            graph().getHomeworkInteractor().insert(HomeworkData(0, "Lab report", date, false, null, lessonId, lab))
             lessonId to id
         }
         val open = TimetableDetailRoute(TimetableDetailActivityVM.State(id, date, true))
@@ -44,10 +50,15 @@ class TimetableDetailTest {
             until { (activity.findViewById<View>(R.id.tv_subject) as TextView).text == "Physics" }
             until { (activity.findViewById<View>(R.id.cl_days) as View).visibility == View.VISIBLE }
             assertEquals("Days of the week: 1", (activity.findViewById<View>(R.id.tv_days) as TextView).text.toString())
+            until { (activity.findViewById<View>(R.id.rv_homework) as RecyclerView).shown().contains("Lab report") }
 
             (activity.findViewById<View>(R.id.sw_attend) as SwitchCompat).performClick()
             until { runBlocking { graph().getAttendRepository().getAttendDates(lessonId) } == listOf(date) }
             until { (activity.findViewById<View>(R.id.sw_attend) as SwitchCompat).isChecked }
+            // The screen has read the record back before the next tap; turning it off removes it.
+            until { (activity.viewModel.value as TimetableDetailActivityVM).lesson.value?.attend != null }
+            (activity.findViewById<View>(R.id.sw_attend) as SwitchCompat).performClick()
+            until { runBlocking { graph().getAttendRepository().getAttendDates(lessonId) }.isEmpty() }
 
             (activity.findViewById<View>(R.id.sw_cancel) as SwitchCompat).performClick()
             until { runBlocking { graph().getDateRepository().getDates(id) } == listOf(date) }

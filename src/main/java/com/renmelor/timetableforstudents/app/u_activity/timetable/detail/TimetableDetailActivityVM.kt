@@ -290,12 +290,11 @@ class TimetableDetailActivityVM(
                     val subjectId = lesson?.lesson?.id
                     val timeId = lesson?.time?.id
                     // Nothing is written unless both the subject id and the time id are known. An
-                    // existing attend record is rewritten with the same date, subject and time
-                    // rather than removed.
+                    // existing attend record is removed.
                     if(subjectId != null && timeId != null) {
                         val attendId = lesson?.attend?.id
                         if(attendId != null) {
-                            attendRepository.update(AttendData(
+                            attendRepository.delete(AttendData(
                                 attendId,
                                 state.date,
                                 subjectId,
