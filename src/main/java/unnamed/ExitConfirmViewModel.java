@@ -99,6 +99,15 @@ public abstract class ExitConfirmViewModel<State extends Parcelable> extends Sta
         return getInitialState();
     }
 
+    /** The state onBackPressed compares with; a screen sets it to what it loads after opening. */
+    public final State getViewState() {
+        return getInitialState();
+    }
+
+    public final void setViewState(State viewState) {
+        saveValue(viewState);
+    }
+
     public final void setState(State state) {
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;

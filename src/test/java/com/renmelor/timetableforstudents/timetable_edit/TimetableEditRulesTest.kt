@@ -15,15 +15,18 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.data.graph
+import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.statistics.fromMain
 import com.renmelor.timetableforstudents.statistics.get
 import com.renmelor.timetableforstudents.statistics.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppDayWeekPickerAction
 import unnamed.LessonData2
@@ -55,6 +58,27 @@ class TimetableEditRulesTest {
             graph().getDayWeekRepository().replaceDayWeeks(id, listOf(DayWeekData(0, 2, weeks - 1, 0), DayWeekData(0, 3, weeks + 3, 0)))
             assertEquals(listOf(2 to weeks - 1), graph().getDayWeekRepository().getDayWeeksOnce(id).map { it.day to it.week })
             assertEquals(listOf(3 to weeks + 3), graph().getDayWeekRepository().getDayWeeks(id).map { it.day to it.week })
+        }
+    }
+
+    @Test
+    fun aClassOpenedFromItsDetailAndLeftUnchangedClosesWithoutAsking() {
+        val id = newClass()
+        val open = TimetableDetailRoute(TimetableDetailActivityVM.State(id, graph().getCalendarHelper().createDate(2026, 11, 14), true))
+        val edit = ActivityScenario.launch<TimetableDetailActivity>(fromMain(open)).use { scenario ->
+            val detail = scenario.get()
+            until { (detail.findViewById<View>(R.id.cl_days) as View).visibility == View.VISIBLE }
+            detail.findViewById<View>(R.id.btn_edit_timetable).performClick()
+            startedBy(detail)
+        }
+        ActivityScenario.launch<TimetableEditActivity>(edit).use { scenario ->
+            val activity = scenario.get()
+            // The class's days have loaded once saving is possible.
+            until { activity.findViewById<View>(R.id.fab).isEnabled }
+            activity.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            assertTrue(ShadowDialog.getLatestDialog() == null)
+            assertTrue(activity.isFinishing)
         }
     }
 

@@ -148,10 +148,13 @@ class TimetableEditActivityVM(
                 val dayCustomWeekJob = async { dayWeekRepository.getDayWeeks(state.id) }
                 val dayList = dayWeekJob.await()
                 setDayList(dayList.map { pData -> LessonData2(pData.day, pData.week) })
+                viewState = viewState.copy(dayList = dayList.map { pData -> LessonData2(pData.day, pData.week) })
                 val dateList = dateJob.await()
                 setLessonDates(dateList)
+                viewState = viewState.copy(dateList = dateList)
                 val dayList2 = dayCustomWeekJob.await()
                 setDayCustomWeekList(dayList2.map { pData -> LessonData2(pData.day, pData.week) })
+                viewState = viewState.copy(dayCustomWeekList = dayList2.map { pData -> LessonData2(pData.day, pData.week) })
             }
 
             // The name lists and times load in parallel. Each LiveData is published only after the
