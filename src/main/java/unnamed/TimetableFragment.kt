@@ -41,14 +41,14 @@ class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
       firstWeekEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
       weekendsEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
       systemTimeChangedListener.getChannel().asLiveData().observe(viewLifecycleOwner) {
+         // Sets a new state on the week of the new date (a new copy even when the week is the same)
+         // so anything derived from the date is worked out again after a clock or day change.
+         viewModel.state = viewModel.state.copy(weekHelper.getCurrentWeek())
          bindWeekLabel(binding)
-         // Sets a new copy of the unchanged state so anything derived from the date is worked
-         // out again after a clock or day change.
-         viewModel.state = viewModel.state.copy(viewModel.state.selectedWeekIndex)
       }
       nextDayListener.getChannel().asLiveData().observe(viewLifecycleOwner) {
+         viewModel.state = viewModel.state.copy(weekHelper.getCurrentWeek())
          bindWeekLabel(binding)
-         viewModel.state = viewModel.state.copy(viewModel.state.selectedWeekIndex)
       }
    }
 

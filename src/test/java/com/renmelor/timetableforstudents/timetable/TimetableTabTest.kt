@@ -2,6 +2,7 @@ package com.renmelor.timetableforstudents.timetable
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,9 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.TimetableEditActivityVM
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivity
 import com.renmelor.timetableforstudents.app.u_activity.timetable.list.TimetableListActivityVM
+import com.renmelor.timetableforstudents.background.TestClock
+import com.renmelor.timetableforstudents.background.graphAt
+import com.renmelor.timetableforstudents.background.monday
 import com.renmelor.timetableforstudents.data.graph
 import com.renmelor.timetableforstudents.lists.startedBy
 import com.renmelor.timetableforstudents.lists.waitFor
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.LessonData2
 import unnamed.TimetableFragment
 import unnamed.TimetableWeekFragment
+import java.text.DateFormatSymbols
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,9 +102,40 @@ class TimetableTabTest {
                 val actions = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
                 actions.listView.performItemClick(null, 1, 1)
                 waitFor { (rv.rowOf("Maths") == null && storedClasses() == 1).takeIf { it } }
+                // The week now without classes says so, with no day rows under the text.
+                assertEquals(View.VISIBLE, (rv.parent as View).findViewById<View>(R.id.tv_empty).visibility)
+                val dayNames = DateFormatSymbols.getInstance().weekdays.filter { it.isNotEmpty() }
+                assertFalse(rv.shown().any { text -> dayNames.any { text.contains(it) } })
                 waitFor { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }.performClick()
                 waitFor { rv.rowOf("Maths") }
                 assertEquals(2, storedClasses())
+            }
+        }
+    }
+
+    @Test
+    fun aDateChangeMovesTheTabToTheNewWeeksDays() {
+        // Saturday 14 March 2026, the last day of its week.
+        val clock = TestClock(monday(12, 0).apply { add(Calendar.DAY_OF_MONTH, 5) })
+        val graph = graphAt(clock)
+        graph.getAppPrefInteractor().setWeekCount(2)
+        val week = graph.getWeekHelper().getCurrentWeek()
+        addClass("Maths", Calendar.MONDAY, week)
+        addClass("Physics", Calendar.MONDAY, 1 - week)
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val tab = activity.supportFragmentManager.fragments.filterIsInstance<TimetableFragment>().single()
+                val rv = waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableWeekFragment>().singleOrNull() }
+                    .requireView().findViewById<RecyclerView>(R.id.rv)
+                waitFor { rv.rowOf("Maths") }
+
+                // Sunday: the next week, of the other week of the cycle.
+                clock.now.add(Calendar.DAY_OF_MONTH, 1)
+                activity.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+                waitFor { rv.rowOf("Physics") }
+                assertFalse(rv.shown().any { it.startsWith("Maths") })
+                assertEquals("Week ${2 - week}", tab.requireView().findViewById<TextView>(R.id.tv_week).text)
             }
         }
     }
