@@ -867,7 +867,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = timetableInteractor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new LessonDataMapperImpl(), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
+                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new NullableLessonDataMapper(teacher -> teacher, room -> room, type -> type), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
                     DoubleCheck.reentrantCheck(timetableInteractor, current);
                     timetableInteractor = current;
                 }
@@ -1611,7 +1611,7 @@ public final class AppComponent extends CompositeCallbacks {
                         ((TimetableWeekFragment) fragment).uiMapper = new TimetableItemsMapper(getCalendarHelper());
                     }
                     if (fragment instanceof TimetableDayFragment) {
-                        ((TimetableDayFragment) fragment).dayHelper = new DayProvider(activity, getWeekHelper());
+                        ((TimetableDayFragment) fragment).dayHelper = new DayOfWeekAdapter(activity, getWeekHelper());
                     }
                     if (fragment instanceof TimetableDayItemFragment) {
                         ((TimetableDayItemFragment) fragment).uiMapper = new TimetableUiMapper(getCalendarHelper());
@@ -1784,7 +1784,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void openGradeList(GradeListActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new GradeListUiMapper(activity);
+                GradeListInjector.injectGradeList(activity, new GradeListUiMapper(activity));
             }
 
             @Override
@@ -2056,13 +2056,13 @@ public final class AppComponent extends CompositeCallbacks {
             public final TimetableFragmentVM createTimetableFragmentVm() {
                 return new TimetableFragmentVM(handle, getWeekHelper(), getAppPrefInteractor(), getTimetablePrefInteractor(),
                         getTimetableRepository(), getCalendarHelper(), getStringFormatter(), getResultRouter(), getSignalSource(),
-                        new DayProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getWeekHelper()),
+                        new DayOfWeekAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getWeekHelper()),
                         getSignalSource());
             }
 
             public final TimetableWeekFragmentVM createTimetableWeekFragmentVm() {
                 return new TimetableWeekFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        getNoteRepository(), getAttendRepository(), new DateMapper(),
                         new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
             }
 
@@ -2072,13 +2072,13 @@ public final class AppComponent extends CompositeCallbacks {
 
             public final TimetableDayItemFragmentVM createTimetableDayItemFragmentVm() {
                 return new TimetableDayItemFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        getNoteRepository(), getAttendRepository(), new DateMapper(),
                         new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
             }
 
             public final TimetableListActivityVM createTimetableListActivityVm() {
                 return new TimetableListActivityVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        new DataRefDataToDateDataMapper(), new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(),
+                        new DateMapper(), new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(),
                         getResultRouter());
             }
 

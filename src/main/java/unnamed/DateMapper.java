@@ -2,13 +2,15 @@ package unnamed;
 
 import com.renmelor.timetableforstudents.d_core.db.model.DateData;
 
-public final class DateMapper implements DateMapperPort {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateMapper implements DataRefDataToDateDataMapper {
 
     @Override
-    public DateData map(RoomRef from) {
-        // from must be non-null. Fields are passed in day, month, year order.
-        Intrinsics.e(from, "from");
-        return new DateData(from.getDay(), from.getMonth(), from.getYear());
+    public DateData map(DateRefNullData from) {
+        // from must be non-null. Fields are passed in id, date, timetable id order.
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new DateData(from.getId(), from.getDate(), from.getTimetableId());
     }
 
 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.renmelor.timetableforstudents.app.u_activity.main.fragments.timetable.fragments.day.fragments.TimetableDayItemFragmentVM;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides a [TimetableDayItemFragment] per day.
@@ -22,19 +26,19 @@ public final class DayOfWeekAdapter implements DayProvider {
     public final WeekHelper weekHelper;
 
     public DayOfWeekAdapter(Context context, WeekHelper weekHelper) {
-        ud1.e(context, "context");
-        ud1.e(weekHelper, "weekHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(weekHelper, "weekHelper");
         this.weekHelper = weekHelper;
         this.contextRef = new WeakReference<Context>(context);
         Context referencedContext = contextRef.get();
-        ud1.c(referencedContext);
-        ud1.d(referencedContext, "_context.get()!!");
+        Intrinsics.checkNotNull(referencedContext);
+        Intrinsics.checkNotNullExpressionValue(referencedContext, "_context.get()!!");
         this.context = referencedContext;
     }
 
     @Override
     public List<Integer> getDays() {
-        return weekHelper.getDays();
+        return weekHelper.getWeekDays();
     }
 
     @Override
@@ -42,13 +46,13 @@ public final class DayOfWeekAdapter implements DayProvider {
         // position indexes getDayNameResIds(), so it must be below that array's length or
         // ArrayIndexOutOfBoundsException is thrown.
         String dayName = context.getString(getDayNameResIds()[position]);
-        ud1.d(dayName, "context.getString(dayNameResId[position])");
+        Intrinsics.checkNotNullExpressionValue(dayName, "context.getString(dayNameResId[position])");
         return dayName;
     }
 
     @Override
     public int[] getDayNameResIds() {
-        return weekHelper.getDayNameResIds();
+        return weekHelper.getShortDayLabels();
     }
 
     @Override
@@ -64,7 +68,7 @@ public final class DayOfWeekAdapter implements DayProvider {
         // Each call creates a new fragment carrying the day at position, paired with the key
         // "TimetableDayItemFragmentVM".
         TimetableDayItemFragmentVM.State state = new TimetableDayItemFragmentVM.State(getDays().get(position));
-        fragment.C1(f9.a(z91.a("TimetableDayItemFragmentVM", state)));
+        fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("TimetableDayItemFragmentVM", state)));
         return fragment;
     }
 

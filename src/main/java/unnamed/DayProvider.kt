@@ -1,18 +1,22 @@
 package unnamed
 
-import android.content.Context
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 
 /**
  * The days of the week as the timetable's day pages show them, in the calendar's order: their
- * Calendar day constants and their short names, at the same indexes.
+ * Calendar day constants, their short names at the same indexes, and a page per day.
  */
-open class DayProvider(private val context: Context, private val weekHelper: WeekHelper) {
+interface DayProvider {
+
+    fun getDays(): List<Int>
+
+    fun getDayName(position: Int): String
 
     @StringRes
-    open fun getDayNameResIds(): IntArray = weekHelper.getShortDayLabels()
+    fun getDayNameResIds(): IntArray
 
-    open fun getDayNumbers(): List<Int> = weekHelper.getWeekDays()
+    fun getCount(): Int
 
-    open fun getDayName(position: Int): String = context.getString(getDayNameResIds()[position])
+    fun getItem(position: Int): Fragment
 }

@@ -7,19 +7,18 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * Sums up grade entries as the grade-statistic type setting says: the weighted average (the sum of
- * value × weight over the sum of the weights) or the weighted sum. Entries whose grade is not a
- * number are left out.
+ * Sums up grade entries as the grade-statistic type setting says: the weighted average from the
+ * AverageCalculator or the weighted sum. A grade that is not a number counts as 0.
  */
-class GradeHelper(private val context: Context, private val appPrefInteractor: AppPrefInteractor) {
+class GradeHelper @JvmOverloads constructor(
+    private val context: Context,
+    private val appPrefInteractor: AppPrefInteractor,
+    private val averageCalculator: AverageCalculator = WeightedAverageCalculator()
+) {
 
-    fun averageGrade(grades: List<GradeStatisticListItem>): Double {
-        val numeric = grades.mapNotNull { entry -> entry.grade.value.toDoubleOrNull()?.let { it to entry.weight } }
-        val total = numeric.sumOf { it.first * it.second }
-        return when (appPrefInteractor.getStatisticType()) {
-            GradeStatisticType.SUM -> total
-            GradeStatisticType.AVERAGE -> numeric.sumOf { it.second }.let { weights -> if (weights == 0) 0.0 else total / weights }
-        }
+    fun averageGrade(grades: List<GradeStatisticListItem>): Double = when (appPrefInteractor.getStatisticType()) {
+        GradeStatisticType.SUM -> grades.sumOf { (it.grade.value.toDoubleOrNull() ?: 0.0) * it.weight }
+        GradeStatisticType.AVERAGE -> averageCalculator.weightedAverage(grades)
     }
 
     /** "Average" or "Sum", as the setting says. */

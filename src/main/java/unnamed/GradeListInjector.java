@@ -10,7 +10,7 @@ public final class GradeListInjector {
     /**
      * Sets the mapper field directly. This must run before the activity uses uiMapper.
      */
-    public static void injectGradeList(GradeListActivity activity, GradeListMapper uiMapper) {
+    public static void injectGradeList(GradeListActivity activity, GradeListUiMapper uiMapper) {
         activity.uiMapper = uiMapper;
     }
 }

@@ -40,17 +40,17 @@ public final class NullableLessonDataMapper implements LessonDataMapper {
         Date dateEnd = from.getDateEnd();
         LessonData lesson = from.getLesson();
         TeacherData teacher = null;
-        TeacherData2 teacher2 = from.getTeacher();
+        TeacherData teacher2 = from.getTeacher();
         if (teacher2 != null) {
             teacher = teacherMapper.map(teacher2);
         }
         RoomData room = null;
-        RoomData2 room2 = from.getRoom();
+        RoomData room2 = from.getRoom();
         if (room2 != null) {
             room = roomMapper.map(room2);
         }
         TypeData type = null;
-        TypeData2 type2 = from.getType();
+        TypeData type2 = from.getType();
         if (type2 != null) {
             type = typeMapper.map(type2);
         }

@@ -241,7 +241,7 @@ internal class TimetableInteractorImpl(
             val res = dao.getAllTimetables()
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }
             Log.d(TAG, "getLive: ${res.value}")
@@ -259,7 +259,7 @@ internal class TimetableInteractorImpl(
             dao.getTimetablesByTypeId(id)
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }.let {
                     Log.d(TAG, "getLive: ${it.value}")
@@ -277,7 +277,7 @@ internal class TimetableInteractorImpl(
             dao.getTimetablesByRoomId(id)
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }.let {
                     Log.d(TAG, "getLive: ${it.value}")
@@ -295,7 +295,7 @@ internal class TimetableInteractorImpl(
             dao.getTimetablesByTeacherId(id)
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }.let {
                     Log.d(TAG, "getLive: ${it.value}")
@@ -313,7 +313,7 @@ internal class TimetableInteractorImpl(
              dao.getTimetablesByLessonId(id)
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }.let {
                     Log.d(TAG, "getLive: ${it.value}")
@@ -331,7 +331,7 @@ internal class TimetableInteractorImpl(
             dao.getTimetablesByTimeId(id)
                 .map { list ->
                     list.map {
-                        timetableListWithNullDataToTimetableListDataMapper.map(it)
+                        timetableListWithNullDataToTimetableListDataMapper.toLessonData(it)
                     }
                 }.let {
                     Log.d(TAG, "getLive: ${it.value}")

@@ -1,10 +1,20 @@
 package unnamed
 
 import com.renmelor.timetableforstudents.d_core.db.model.AttendData
+import com.renmelor.timetableforstudents.d_core.db.model.RoomData
+import com.renmelor.timetableforstudents.d_core.db.model.TeacherData
+import com.renmelor.timetableforstudents.d_core.db.model.TypeData
 
 // The timetable interactor's read mappers.
 
-interface LessonDataMapper : Mapper<LessonNullData, TimetableItem>
+interface LessonDataMapper {
+    fun toLessonData(from: LessonNullData): TimetableItem
+}
+
+// The teacher, room and type of a class as the left joins read them, for NullableLessonDataMapper.
+interface NullTeacherDataMapper : Mapper<TeacherData, TeacherData>
+interface NullRoomDataMapper : Mapper<RoomData, RoomData>
+interface NullTypeDataMapper : Mapper<TypeData, TypeData>
 
 /** A day's lesson read through left joins; lesson and time are always there. */
 interface TimetableFullNullableMapper : Mapper<DayWeekScheduleItem, TimetableFullData>
@@ -14,11 +24,6 @@ interface TimetableFullNullableMapper : Mapper<DayWeekScheduleItem, TimetableFul
  * carrying the date; the rows are ordered by start time.
  */
 interface TimetableFullUnionMapper : Mapper<List<DayWeekScheduleItem>, List<DayWeekScheduleItem>>
-
-class LessonDataMapperImpl : LessonDataMapper {
-    override fun map(from: LessonNullData) =
-        TimetableItem(from.id, from.color, from.dateStart, from.dateEnd, from.lesson, from.teacher, from.room, from.type, from.time)
-}
 
 class TimetableFullNullableMapperImpl : TimetableFullNullableMapper {
     override fun map(from: DayWeekScheduleItem) = TimetableFullData(

@@ -8,9 +8,7 @@ import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
  * The rows behind a class shown on a day, back from the joined form the lists read to the stored
  * form, so that a deleted class, its one-off date or its day of a week can be written back (undo).
  */
-class DataRefDataToDateDataMapper : Mapper<DateRefNullData, DateData> {
-    override fun map(from: DateRefNullData): DateData = DateData(from.id ?: 0, from.date, from.timetableId ?: 0)
-}
+interface DataRefDataToDateDataMapper : Mapper<DateRefNullData, DateData>
 
 class DayWeekRefDataToDayWeekDataMapper : Mapper<DayWeekRefNullData, DayWeekData> {
     override fun map(from: DayWeekRefNullData): DayWeekData =

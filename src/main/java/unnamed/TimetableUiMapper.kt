@@ -16,11 +16,11 @@ class TimetableUiMapper(private val calendarHelper: CalendarHelper) :
     /** The week of the cycle shown; set before each mapping of a newly selected week. */
     var weekIndex: Int = 0
 
-    /** The position of this page's day among the week's days. */
+    /** The day constant of this page's day. */
     var dayIndex: Int = 0
 
     override fun map(from: List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>): List<ListItem> =
-        from.getOrNull(dayIndex)?.let { (lessons, position) -> lessons.map { toItem(it, position, calendarHelper) } }
+        from.find { it.second.day == dayIndex }?.let { (lessons, position) -> lessons.map { toItem(it, position, calendarHelper) } }
             ?: emptyList()
 
     fun map(day: Pair<List<TimetableFullData>, TimetableHelper.DayPosition>): List<ListItem> =

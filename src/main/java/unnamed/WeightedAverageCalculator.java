@@ -2,22 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WeightedAverageCalculator implements AverageCalculator {
 
     @Override
-    public double weightedAverage(List<WeightedItem> list) {
+    public double weightedAverage(List<GradeStatisticListItem> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         double sm = 0.0;
 
         Double d;
-        for (final WeightedItem item : list) {
-            d = NumberParsingKt.parseDouble(item.getSource().getValue());
+        for (final GradeStatisticListItem item : list) {
+            d = StringsKt.toDoubleOrNull(item.getGrade().getValue());
             double value = d != null ? d : 0.0;
             sm += value * item.getWeight();
         }
 
         int wSum = 0;
-        for (final WeightedItem item : list) {
+        for (final GradeStatisticListItem item : list) {
             wSum += item.getWeight();
         }
 

@@ -35,8 +35,9 @@ class GradeStatisticListTest {
             val lessonId = graph().getLessonRepository().insertOrGetId("Math")!!
             val five = graph().getGradeInteractor().insertOrGetId("5")!!
             val three = graph().getGradeInteractor().insertOrGetId("3")!!
-            graph().getGradeStatisticRepository().insert(
-                GradeStatisticData(0, null, "Quiz", 2, five, lessonId), GradeStatisticData(0, null, null, 1, three, lessonId))
+            val absent = graph().getGradeInteractor().insertOrGetId("n")!!
+            graph().getGradeStatisticRepository().insert(GradeStatisticData(0, null, "Quiz", 2, five, lessonId),
+                GradeStatisticData(0, null, null, 1, three, lessonId), GradeStatisticData(0, null, null, 1, absent, lessonId))
             lessonId
         }
         fun entries() = runBlocking { graph().getGradeStatisticDao().getAllStatistics().size }
@@ -44,16 +45,16 @@ class GradeStatisticListTest {
         fun shows(list: GradeStatisticListActivity, text: String) = until { list.findViewById<View>(R.id.rv).texts().any { it.text == text } }
         ActivityScenario.launch<GradeStatisticListActivity>(fromMain(open)).use { scenario ->
             val list = scenario.get()
-            // (5 × 2 + 3 × 1) / 3
-            shows(list, "AVERAGE: 4.33")
+            // (5 × 2 + 3 × 1 + 0 × 1) / 4: a grade that is not a number counts as 0 with its weight
+            shows(list, "AVERAGE: 3.25")
             (list.findViewById<View>(R.id.rv).texts().first { it.text.startsWith("5, ") }.parent as View).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-            until { entries() == 1 }
-            shows(list, "AVERAGE: 3")
+            until { entries() == 2 }
+            shows(list, "AVERAGE: 1.5")
             var undo: View? = null
             until { undo = list.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action); undo != null }
             undo!!.performClick()
-            until { entries() == 2 }
+            until { entries() == 3 }
         }
         graph().getAppPrefInteractor().setStatisticType(GradeStatisticType.SUM)
         ActivityScenario.launch<GradeStatisticListActivity>(fromMain(open)).use { scenario ->

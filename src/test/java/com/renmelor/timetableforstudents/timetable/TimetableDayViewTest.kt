@@ -45,7 +45,7 @@ class TimetableDayViewTest {
                 val pager = dayView.requireView().findViewById<ViewPager>(R.id.view_pager)
                 fun page(position: Int): RecyclerView = waitFor {
                     dayView.childFragmentManager.fragments.filterIsInstance<TimetableDayItemFragment>()
-                        .firstOrNull { it.getDayItemViewModel().state.dayIndex == position && it.view != null }
+                        .firstOrNull { it.getDayItemViewModel().state.dayIndex == days[position] && it.view != null }
                 }.requireView().findViewById(R.id.rv)
 
                 // The pager opens on today: its page shows today's class only.

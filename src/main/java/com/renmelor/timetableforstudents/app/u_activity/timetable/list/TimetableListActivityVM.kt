@@ -11,7 +11,7 @@ import com.renmelor.timetableforstudents.app.u_activity.timetable.edit.Timetable
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.launch
 import java.util.Date
-import unnamed.DataRefDataToDateDataMapper
+import unnamed.DateMapper
 import unnamed.DateRefNullData
 import unnamed.DateRepository
 import unnamed.DayWeekInteractor
@@ -37,7 +37,7 @@ class TimetableListActivityVM(
   private val timetableRepository: TimetableRepository,
   private val dateRepository: DateRepository,
   private val dayWeekRepository: DayWeekInteractor,
-  private val dataRefDataToDateDataMapper: DataRefDataToDateDataMapper,
+  private val dataRefDataToDateDataMapper: DateMapper,
   private val dayWeekRefDataToDayWeekDataMapper: DayWeekRefDataToDayWeekDataMapper,
   private val timetableFullDataToTimetableDataMapper: TimetableDataMapper,
   private val appNavigation: ResultRouter,

@@ -87,7 +87,7 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     public final LiveData<List<Pair<List<TimetableFullData>, TimetableHelper.DayPosition>>> weeks;
 
     /**
-     * Indexes both dayHelper.getDayNameResIds() and getDayNumbers(). It starts at 0 and is not
+     * Indexes both dayHelper.getDayNameResIds() and getDays(). It starts at 0 and is not
      * part of State, so it is not restored along with the saved week index.
      */
     public int selectedDayIndex;
@@ -212,7 +212,7 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
 
             // A single entry pairs the selected day's number with the week currently shown.
             final List<LessonData2> lesson = CollectionsKt.listOf(
-                    new LessonData2(dayHelper.getDayNumbers().get(selectedDayIndex), getSelectedWeekIndex())
+                    new LessonData2(dayHelper.getDays().get(selectedDayIndex), getSelectedWeekIndex())
             );
 
             final ShowMessageCommand msg = new ShowMessageCommand(new TextRes.FormatText(

@@ -1,0 +1,5 @@
+package unnamed
+
+interface AverageCalculator {
+    fun weightedAverage(list: List<GradeStatisticListItem>): Double
+}
