@@ -2258,7 +2258,8 @@ public final class AppComponent extends CompositeCallbacks {
                 Object current = stringFormatter;
                 if (current instanceof MemoizedSentinel) {
                     current = new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                            getAppPrefInteractor());
+                            new LabelProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                                    getAppPrefInteractor(), getTimetableHelper(), getWeekHelper()));
                     DoubleCheck.reentrantCheck(stringFormatter, current);
                     stringFormatter = current;
                 }

@@ -40,6 +40,8 @@ interface AppPrefInteractor {
     fun setNextLessonLimit(value: Int)
     fun observeLessonsChanged(): LiveData<Unit>
     fun getWeekNames(): List<String>
+    /** Whether the week titles show their dates; no screen turns it off, so they always do. */
+    fun isWeekDatesShown(): Boolean = true
     fun setWeeksNames(value: List<String>)
     fun weeksNamesChanged(): LiveData<Unit>
     fun observeShowLessonNumber(): LiveData<Unit>

@@ -9,6 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds display strings from string resources; week names missing from preferences fall back to a
  * 1-based numbered label.
@@ -16,15 +20,15 @@ import java.util.List;
 public final class LabelProvider implements LabelFormatter {
 
     public final Context context;
-    public final AppPreferences appPref;
+    public final AppPrefInteractor appPref;
     public final TimetableHelper timetableHelper;
     public final WeekHelper weekHelper;
 
-    public LabelProvider(Context context, AppPreferences appPref, TimetableHelper timetableHelper, WeekHelper weekHelper) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(appPref, "appPref");
-        Intrinsics.e(timetableHelper, "timetableHelper");
-        Intrinsics.e(weekHelper, "weekHelper");
+    public LabelProvider(Context context, AppPrefInteractor appPref, TimetableHelper timetableHelper, WeekHelper weekHelper) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(timetableHelper, "timetableHelper");
+        Intrinsics.checkNotNullParameter(weekHelper, "weekHelper");
         this.context = context;
         this.appPref = appPref;
         this.timetableHelper = timetableHelper;
@@ -35,14 +39,14 @@ public final class LabelProvider implements LabelFormatter {
     public List<String> getWeekLabels() {
         Iterable weekNames = this.appPref.getWeekNames();
         // Capacity hint: the collection's size, or 10 when weekNames is not a Collection.
-        Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(weekNames, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekNames, 10));
         int index = 0;
         for (Object weekName : weekNames) {
             int nextIndex = index + 1;
             // The counter only goes negative after int overflow, past Integer.MAX_VALUE elements;
             // iteration then stops with an exception instead of reusing indexes.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(getWeekName((String) weekName, index));
@@ -52,15 +56,15 @@ public final class LabelProvider implements LabelFormatter {
     }
 
     @Override
-    public List<String> getTypeLabels(List<? extends EntityType> list) {
-        Intrinsics.e(list, "list");
-        Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+    public List<String> getTypeLabels(List<? extends TimetableItemType> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int resId;
             // A null element fails here with a NullPointerException; a constant outside these
             // three throws NoWhenBranchMatchedException.
-            switch ((EntityType) it.next()) {
+            switch ((TimetableItemType) it.next()) {
                 case TIMETABLE:
                     resId = R.string.timetable;
                     break;
@@ -81,21 +85,21 @@ public final class LabelProvider implements LabelFormatter {
     @Override
     public String getTimetableTitle() {
         String string = this.context.getString(R.string.timetable);
-        Intrinsics.d(string, "context.getString(R.string.timetable)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.timetable)");
         return string;
     }
 
     @Override
     public List<String> formatWeekNames(List<String> list) {
-        Intrinsics.e(list, "list");
-        Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Intrinsics.checkNotNullParameter(list, "list");
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Same mapping as getWeekLabels, but over the given list instead of the stored week
@@ -108,9 +112,9 @@ public final class LabelProvider implements LabelFormatter {
 
     @Override
     public String formatCanceledClass(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String string = this.context.getString(R.string.class_is_canceled, new Object[]{text});
-        Intrinsics.d(string, "context.getString(R.stri\u2026.class_is_canceled, text)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.class_is_canceled, text)");
         return string;
     }
 
@@ -119,14 +123,14 @@ public final class LabelProvider implements LabelFormatter {
         // Null means no custom name: index 0 is shown as week 1 through week_index_format.
         if (name == null) {
             name = this.context.getString(R.string.week_index_format, new Object[]{Integer.valueOf(index + 1)});
-            Intrinsics.d(name, "context.getString(R.stri\u2026_index_format, index + 1)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.stri\u2026_index_format, index + 1)");
         }
         return name;
     }
 
     @Override
     public String formatSubjectName(String name, String detail) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(name);
         // "Math" with "lab" gives "Math (lab)"; a null detail gives just "Math", while an empty
@@ -137,8 +141,8 @@ public final class LabelProvider implements LabelFormatter {
 
     @Override
     public String formatTimeSubject(String time, String subject) {
-        Intrinsics.e(time, "time");
-        Intrinsics.e(subject, "subject");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         // "10:00" and "Math" give "10:00 | Math".
         return time + " | " + subject;
     }
@@ -146,25 +150,25 @@ public final class LabelProvider implements LabelFormatter {
     @Override
     public List<String> getWeekStatusLabels() {
         // Read once, so every label in this call is measured against the same current week.
-        int currentWeek = WeekHelper.DefaultImpls.getCurrentWeekIndex$default(this.weekHelper, null, 1, null);
+        int currentWeek = this.weekHelper.getCurrentWeek();
         String string = this.context.getString(R.string.current_low_case);
-        Intrinsics.d(string, "context.getString(R.string.current_low_case)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.current_low_case)");
         String string2 = this.context.getString(R.string.next_low_case);
-        Intrinsics.d(string2, "context.getString(R.string.next_low_case)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.next_low_case)");
         Iterable<String> weekNames = this.appPref.getWeekNames();
-        Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(weekNames, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekNames, 10));
         int index = 0;
         for (Object weekName : weekNames) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String name = (String) weekName;
             if (name == null) {
                 // nextIndex equals index + 1, matching the 1-based numbering in getWeekName.
                 name = this.context.getString(R.string.week_index_format, new Object[]{Integer.valueOf(nextIndex)});
-                Intrinsics.d(name, "context.getString(R.stri\u2026_index_format, index + 1)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.stri\u2026_index_format, index + 1)");
             }
             String status;
             // Current is tested first, so a week that is both current and next is labelled

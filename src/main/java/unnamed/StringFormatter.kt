@@ -3,26 +3,24 @@ package unnamed
 import android.content.Context
 import com.renmelor.timetableforstudents.R
 
-/** The texts the timetable puts together from names: week titles and a class's subject line. */
-class StringFormatter(private val context: Context, private val appPrefInteractor: AppPrefInteractor) {
+/**
+ * The texts the timetable puts together from names: week titles (from the LabelFormatter) and a
+ * class's subject line.
+ */
+class StringFormatter(private val context: Context, private val labelFormatter: LabelFormatter) {
 
-    /** A title for each week of the cycle: its name from the settings, or "Week n". */
-    fun getWeekdayNames(): List<String> {
-        val names = appPrefInteractor.getWeekNames()
-        return (0 until appPrefInteractor.getWeekCount()).map { index ->
-            formatWeekName(names.getOrNull(index)?.takeIf { it.isNotBlank() }, index)
-        }
-    }
+    /** The timetable tab's week titles: the current and the next week marked. */
+    fun getWeekdayNames(): List<String> = labelFormatter.getWeekStatusLabels()
 
     /** The week's own name, or "Week n" (n counted from 1) for a week with none. */
-    fun formatWeekName(name: String?, index: Int): String = name ?: context.getString(R.string.week_index_format, index + 1)
+    fun formatWeekName(name: String?, index: Int): String = labelFormatter.getWeekName(name, index)
 
-    fun toWeekNames(names: List<String?>): List<String> = names.mapIndexed { index, name -> formatWeekName(name, index) }
+    fun toWeekNames(names: List<String?>): List<String> = labelFormatter.formatWeekNames(names)
 
-    fun getWeekTitles(): List<String> = getWeekdayNames()
+    fun getWeekTitles(): List<String> = labelFormatter.getWeekLabels()
 
     /** The names of the weeks of the cycle, "Week 2" for a week with no name (the day pickers' form). */
-    fun getWeekNames(): List<String> = toWeekNames(appPrefInteractor.getWeekNames())
+    fun getWeekNames(): List<String> = labelFormatter.getWeekLabels()
 
     fun getAllLessonsLabel(): String = context.getString(R.string.all_lessons)
 

@@ -14,6 +14,13 @@ class TimetableHelper(private val weekHelper: WeekHelper, private val calendarHe
      */
     fun getWeekDaysForDate(date: Date): List<Int> = listOf(weekHelper.getWeekNumber(date))
 
+    /** Whether the week of the cycle is today's. */
+    fun isCurrentWeek(index: Int): Boolean = index == weekHelper.getCurrentWeek()
+
+    /** Whether the week of the cycle is the one after today's. */
+    fun isNextWeek(index: Int): Boolean =
+        index == weekHelper.getAbsoluteWeekIndex(weekHelper.getCalendar().get(calendarHelper.getDateOffset(7)))
+
     /** The seven days of the week weekOffset weeks after the current one, in the calendar's order. */
     fun getDayPositions(weekOffset: Int): List<DayPosition> {
         val days = weekHelper.getWeekDays()

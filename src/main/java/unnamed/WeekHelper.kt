@@ -1,7 +1,9 @@
 package unnamed
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * The weeks of the timetable: days are Calendar day constants (1 Sunday to 7 Saturday), weeks of
@@ -35,4 +37,14 @@ interface WeekHelper {
 
     /** Today's day constant. */
     fun getCurrentDay(): Int = getDayOfWeek(getCalendar().get(null))
+
+    /** The first and the last day of the week offset weeks after the current one: "14.12 - 20.12". */
+    fun formatWeekDates(offset: Int): String {
+        val calendar = getCalendar().get(null)
+        calendar.add(Calendar.DAY_OF_MONTH, offset * 7 - getWeekDays().indexOf(getDayOfWeek(calendar)))
+        val format = SimpleDateFormat("dd.MM", Locale.getDefault())
+        val first = format.format(calendar.time)
+        calendar.add(Calendar.DAY_OF_MONTH, 6)
+        return first + " - " + format.format(calendar.time)
+    }
 }

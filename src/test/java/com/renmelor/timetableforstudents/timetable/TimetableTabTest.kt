@@ -51,8 +51,8 @@ class TimetableTabTest {
                 val rv = waitFor { tab.childFragmentManager.fragments.filterIsInstance<TimetableWeekFragment>().singleOrNull() }
                     .requireView().findViewById<RecyclerView>(R.id.rv)
 
-                // The current week, under its name: this week's class only.
-                assertEquals("Week ${week + 1}", label.text)
+                // The current week, under its name marked current with its dates: this week's class only.
+                assertTrue(label.text.matches(Regex("Week ${week + 1} - current \\(\\d\\d\\.\\d\\d - \\d\\d\\.\\d\\d\\)")))
                 waitFor { rv.rowOf("Maths") }
                 assertFalse(rv.shown().any { it.startsWith("Physics") })
 
@@ -60,7 +60,7 @@ class TimetableTabTest {
                 label.performClick()
                 val menu = ShadowPopupMenu.getLatestPopupMenu()
                 shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1 - week))
-                assertEquals("Week ${2 - week}", label.text)
+                assertTrue(label.text.startsWith("Week ${2 - week} - next ("))
                 waitFor { rv.rowOf("Physics") }
                 assertFalse(rv.shown().any { it.startsWith("Maths") })
 
