@@ -1225,7 +1225,8 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = themePrefInteractor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ThemePrefInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    current = new ThemePrefInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getAppWidgetUpdateManager());
                     DoubleCheck.reentrantCheck(themePrefInteractor, current);
                     themePrefInteractor = current;
                 }

@@ -29,3 +29,17 @@ class GradeStatisticTypeConverter {
     fun convertBack(value: Int): GradeStatisticType =
         GradeStatisticType.values().firstOrNull { it.value == value } ?: GradeStatisticType.AVERAGE
 }
+
+/** The theme mode, stored as its code. */
+class ThemeModeConverter {
+    fun convert(value: ThemeMode): Int = value.code
+
+    fun convertBack(value: Int): ThemeMode = ThemeMode.fromCode(value)
+}
+
+/** A colour scheme, stored as its code. */
+class ColorSchemeConverter {
+    fun convert(value: StatusCode): Int = value.code
+
+    fun convertBack(value: Int): StatusCode = IdConverter().fromCode(value)
+}

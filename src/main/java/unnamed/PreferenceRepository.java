@@ -2,15 +2,18 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferenceRepository implements SettingsRepository {
     public final LiveData<Unit> changes;
-    public final AppPreferences preferences;
+    public final ThemeProvider preferences;
     public final AppWidgetUpdateManager widgetUpdateManager;
     public final SettableLiveData<Unit> updateTrigger = new SettableLiveData<>();
 
-    public PreferenceRepository(AppPreferences pref, AppWidgetUpdateManager appWidgetUpdateManager) {
-        Intrinsics.e(pref, "pref");
-        Intrinsics.e(appWidgetUpdateManager, "appWidgetUpdateManager");
+    public PreferenceRepository(ThemeProvider pref, AppWidgetUpdateManager appWidgetUpdateManager) {
+        Intrinsics.checkNotNullParameter(pref, "pref");
+        Intrinsics.checkNotNullParameter(appWidgetUpdateManager, "appWidgetUpdateManager");
         this.preferences = pref;
         this.widgetUpdateManager = appWidgetUpdateManager;
         // changes is the same object as updateTrigger, exposed only through the read-only LiveData
@@ -25,7 +28,7 @@ public final class PreferenceRepository implements SettingsRepository {
 
     @Override
     public void setSecondary(StatusCode value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes and emits only when the value differs, so setting an equal value notifies no
         // observer.
         if (!Intrinsics.areEqual(this.preferences.getSecondary(), value)) {
@@ -37,19 +40,18 @@ public final class PreferenceRepository implements SettingsRepository {
     }
 
     @Override
-    public void setColor(ColorSetting value) {
-        Intrinsics.e(value, "value");
+    public void setColor(ThemeMode value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         if (!Intrinsics.areEqual(this.preferences.getColor(), value)) {
             this.preferences.setColor(value);
             this.updateTrigger.emit(Unit.INSTANCE);
-            // Colors also refresh widgets. Mask 1 makes the first argument take its default, so
-            // the false passed here is not used.
-            AppWidgetUpdateManager.DefaultImpls.update$default(this.widgetUpdateManager, false, 1, null);
+            // Colors also refresh widgets.
+            this.widgetUpdateManager.update(false);
         }
     }
 
     @Override
-    public ColorSetting getColor() {
+    public ThemeMode getColor() {
         return this.preferences.getColor();
     }
 
@@ -65,7 +67,7 @@ public final class PreferenceRepository implements SettingsRepository {
 
     @Override
     public void setPrimary(StatusCode value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Same rule as the other setters: no write and no emit when unchanged.
         if (!Intrinsics.areEqual(this.preferences.getPrimary(), value)) {
             this.preferences.setPrimary(value);

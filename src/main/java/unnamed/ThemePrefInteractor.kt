@@ -7,35 +7,35 @@ import androidx.lifecycle.LiveData
 /**
  * The theme preferences (theme mode, colour scheme), kept in their own preference file so that
  * every change to it is a theme change. The colour scheme is the variant's primary colour and its
- * accent, each stored as its code.
+ * accent; ThemeSettings stores them through the PreferenceRepository.
  */
-class ThemePrefInteractor(context: Context) {
+class ThemePrefInteractor(context: Context, appWidgetUpdateManager: AppWidgetUpdateManager) {
 
     val preferences: SharedPreferences =
         SharedPreferencesProvider.instance.getThemePreferences(context)
 
-    private val idConverter = IdConverter()
+    private val repository: SettingsRepository = PreferenceRepository(
+        ThemeSettings(preferences, ThemeModeConverter(), ColorSchemeConverter()), appWidgetUpdateManager
+    )
 
-    fun getThemeMode(): ThemeMode = ThemeMode.fromCode(preferences.getInt(THEME_MODE, ThemeMode.Light.code))
+    fun getThemeMode(): ThemeMode = repository.getColor()
 
     fun saveThemeMode(mode: ThemeMode) {
-        preferences.edit().putInt(THEME_MODE, mode.code).apply()
+        repository.setColor(mode)
     }
 
     /** The primary colour of the chosen variant. */
-    fun getColorScheme(): StatusCode =
-        idConverter.fromCode(preferences.getInt(PRIMARY_COLOR_SCHEME, StatusCode.Four.INSTANCE.code))
+    fun getColorScheme(): StatusCode = repository.getPrimary()
 
     fun saveStatusCode(primary: StatusCode) {
-        preferences.edit().putInt(PRIMARY_COLOR_SCHEME, primary.code).apply()
+        repository.setPrimary(primary)
     }
 
     /** The accent colour of the chosen variant. */
-    fun getAccentScheme(): StatusCode =
-        idConverter.fromCode(preferences.getInt(SECONDARY_COLOR_SCHEME, StatusCode.One.INSTANCE.code))
+    fun getAccentScheme(): StatusCode = repository.getSecondary()
 
     fun saveColorScheme(accent: StatusCode) {
-        preferences.edit().putInt(SECONDARY_COLOR_SCHEME, accent.code).apply()
+        repository.setSecondary(accent)
     }
 
     /**
@@ -50,11 +50,5 @@ class ThemePrefInteractor(context: Context) {
         init {
             preferences.registerOnSharedPreferenceChangeListener(listener)
         }
-    }
-
-    companion object {
-        const val THEME_MODE = "THEME_MODE"
-        const val PRIMARY_COLOR_SCHEME = "PRIMARY_COLOR_SCHEME"
-        const val SECONDARY_COLOR_SCHEME = "SECONDARY_COLOR_SCHEME"
     }
 }
