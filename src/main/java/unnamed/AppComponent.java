@@ -873,7 +873,7 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = timetableInteractor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new LessonDataMapperImpl(), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
+                    current = new TimetableInteractorImpl(getTimetableDao(), new TimetableMapper(), new TimetableFullNullableMapperImpl(), new NullableLessonDataMapper(teacher -> teacher, room -> room, type -> type), new TimetableFullUnionMapperImpl(), getAppTryCatchHelper());
                     DoubleCheck.reentrantCheck(timetableInteractor, current);
                     timetableInteractor = current;
                 }
@@ -1231,7 +1231,8 @@ public final class AppComponent extends CompositeCallbacks {
             synchronized (instance) {
                 Object current = themePrefInteractor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ThemePrefInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    current = new ThemePrefInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                            getAppWidgetUpdateManager());
                     DoubleCheck.reentrantCheck(themePrefInteractor, current);
                     themePrefInteractor = current;
                 }
@@ -1618,7 +1619,7 @@ public final class AppComponent extends CompositeCallbacks {
                         ((TimetableWeekFragment) fragment).uiMapper = new TimetableListBuilder(getStringFormatter(), getTimeFormatter(), getWeekHelper(), new ColorPriorityHelper(getAppPreferences()));
                     }
                     if (fragment instanceof TimetableDayFragment) {
-                        ((TimetableDayFragment) fragment).dayHelper = new DayProvider(activity, getWeekHelper());
+                        ((TimetableDayFragment) fragment).dayHelper = new DayOfWeekAdapter(activity, getWeekHelper());
                     }
                     if (fragment instanceof TimetableDayItemFragment) {
                         ((TimetableDayItemFragment) fragment).uiMapper = new LessonListBuilder(getTimeFormatter(), getWeekHelper(), new ColorPriorityHelper(getAppPreferences()));
@@ -1829,7 +1830,7 @@ public final class AppComponent extends CompositeCallbacks {
             @Override
             public void openGradeList(GradeListActivity activity) {
                 injectBaseActivityMembers(activity);
-                activity.uiMapper = new GradeListUiMapper(activity);
+                GradeListInjector.injectGradeList(activity, new GradeListUiMapper(activity));
             }
 
             @Override
@@ -2101,13 +2102,13 @@ public final class AppComponent extends CompositeCallbacks {
             public final TimetableFragmentVM createTimetableFragmentVm() {
                 return new TimetableFragmentVM(handle, getWeekHelper(), getAppPrefInteractor(), getTimetablePrefInteractor(),
                         getTimetableRepository(), getCalendarHelper(), getStringFormatter(), getResultRouter(), getSignalSource(),
-                        new DayProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getWeekHelper()),
+                        new DayOfWeekAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), getWeekHelper()),
                         getSignalSource());
             }
 
             public final TimetableWeekFragmentVM createTimetableWeekFragmentVm() {
                 return new TimetableWeekFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        getNoteRepository(), getAttendRepository(), new DateMapper(),
                         new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
             }
 
@@ -2117,13 +2118,13 @@ public final class AppComponent extends CompositeCallbacks {
 
             public final TimetableDayItemFragmentVM createTimetableDayItemFragmentVm() {
                 return new TimetableDayItemFragmentVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        getNoteRepository(), getAttendRepository(), new DataRefDataToDateDataMapper(),
+                        getNoteRepository(), getAttendRepository(), new DateMapper(),
                         new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(), getResultRouter());
             }
 
             public final TimetableListActivityVM createTimetableListActivityVm() {
                 return new TimetableListActivityVM(handle, getTimetableRepository(), getDateRepository(), getDayWeekInteractor(),
-                        new DataRefDataToDateDataMapper(), new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(),
+                        new DateMapper(), new DayWeekRefDataToDayWeekDataMapper(), new TimetableDataMapperImpl(),
                         getResultRouter());
             }
 
@@ -2303,7 +2304,8 @@ public final class AppComponent extends CompositeCallbacks {
                 Object current = stringFormatter;
                 if (current instanceof MemoizedSentinel) {
                     current = new StringFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                            getAppPrefInteractor());
+                            new LabelProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                                    getAppPrefInteractor(), getTimetableHelper(), getWeekHelper()));
                     DoubleCheck.reentrantCheck(stringFormatter, current);
                     stringFormatter = current;
                 }

@@ -181,7 +181,7 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
 
         // Must run before the weeks observer below maps anything, or items would be mapped without
         // this page's day.
-        getUiMapper().setCurrentDay(getTimetableViewModel().getWeekHelper().getWeekDays().get(getDayItemViewModel().getState().getDayIndex()));
+        getUiMapper().setCurrentDay(getDayItemViewModel().getState().getDayIndex());
 
         getTimetableViewModel().getWeeks().observe(getViewLifecycleOwner(), new Observer() {
             @Override
