@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -138,7 +137,7 @@ public final class GradeStatisticFragment extends BaseBindingFragment<StatisticI
         RecyclerView recyclerView3 = binding.rv;
         Context context1 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-        recyclerView3.addItemDecoration(new DividerItemDecoration(context1, RecyclerView.VERTICAL));
+        recyclerView3.addItemDecoration(new ListDividerDecoration(context1));
 
         this.getViewModel().getGrades().observe(
                 this.getViewLifecycleOwner(),

@@ -179,6 +179,11 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
         // The adapter's content changes do not resize the RecyclerView.
         binding.rv.setHasFixedSize(true);
 
+        RecyclerView rv3 = binding.rv;
+        Context context2 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+        rv3.addItemDecoration(new ListDividerDecoration(context2));
+
         // Must run before the weeks observer below maps anything, or items would be mapped without
         // this page's day.
         getUiMapper().setCurrentDay(getDayItemViewModel().getState().getDayIndex());

@@ -132,6 +132,10 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         rv2.setLayoutManager(new AppLinearLayoutManager(requireContext, 0, 2, null));
+        RecyclerView recyclerView = fragmentTimetableItemBinding.rv;
+        Context requireContext2 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+        recyclerView.addItemDecoration(new ListDividerDecoration(requireContext2));
         fragmentTimetableItemBinding.rv.setHasFixedSize(true);
         // Tied to the view lifecycle, so the observer stops with this view and never reaches a
         // binding from a destroyed view.

@@ -153,7 +153,7 @@ class TimetableTabTest {
                 activity.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
                 waitFor { rv.rowOf("Physics") }
                 assertFalse(rv.shown().any { it.startsWith("Maths") })
-                assertEquals("Week ${2 - week}", tab.requireView().findViewById<TextView>(R.id.tv_week).text)
+                assertTrue(tab.requireView().findViewById<TextView>(R.id.tv_week).text.startsWith("Week ${2 - week} - current ("))
             }
         }
     }

@@ -27,6 +27,7 @@ import unnamed.LessonItemWithDetails;
 import unnamed.ListItem;
 import unnamed.ListMapper;
 import unnamed.RecyclerAdapter;
+import unnamed.ListDividerDecoration;
 import unnamed.RecyclerViewUtils;
 import unnamed.TimetableItem;
 
@@ -88,6 +89,7 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
         // Content changes must never change the RecyclerView's own size; this lets it skip
         // relayout on updates.
         binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         getViewModel().getClassList().observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {

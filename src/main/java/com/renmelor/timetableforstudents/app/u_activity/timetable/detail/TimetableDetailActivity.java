@@ -24,7 +24,7 @@ import unnamed.ListItemDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.RecyclerAdapter;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import com.renmelor.timetableforstudents.d_core.db.model.NoteData;
 import unnamed.NoteRef;
@@ -110,7 +110,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         // The adapter is attached before the homework observer is registered, because that
         // observer submits items to it.
         recyclerView.setAdapter(this.getAdapter());
-        binding.rvHomework.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        binding.rvHomework.addItemDecoration(new ListDividerDecoration(this));
         this.getViewModel().getHomeworks().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {

@@ -21,7 +21,7 @@ import unnamed.ItemHeaderDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LessonData2;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ListDividerDecoration;
 import unnamed.ListItem;
 import unnamed.ListItemDelegate;
 import androidx.lifecycle.Observer;
@@ -126,7 +126,7 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
       recyclerView.setAdapter(this.getAdapter());
       // Content changes never resize the list view itself.
       binding.rv.setHasFixedSize(true);
-      binding.rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+      binding.rv.addItemDecoration(new ListDividerDecoration(this));
       // Tied to the activity lifecycle, so updates arrive only while it is at least started.
       this.getViewModel().getLessonsByDay().observe(this, new Observer() {
          @Override

@@ -11,6 +11,7 @@ import unnamed.ActivityListBaseBinding
 import unnamed.ItemHeaderDelegate
 import unnamed.BindableTimetableItem
 import unnamed.RecyclerAdapter
+import unnamed.ListDividerDecoration
 import unnamed.ListItem
 import unnamed.RecyclerViewUtils
 import unnamed.SubjectHideDelegate
@@ -64,6 +65,7 @@ class TimetableListActivity :
         binding.rv.adapter = adapter
         // The list's own size never depends on its contents.
         binding.rv.setHasFixedSize(true)
+        binding.rv.addItemDecoration(ListDividerDecoration(this))
 
         // Observes with the activity as lifecycle owner, so updates stop after destroy. The list
         // is set even when empty, which clears old rows while the empty text shows.
