@@ -148,8 +148,9 @@ internal class AttendEditActivityVM(
             }
             // A lesson may have at most one attendance per date.
             val isDateFree = date !in attendRepository.getAttendDates(lessonId)
-            // When editing, keeping the record's own original date is not a conflict
-            if ((state.isNew && !isDateFree) || (state.isEditing && date != initialState.date && !isDateFree)) {
+            // When editing, keeping the record's own original date and lesson is not a conflict
+            val isSameLesson = data.take(256) == initialState.lesson.trim().take(256)
+            if ((state.isNew && !isDateFree) || (state.isEditing && !(date == initialState.date && isSameLesson) && !isDateFree)) {
                 appNavigation.dispatch(SnackbarModel(ResText(R.string.set_another_date)))
                 updateState(state.copy(isLoading = false))
                 return@launch
