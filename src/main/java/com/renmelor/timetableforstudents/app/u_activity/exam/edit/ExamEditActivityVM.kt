@@ -250,7 +250,7 @@ class ExamEditActivityVM(
                     teacher = parcel.readString()!!,
                     room = parcel.readString()!!,
                     grade = parcel.readString()!!,
-                    isLoading = parcel.readInt() != 0,
+                    isLoading = false.also { parcel.readInt() },
                 )
             }
 
