@@ -110,7 +110,7 @@ class HomeworkEditActivityVM(
             // Subject and type are capped at 256 characters, name at 256 and description at 1024.
             val trimedSubjectText = getSubject().trim().take(256)
             val trimedSubjectTypeText = getSubjectType().trim().take(256)
-            val subjectTypeNormalizeText = if (getSubjectType().isNotEmpty()) trimedSubjectTypeText else null
+            val subjectTypeNormalizeText = if (trimedSubjectTypeText.isNotEmpty()) trimedSubjectTypeText else null
 
             val lessonId =  lessonRepository.insertOrGetId(trimedSubjectText)
             // If the subject can't be found or added as a lesson, nothing is saved and the loading
