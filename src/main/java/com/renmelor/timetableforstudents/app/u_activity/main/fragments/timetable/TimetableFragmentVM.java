@@ -261,9 +261,9 @@ public final class TimetableFragmentVM extends StateHolder<TimetableFragmentVM.S
     }
 
     public void resetToCurrentWeek() {
-        // Only an index above the week count is reset. selectWeek then does nothing if the
+        // Only an index at or above the week count is reset. selectWeek then does nothing if the
         // current week is already selected.
-        if (getSelectedWeekIndex() > appPrefInteractor.getWeekCount()) {
+        if (getSelectedWeekIndex() >= appPrefInteractor.getWeekCount()) {
             selectWeek(weekHelper.getCurrentWeek());
         }
     }
