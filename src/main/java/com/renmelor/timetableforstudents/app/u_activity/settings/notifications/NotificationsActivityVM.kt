@@ -59,7 +59,7 @@ class NotificationsActivityVM(
     private fun applyNextLessonLimit(string: String) {
         // Empty input is ignored and no snackbar is shown.
         if (string.isEmpty()) return
-        val value = string.toInt()
+        val value = string.toIntOrNull() ?: Int.MAX_VALUE
         // The limit is given in minutes and may not exceed one day
         val snackbar = if (value > 0) {
             // Zero and negative input get the wrong-value message; only positive values over 1440
