@@ -234,7 +234,7 @@ class TimetableSettingsActivityVM(
     fun setLessonLimit(duration: String) {
         // Empty input is ignored silently, with no snackbar.
         if(duration.isNotEmpty()){
-            val lessonLimit = duration.toInt()
+            val lessonLimit = duration.toIntOrNull() ?: 0
             // Zero or negative shows wrong_value; values above 1440 minutes (24 hours) show
             // lesson_limit_error.
             if(lessonLimit > 0) {
