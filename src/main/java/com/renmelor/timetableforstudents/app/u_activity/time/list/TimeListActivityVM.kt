@@ -91,7 +91,7 @@ class TimeListActivityVM(
 
         appNavigation.dispatch(
             DialogEvent(
-                title = if (!isUsedInTimetable) TextRes.ResText(R.string.not_used) else null,
+                title = if (!(isUsedInTimetable || isUsedInAttendance || isUsedInNote)) TextRes.ResText(R.string.not_used) else null,
                 choice = DialogEvent.Choice(
                     options = arr.map { TextRes.ResText(it.second) }
                 ) { _, number ->
