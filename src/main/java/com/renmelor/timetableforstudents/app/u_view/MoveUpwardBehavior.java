@@ -56,9 +56,6 @@ public final class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(dependency, "dependency");
-        // All four paddings are set to 0, which replaces whatever padding the child had from its
-        // layout.
-        child.setPadding(0, 0, 0, 0);
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(child);
         animator.translationY(0f);
         animator.start();
