@@ -36,7 +36,7 @@ class AppTryCatchHelper constructor(
             }
         } catch (e: CancellationException) {
             Log.i("CommonSaveHelper", "get: ", e)
-            null
+            throw e
         }catch (e: Exception) {
             val mappedError=mapError(e)
             systemEventManager.addItem(mappedError)
@@ -61,7 +61,7 @@ class AppTryCatchHelper constructor(
         }
 
     /**
-     * Like get, but returns defaultValue instead of null on both cancellation and failure.
+     * Like get, but returns defaultValue instead of null on failure; cancellation is rethrown.
      */
     suspend fun <R> getOrElse(
         defaultValue: R,
@@ -74,7 +74,7 @@ class AppTryCatchHelper constructor(
             }
         } catch (e: CancellationException) {
             Log.i("CommonSaveHelper", "get: ", e)
-            defaultValue
+            throw e
         }
         catch (e: Exception) {
             val mappedError=mapError(e)
