@@ -112,6 +112,10 @@ public final class AppComponent extends CompositeCallbacks {
        */
       public final a91 appModule;
 
+      private AppComponent(a91 appModule) {
+        this.appModule = appModule;
+      }
+
       /**
        * The builder is reusable and keeps its bound service between calls. Each a() builds a new
        * ServiceComponent2 from the service bound last.
@@ -271,6 +275,10 @@ public final class AppComponent extends CompositeCallbacks {
            * for the whole life of this component.
            */
           public final Activity activity;
+
+          public ActivityComponentImpl(Activity activity) {
+            this.activity = activity;
+          }
 
           /**
            * Views draw only on root-level dependencies. viewDependency and commonDependency both
