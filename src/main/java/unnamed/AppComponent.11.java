@@ -126,6 +126,10 @@ public final class AppComponent extends ApplicationC {
    */
   public final a91 applicationContextModule;
 
+  public AppComponent(a91 applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+  }
+
   /**
    * Builder for a service component. It is inner to this AppComponent, so the services it builds
    * use this graph's singletons.
@@ -172,6 +176,10 @@ public final class AppComponent extends ApplicationC {
      */
     public final class ActivityCImpl extends ActivityC {
       public final Activity activity;
+
+      public ActivityCImpl(Activity activity) {
+        this.activity = activity;
+      }
 
       /**
        * Each inject... override only forwards to its ...Members method. The returned activity is
