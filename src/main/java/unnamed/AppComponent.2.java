@@ -92,6 +92,10 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final AppContextModule appModule;
 
+    public AppComponent(AppContextModule appModule) {
+        this.appModule = appModule;
+    }
+
     /**
      * Non-static inner class, so every builder, and what it builds, belongs to this AppComponent
      * instance.
