@@ -174,6 +174,10 @@ public final class AppComponent extends CompositeCallbacks {
    */
   public final AppModule appModule;
 
+  private AppComponent(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
   /**
    * Non-static inner class, so each builder, and anything it builds, is tied to this AppComponent
    * instance. A service must be bound before andBuild; reusing the builder afterwards builds
