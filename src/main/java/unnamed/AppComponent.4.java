@@ -193,6 +193,10 @@ public final class AppComponent extends CompositeCallbacks {
      */
     public final AppModule appModule;
 
+    public AppComponent(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     /**
      * Inner class, so the subcomponent it builds is created against this AppComponent's scoped
      * instances. It keeps the bound service in a plain field between bind and build.
