@@ -188,6 +188,10 @@ public final class AppComponent extends CompositeCallbacks {
 
   public final a91 appModule;
 
+  private AppComponent(a91 appModule) {
+    this.appModule = appModule;
+  }
+
   public final VisibleResultListener getAppCache() {
     Object localInstance = this.appCache;
     if (localInstance instanceof k91) {
