@@ -242,6 +242,10 @@ public final class AppComponent extends CompositeCallbacks {
      */
     public final a91 appModule;
 
+    private AppComponent(a91 appModule) {
+        this.appModule = appModule;
+    }
+
     /**
      * A static nested class, so a builder can be created before any AppComponent exists. It is the
      * only way to get one from outside.
