@@ -113,6 +113,10 @@ public final class AppComponent extends App {
    */
   public final AppModule appModule;
 
+  private AppComponent(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
   /**
    * Builder for the root container. setAppModule must be called before build(), because build()
    * checks that a module is present before constructing anything.
@@ -214,10 +218,18 @@ public final class AppComponent extends App {
       public volatile Provider<GradeListActivityVM> gradeListActivityVm;
       public volatile Provider<GradeStatisticEditActivityVM> gradeStatisticEditActivityVm;
       public volatile Provider<GradeStatisticFragmentVM> gradeStatisticFragmentVm;
+      public volatile Provider<GradeStatisticListActivityVM> gradeStatisticListActivityVm;
+      public volatile Provider<TimetableClassListActivityVM> timetableClassListActivityVm;
+      public volatile Provider<HelpActivityVM> helpActivityVm;
+      public volatile Provider<TimetableDayFragmentVM> timetableDayFragmentVm;
       /**
        * Final, so every view model built by this component gets this same handle.
        */
       public final SavedStateHandle handle;
+
+      public ActivityViewModelComponent(SavedStateHandle handle) {
+        this.handle = handle;
+      }
 
       // Provider getters create their switching provider lazily, keyed by the binding id.
 
