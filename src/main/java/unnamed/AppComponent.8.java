@@ -117,6 +117,10 @@ public final class AppComponent extends CompositeCallbacks {
      */
     public final a91 appModule;
 
+    private AppComponent(a91 appModuleParam) {
+        appModule = appModuleParam;
+    }
+
     /**
      * Inner, not static: it needs an existing AppComponent, and what it builds is tied to that
      * instance.
@@ -214,11 +218,19 @@ public final class AppComponent extends CompositeCallbacks {
             public volatile n91<TimetableWeekFragmentVM> timetableWeekFragmentVMProvider;
             public volatile n91<HomeworkDetailActivityVM> homeworkDetailActivityVMProvider;
             public volatile n91<HomeworkEditActivityVM> homeworkEditActivityVMProvider;
+            public volatile n91<HomeworkEditImagesActivityVM> homeworkEditImagesActivityVMProvider;
+            public volatile n91<HomeworkFragmentVM> homeworkFragmentVMProvider;
+            public volatile n91<HomeworkListActivityVM> homeworkListViewModel;
+            public volatile n91<LessonEditActivityVM> lessonEditViewModel;
             /**
              * Final. The same handle object goes first into every view model this component
              * creates.
              */
             public final bf handle;
+
+            public ActivityViewModelComponent(bf handleParam) {
+                handle = handleParam;
+            }
 
             // Maps each view model's class name to its provider.
             @Override
