@@ -110,6 +110,10 @@ public final class AppComponent extends CompositeCallbacks {
    */
   public final a91 appModule;
 
+  private AppComponent(a91 appModule, AccessMarker marker) {
+    this.appModule = appModule;
+  }
+
   /**
    * Builds a ServiceComponentImpl for one Service. Call b(...) or service(...) first, then a().
    */
@@ -219,6 +223,13 @@ public final class AppComponent extends CompositeCallbacks {
      */
     public volatile Object router = new k91();
 
+    public RetainedComponentImpl() {
+    }
+
+    public RetainedComponentImpl(AccessMarker marker) {
+      this();
+    }
+
     /**
      * Builds ActivityComponentImpl for one Activity. The same set-then-a() order as ServiceBuilder
      * applies.
@@ -289,6 +300,10 @@ public final class AppComponent extends CompositeCallbacks {
        * Passed as the first constructor argument to every view model this component creates.
        */
       public final bf handle;
+
+      public ActivityViewModelComponent(bf handle, AccessMarker marker) {
+        this.handle = handle;
+      }
 
       /**
        * Lazy check-then-set without locking. Two threads may each create a SwitchingProvider here
