@@ -37,7 +37,7 @@ class AppDataHelperImpl(
         withContext(vh1.b()) {
             // The jobs of each group run concurrently; the second group starts once the first has finished.
             val timetableJob = async { timetableDao.clearAll() }
-            val attendJob = async { attendInteractor.clearAll() }
+            val attendJob = async { attendDao2.clearAll() }
             val noteJob = async { noteDao.clearAll() }
             val homeworkJob = async { homeworkDao.clearAll() }
             val gradeStatisticJob = async { gradeStatisticDao.clearAll() }
