@@ -208,7 +208,7 @@ class AppDataHelperImpl(
     fun getAppDataList(): AppDataList? {
         // The entry stored under authToken is read twice: first as Version, only for its version
         // number, then as the full type that number selects.
-        val version = gson.fromJson(authToken, Version::class.java).version
+        val version = gson.fromJson(authToken, Version::class.java)?.version
         // Any version other than 2 or 3 gives null rather than an exception, so callers must
         // handle a null list.
         return when (version) {
@@ -561,8 +561,8 @@ class AppDataHelperImpl(
             importRoomJob?.await()
             importTypeJob?.await()
             importTimeJob?.await()
-            // Notes are imported only when both lessons and times are selected.
-            val importNoteJob = if (selection.lesson && selection.time) async {
+            // Notes are imported with the timetable, or when both lessons and times are selected.
+            val importNoteJob = if (selection.timetable || (selection.lesson && selection.time)) async {
                 val all = noteInteractor.getList()
                 appData.noteList.forEach { data ->
                     if (all.firstOrNull { it.id == data.id } != null) {
