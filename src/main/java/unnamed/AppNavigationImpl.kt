@@ -44,8 +44,8 @@ class AppNavigationImpl(
                 onPermissionResultHelper.createSource().consume { receive() }
             val grantResults = result.grantResults
 
-            // An empty grantResults also passes all() and counts as granted.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty grantResults (an interrupted request) counts as denied.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 publish(plugin)
                 getActivityResult(plugin, handler)
             } else {
