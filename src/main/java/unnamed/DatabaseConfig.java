@@ -69,6 +69,7 @@ public class DatabaseConfig {
         this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
         this.migrationNotRequiredFrom = migrationNotRequiredFrom;
         this.copyFromInputStream = copyFromInputStream;
+        this.prepackagedDatabaseCallback = prepackagedDatabaseCallback;
         // A null converter list becomes an empty list, so readers never need a null check.
         this.typeConverters = (null == typeConverters) ? Collections.<Object>emptyList() : typeConverters;
     }
