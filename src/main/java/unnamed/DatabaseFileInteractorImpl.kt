@@ -39,12 +39,16 @@ class DatabaseFileInteractorImpl(
         val fd = context.contentResolver.openFileDescriptor(uri, "w")
             ?: return@safeCall false
 
-        val json = fileManager.resolve(jsonFilePath)
-        fileManager.write(json, content.toByteArray())
+        fd.use {
+            val json = fileManager.resolve(jsonFilePath)
+            try {
+                fileManager.write(json, content.toByteArray())
 
-        zipFileManager.writeEntry(json, fd.fileDescriptor)
-        json.delete()
-        fd.close()
+                zipFileManager.writeEntry(json, it.fileDescriptor)
+            } finally {
+                json.delete()
+            }
+        }
         true
     }
 
