@@ -49,6 +49,14 @@ public class FileMutex {
                 this.channel = (new FileOutputStream(this.lockFile)).getChannel();
                 this.channel.lock();
             } catch (IOException e) {
+                if (this.channel != null) {
+                    try {
+                        this.channel.close();
+                    } catch (IOException ignored) {
+                    }
+                    this.channel = null;
+                }
+                this.threadLock.unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
