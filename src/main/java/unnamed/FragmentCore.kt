@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +56,12 @@ abstract class FragmentCore<VB : ViewBinding, VM : BaseViewModel<*>> : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { onBindingReady(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val destroyedBinding = binding
+        Handler(Looper.getMainLooper()).post { if (binding === destroyedBinding) binding = null }
     }
 
     override fun onDestroy() {
