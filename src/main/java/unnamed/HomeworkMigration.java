@@ -26,6 +26,7 @@ public final class HomeworkMigration {
                 arrayList.add(new ImageRow(j, string, query.getLong(query.getColumnIndex("homeworkId"))));
             } while (query.moveToNext());
         }
+        query.close();
         ArrayList<HomeworkRow> arrayList2 = new ArrayList<>();
         Cursor query2 = databaseWrapper.getDatabase().query("select * from " + "homework");
         if (query2.moveToFirst()) {
@@ -41,6 +42,7 @@ public final class HomeworkMigration {
                 arrayList2.add(new HomeworkRow(j2, string2, string3, status, string4, query2.getLong(query2.getColumnIndex("lessonId"))));
             } while (query2.moveToNext());
         }
+        query2.close();
         dropTables(sqlDatabase);
         createTables(sqlDatabase);
         // Homework rows are inserted before images, so each image's homeworkId refers to a row
