@@ -152,7 +152,7 @@ public final class ImageHeaderParserUtils {
   }
 
   /**
-   * Every parser receives the same buffer object, and nothing resets its position between parsers.
+   * Every parser receives the same buffer object, and its position is restored after each parser.
    */
   public static ImageHeaderParser.ImageType getTypeFromBuffer(
       List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
@@ -160,13 +160,18 @@ public final class ImageHeaderParserUtils {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
+    final int startPosition = buffer.position();
     return findFirstType(
         parsers,
         new TypeParser() {
 
           @Override
           public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
-            return parser.getType(buffer);
+            try {
+              return parser.getType(buffer);
+            } finally {
+              buffer.position(startPosition);
+            }
           }
         });
   }
