@@ -232,7 +232,7 @@ public final class RoomDao2 implements RoomDao {
   public LiveData<List<RoomWithCounts>> getRoomsWithCounts() {
     // The LEFT JOINs keep rooms that have no timetable or exam rows. count() skips the NULL ids,
     // so such rooms report 0.
-    final String _sql = "select room.id as roomId, name,\n        count(timetable.id) as countTimetable,\n        count(exam.id) as countExam\n        from room\n        left join timetable on timetable.roomId = room.id\n        left join exam on exam.roomId = room.id\n        group by room.id\n        order by name asc";
+    final String _sql = "select room.id as roomId, name,\n        count(distinct timetable.id) as countTimetable,\n        count(distinct exam.id) as countExam\n        from room\n        left join timetable on timetable.roomId = room.id\n        left join exam on exam.roomId = room.id\n        group by room.id\n        order by name asc";
     final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable may run many times, once for each change in room, timetable or exam. For that
     // reason the query is released in finalize and not after each run.
