@@ -28,14 +28,18 @@ public final class SchemaMigration {
         Cursor _cursorImage = dbw.getDatabase().query("select * from " + "image");
         // On an empty table moveToFirst returns false, the list stays empty, and the table is
         // recreated with no rows.
-        if (_cursorImage.moveToFirst()) {
-            do {
-                Cursor cursor = _cursorImage;
-                long id = readId(cursor);
-                String uri = readUri(cursor);
-                long homeworkId = readHomeworkId(cursor);
-                rowsImage.add(new ImageRow(id, uri, homeworkId));
-            } while (_cursorImage.moveToNext());
+        try {
+            if (_cursorImage.moveToFirst()) {
+                do {
+                    Cursor cursor = _cursorImage;
+                    long id = readId(cursor);
+                    String uri = readUri(cursor);
+                    long homeworkId = readHomeworkId(cursor);
+                    rowsImage.add(new ImageRow(id, uri, homeworkId));
+                } while (_cursorImage.moveToNext());
+            }
+        } finally {
+            _cursorImage.close();
         }
 
         List<ExamRow> rowsExam = new ArrayList<>();
@@ -57,6 +61,7 @@ public final class SchemaMigration {
                 rowsExam.add(new ExamRow(id, status, time, date, groupId, lessonId, teacherId, roomId, gradeId));
             } while (_cursorExam.moveToNext());
         }
+        _cursorExam.close();
 
         List<DateRow> rowsDate = new ArrayList<>();
         Cursor _cursorDate = dbw.getDatabase().query("select * from " + "date");
@@ -69,6 +74,7 @@ public final class SchemaMigration {
                 rowsDate.add(new DateRow(id, date, timetableId));
             } while (_cursorDate.moveToNext());
         }
+        _cursorDate.close();
 
         List<DayWeekRow> rowsDayWeek = new ArrayList<>();
         Cursor _cursorDayWeek = dbw.getDatabase().query("select * from " + "dayWeek");
@@ -83,6 +89,7 @@ public final class SchemaMigration {
                 rowsDayWeek.add(new DayWeekRow(id, day, week, time));
             } while (_cursorDayWeek.moveToNext());
         }
+        _cursorDayWeek.close();
 
         // Every row of the four tables must already be in the lists above before this drop.
         // Between here and the inserts below, those lists are the only copy of the data.
