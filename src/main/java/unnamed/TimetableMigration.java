@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -48,6 +49,7 @@ public final class TimetableMigration {
                getEndTime(timeCursor)));
          } while (timeCursor.moveToNext());
       }
+      timeCursor.close();
 
       ArrayList<TimetableOldRow> timetableTable = new ArrayList<>();
       Cursor timetableCursor = dbWrapper.getDatabase().query("select * from " +
@@ -61,6 +63,7 @@ public final class TimetableMigration {
                getWeek(timetableCursor), getDateOrNull(timetableCursor)));
          } while (timetableCursor.moveToNext());
       }
+      timetableCursor.close();
 
       ArrayList<HomeworkRow> homeworkTable = new ArrayList<>();
       Cursor homeworkCursor = dbWrapper.getDatabase()
@@ -73,6 +76,7 @@ public final class TimetableMigration {
                getDescriptionOrNull(homeworkCursor), getImageOrNull(homeworkCursor)));
          } while (homeworkCursor.moveToNext());
       }
+      homeworkCursor.close();
 
       ArrayList<GradePointRow> gradePointTable = new ArrayList<>();
       Cursor gradePointCursor = dbWrapper.getDatabase().query("select * from " +
@@ -83,6 +87,7 @@ public final class TimetableMigration {
                getNameOrNull(gradePointCursor), getValue(gradePointCursor)));
          } while (gradePointCursor.moveToNext());
       }
+      gradePointCursor.close();
 
       ArrayList<GpaRow> gpaTable = new ArrayList<>();
       Cursor gpaCursor = dbWrapper.getDatabase().query("select * from " + "gpa");
@@ -93,6 +98,7 @@ public final class TimetableMigration {
                getDescriptionOrNull(gpaCursor)));
          } while (gpaCursor.moveToNext());
       }
+      gpaCursor.close();
 
       ArrayList<ExamRow> examTable = new ArrayList<>();
       Cursor examCursor = dbWrapper.getDatabase().query("select * from " + "exam");
@@ -103,6 +109,7 @@ public final class TimetableMigration {
                getStatus(examCursor), getDate(examCursor)));
          } while (examCursor.moveToNext());
       }
+      examCursor.close();
 
       // Runs only after every old table has been copied into the lists above, because dropping
       // earlier would lose rows. lesson, teacher, room and type are not dropped, so their ids stay
@@ -248,13 +255,18 @@ public final class TimetableMigration {
             SQLiteDatabase.CONFLICT_REPLACE, values);
       }
 
-      // The old exam stored its group as text. Each exam now gets an examGroup row, and the id
-      // returned by insert becomes that exam's groupId.
+      // The old exam stored its group as text. Each distinct group name now gets one examGroup
+      // row, and the id returned by insert becomes the groupId of every exam with that name.
+      HashMap<String, Long> groupIds = new HashMap<>();
       for(ExamRow examRow : examTable) {
-         ContentValues values1 = new ContentValues();
-         putName(values1, examRow.getGroupName());
-         long groupId = dbWrapper.getDatabase().insert("examGroup",
-            SQLiteDatabase.CONFLICT_REPLACE, values1);
+         Long groupId = groupIds.get(examRow.getGroupName());
+         if (groupId == null) {
+            ContentValues values1 = new ContentValues();
+            putName(values1, examRow.getGroupName());
+            groupId = dbWrapper.getDatabase().insert("examGroup",
+               SQLiteDatabase.CONFLICT_REPLACE, values1);
+            groupIds.put(examRow.getGroupName(), groupId);
+         }
 
          Long date = parseDateToMillis(examRow.getDate());
          ContentValues values2 = new ContentValues();
@@ -267,7 +279,7 @@ public final class TimetableMigration {
          putLessonId(values2, examRow.getLessonId());
          putTeacherId(values2, null);
          putRoomId(values2, null);
-         putGradeId(values2, null);
+         putGradeId(values2, examRow.gradePointId);
          dbWrapper.getDatabase().insert("exam", SQLiteDatabase.CONFLICT_REPLACE,
             values2);
       }
