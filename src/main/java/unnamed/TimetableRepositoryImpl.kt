@@ -147,8 +147,6 @@ class TimetableRepositoryImpl(
         // wrap-around loop.
         val lastWeeksDays = days.filter { it.week <= currentWeek }
 
-        if (nextWeeksDays.isEmpty()) return exceptions.firstOrNull()
-
         // Look for the next weekly occurrence in the rest of the current week cycle
         for (lesson in nextWeeksDays) {
             if(
@@ -194,7 +192,7 @@ class TimetableRepositoryImpl(
                 continue
             }
 
-            val t1 = if(lesson.week == currentWeek) daysPerWeek.indexOf(lesson.day) - daysPerWeek.indexOf(currentDay) else daysPerWeek.indexOf(lesson.day)
+            val t1 = daysPerWeek.indexOf(lesson.day)
 
             // This wraps into the next cycle. For example, with 2 weeks, today at index 3 in week
             // 1, and a lesson at index 1 in week 0: 1 + (2 - 2 + 1) * 7 - 3 = 5 days ahead.
