@@ -471,6 +471,7 @@ public final class TimetableSchema {
                 attend.add(new Attend(cursor.getLong(cursor.getColumnIndex("id")), cursor.getLong(cursor.getColumnIndex("date")), cursor.getLong(cursor.getColumnIndex("lessonId")), cursor.getLong(cursor.getColumnIndex("timeId"))));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         ArrayList dayWeek = new ArrayList();
         Cursor dayWeekCursor = wrapper.getDatabase().query("select * from " + "dayWeek");
@@ -479,6 +480,7 @@ public final class TimetableSchema {
                 dayWeek.add(new DayWeek(dayWeekCursor.getLong(dayWeekCursor.getColumnIndex("id")), dayWeekCursor.getInt(dayWeekCursor.getColumnIndex("day")), dayWeekCursor.getInt(dayWeekCursor.getColumnIndex("week")), dayWeekCursor.getLong(dayWeekCursor.getColumnIndex("timetableId"))));
             } while (dayWeekCursor.moveToNext());
         }
+        dayWeekCursor.close();
 
         ArrayList dates = new ArrayList();
         Cursor dateCursor = wrapper.getDatabase().query("select * from " + "date");
@@ -487,6 +489,7 @@ public final class TimetableSchema {
                 dates.add(new DateEntry(dateCursor.getLong(dateCursor.getColumnIndex("id")), dateCursor.getLong(dateCursor.getColumnIndex("date")), dateCursor.getLong(dateCursor.getColumnIndex("timetableId"))));
             } while (dateCursor.moveToNext());
         }
+        dateCursor.close();
 
         ArrayList timetable = new ArrayList();
         Cursor timetableCursor = wrapper.getDatabase().query("select * from " + "timetable");
@@ -512,6 +515,7 @@ public final class TimetableSchema {
                 timetable.add(new Timetable(id, color, lessonId, teacherId, roomId, typeId, timeId, dateStart, timetableCursor.isNull(dateEndIndex) ? null : timetableCursor.getLong(dateEndIndex)));
             } while (timetableCursor.moveToNext());
         }
+        timetableCursor.close();
 
         ArrayList exam = new ArrayList();
         Cursor examCursor = wrapper.getDatabase().query("select * from " + "exam");
@@ -533,6 +537,7 @@ public final class TimetableSchema {
                 exam.add(new Exam(id, status, time, date, groupId, lessonId, teacherId, roomId, examCursor.isNull(gradeIdIndex) ? null : examCursor.getLong(gradeIdIndex)));
             } while (examCursor.moveToNext());
         }
+        examCursor.close();
 
         ArrayList gradeStatistic = new ArrayList();
         Cursor gradeStatisticCursor = wrapper.getDatabase().query("select * from " + "gradeStatistic");
@@ -549,6 +554,7 @@ public final class TimetableSchema {
                 gradeStatistic.add(new GradeStatistic(id, date, description, weight, gradeId, lessonId));
             } while (gradeStatisticCursor.moveToNext());
         }
+        gradeStatisticCursor.close();
 
         ArrayList image = new ArrayList();
         Cursor imageCursor = wrapper.getDatabase().query("select * from " + "image");
@@ -560,6 +566,7 @@ public final class TimetableSchema {
                         imageCursor.getLong(imageCursor.getColumnIndex("homeworkId"))));
             } while (imageCursor.moveToNext());
         }
+        imageCursor.close();
 
         ArrayList homework = new ArrayList();
         Cursor homeworkCursor = wrapper.getDatabase().query("select * from " + "homework");
@@ -576,6 +583,7 @@ public final class TimetableSchema {
                 homework.add(new Homework(id, name, date, status, description, lessonId));
             } while (homeworkCursor.moveToNext());
         }
+        homeworkCursor.close();
 
         ArrayList note = new ArrayList();
         Cursor noteCursor = wrapper.getDatabase().query("select * from " + "note");
@@ -589,6 +597,7 @@ public final class TimetableSchema {
                 note.add(new Note(id, text, date, lessonId, timeId));
             } while (noteCursor.moveToNext());
         }
+        noteCursor.close();
 
         ArrayList weekend = new ArrayList();
         Cursor weekendCursor = wrapper.getDatabase().query("select * from " + "weekend");
@@ -601,6 +610,7 @@ public final class TimetableSchema {
                 weekend.add(new Weekend(id, name, dateStart, dateEnd));
             } while (weekendCursor.moveToNext());
         }
+        weekendCursor.close();
         // Dropping and recreating happen only after all ten lists are filled. After this point the
         // lists are the only copy of the data.
         dropTables(db);
