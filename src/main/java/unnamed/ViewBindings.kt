@@ -27,7 +27,7 @@ fun TextInputLayout.bindText(s: String) {
         if (it.text.toString() != s) {
             it.setText(s)
             // Put the cursor after the new text, e.g. at 3 for "abc".
-            it.setSelection(s.length)
+            it.setSelection(it.text.length)
         }
     }
 }
