@@ -134,9 +134,9 @@ public final class WeekCalculator implements WeekHelper {
                 // A current week before the start week means the term began in the previous year.
                 startDateCalendar.add(1, -1);
                 int startWeekInPrevYear = startDateCalendar.get(3);
-                // Uses the field's largest possible value; e.g. start 40, current 5, maximum 53
+                // Uses the number of weeks in the previous year; e.g. start 40, current 5, 53 weeks
                 // gives 1 + 18 = 19.
-                weekIdx = 1 + (startDateCalendar.getMaximum(3) - startWeekInPrevYear + currentWeek);
+                weekIdx = 1 + (startDateCalendar.getActualMaximum(3) - startWeekInPrevYear + currentWeek);
             } else {
                 weekIdx = 1;
             }
