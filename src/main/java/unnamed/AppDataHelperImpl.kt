@@ -572,6 +572,16 @@ class AppDataHelperImpl(
                     }
                 }
             } else null
+            val importAttendJob = if (selection.timetable) async {
+                val all = attendInteractor.getList()
+                appData.attendList.forEach { data ->
+                    if (all.firstOrNull { it.id == data.id } != null) {
+                        attendInteractor.update(data)
+                    } else {
+                        attendInteractor.insert(data)
+                    }
+                }
+            } else null
             // Homework is replaced outright on this coroutine, so it finishes before the image job
             // starts. Images are added without clearing old ones.
             if (selection.homework) {
@@ -613,6 +623,7 @@ class AppDataHelperImpl(
             importGradeStatisticJob?.await()
             importExamJob?.await()
             importNoteJob?.await()
+            importAttendJob?.await()
             // Runs only after every started job completes. If any job throws, withContext fails
             // and this call is skipped.
             refreshData(this@AppDataHelperImpl)
