@@ -25,13 +25,15 @@ class DatabaseFileInteractorImpl(
     override suspend fun copyToFile(content: String): File? = appTryCatchHelper.get {
         val json = fileManager.resolve(jsonFilePath)
         val zip = fileManager.resolve(zipFilePath)
-        fileManager.write(json, content.toByteArray())
+        try {
+            fileManager.write(json, content.toByteArray())
 
-        val resZip = zipFileManager.compress(json, zip)
-        // The JSON file is only staging for the compressor, so it is removed and only the ZIP is
-        // returned.
-        json.delete()
-        resZip
+            zipFileManager.compress(json, zip)
+        } finally {
+            // The JSON file is only staging for the compressor, so it is removed and only the ZIP is
+            // returned.
+            json.delete()
+        }
     }
 
     override fun isValidMimeType(uri: Uri, content: String): Boolean? = appTryCatchHelper.safeCall {
