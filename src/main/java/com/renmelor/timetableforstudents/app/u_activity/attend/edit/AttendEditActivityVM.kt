@@ -278,7 +278,7 @@ internal class AttendEditActivityVM(
                     lesson = parcel.readString()!!,
                     timeStart = parcel.readString()!!,
                     timeEnd = parcel.readString()!!,
-                    isLoading = parcel.readInt() != 0
+                    isLoading = false.also { parcel.readInt() }
                 )
             }
 

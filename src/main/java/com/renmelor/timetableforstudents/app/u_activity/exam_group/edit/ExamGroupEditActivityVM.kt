@@ -54,7 +54,7 @@ class ExamGroupEditActivityVM(
                     return State(
                         id = source.readLong(),
                         name = source.readString()!!,
-                        isLoading = source.readInt() != 0
+                        isLoading = false.also { source.readInt() }
                     )
                 }
                 override fun newArray(size: Int): Array<out State?> =  arrayOfNulls(size)

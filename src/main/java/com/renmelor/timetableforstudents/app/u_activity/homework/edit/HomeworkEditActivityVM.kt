@@ -281,7 +281,7 @@ class HomeworkEditActivityVM(
             parcel.readString()!!,
             parcel.readString()!!,
             mutableListOf<CapturedImage>().apply { repeat(parcel.readInt()) { add(CapturedImage.CREATOR.createFromParcel(parcel)) } },
-            parcel.readInt() != 0,
+            false.also { parcel.readInt() },
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

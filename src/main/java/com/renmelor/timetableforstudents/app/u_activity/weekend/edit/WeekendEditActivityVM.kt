@@ -167,7 +167,7 @@ class WeekendEditActivityVM(
           name = parcel.readString()!!,
           dateStart = parcel.readSerializable() as Date?,
           dateEnd = parcel.readSerializable() as Date?,
-          isLoading = parcel.readInt() != 0
+          isLoading = false.also { parcel.readInt() }
         )
       }
 
