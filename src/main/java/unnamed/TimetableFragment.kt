@@ -37,7 +37,10 @@ class TimetableFragment : BindingFragment<FragmentTimetableBinding>() {
          bindWeekLabel(binding)
       })
       dateFormatEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
-      weekCountEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
+      weekCountEvents.observe(viewLifecycleOwner, EventObserver {
+         resetToCurrentWeek()
+         bindWeekLabel(binding)
+      })
       firstWeekEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
       weekendsEvents.observe(viewLifecycleOwner, EventObserver { bindWeekLabel(binding) })
       systemTimeChangedListener.getChannel().asLiveData().observe(viewLifecycleOwner) {
