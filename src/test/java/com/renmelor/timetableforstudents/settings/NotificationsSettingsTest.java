@@ -66,4 +66,16 @@ public class NotificationsSettingsTest {
         assertTrue(stored.getNotificationsHomework());
         assertEquals("08:05", stored.getNotificationsHomeworkTime());
     }
+
+    @Test
+    public void minutesPastTheNumberRangeAreRefusedAsOverOneDay() {
+        try (ActivityScenario<NotificationsActivity> scenario = ActivityScenario.launch(
+                FromSettingsTab.dispatch(new NavigateToNotificationsScreen(new NotificationsActivityVM.State())))) {
+            NotificationsActivity activity = FromSettingsTab.get(scenario);
+            enterMinutes(activity, "99999999999");
+            assertEquals("Up to 1440 minutes", TimetableSettingsTest.snackbar(activity));
+            assertEquals("10 min before", ((TextView) activity.findViewById(R.id.tv_next_lesson_value)).getText().toString());
+        }
+        assertEquals(10, StatisticSettingsTest.stored().getNotificationsLessonsTime());
+    }
 }
