@@ -194,4 +194,19 @@ public class TimetableSettingsTest {
             assertEquals("01 September 2026", text(activity, R.id.tv_week_start_date_value));
         }
     }
+
+    @Test
+    public void aDurationPastTheNumberRangeIsAWrongValue() {
+        int before = StatisticSettingsTest.stored().getLessonDuration();
+        try (ActivityScenario<TimetableSettingsActivity> scenario = ActivityScenario.launch(FromSettingsTab.dispatch(
+                new NavigateToTimetableSettingsScreen(new TimetableSettingsActivityVM.SavedState())))) {
+            TimetableSettingsActivity activity = FromSettingsTab.get(scenario);
+            String shown = text(activity, R.id.tv_duration_value);
+            tap(activity, R.id.cl_duration);
+            enter("99999999999");
+            assertEquals("Wrong value", snackbar(activity));
+            assertEquals(shown, text(activity, R.id.tv_duration_value));
+        }
+        assertEquals(before, StatisticSettingsTest.stored().getLessonDuration());
+    }
 }
