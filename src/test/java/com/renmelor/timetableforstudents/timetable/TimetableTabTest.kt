@@ -157,4 +157,27 @@ class TimetableTabTest {
             }
         }
     }
+
+    @Test
+    fun aWeekCountThatLeavesThePickedWeekOutTakesTheTabBackToTheCurrentWeek() {
+        // Monday 9 March 2026: the second week of a three-week cycle.
+        val graph = graphAt(TestClock(monday(12, 0)))
+        graph.getAppPrefInteractor().setWeekCount(3)
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val tab = activity.supportFragmentManager.fragments.filterIsInstance<TimetableFragment>().single()
+                val label = tab.requireView().findViewById<TextView>(R.id.tv_week)
+                label.performClick()
+                val menu = ShadowPopupMenu.getLatestPopupMenu()
+                assertTrue(shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(2)))
+                assertTrue(label.text.startsWith("Week 3 - "))
+
+                // The settings screen takes two weeks.
+                graph.getAppPrefInteractor().setWeekCount(2)
+                val week = graph.getWeekHelper().getCurrentWeek()
+                assertTrue(label.text.toString(), label.text.startsWith("Week ${week + 1} - current ("))
+            }
+        }
+    }
 }
