@@ -15,6 +15,7 @@ import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivity
 import com.renmelor.timetableforstudents.app.u_activity.settings.data.DataActivityVM
 import com.renmelor.timetableforstudents.d_core.db.entity.GradeStatisticEntity
+import com.renmelor.timetableforstudents.d_core.db.model.AttendData
 import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.ExamData
@@ -71,6 +72,7 @@ class DataBackupTest {
         graph.getDayWeekInteractor().insert(arrayOf(DayWeekData(0, 1, 0, timetable)))
         graph.getDateInteractor().insert(DateData(0, day("2026-03-05"), timetable))
         graph.getNoteInteractor().insert(NoteData(0, "Bring a ruler", day("2026-03-02"), lesson, time))
+        graph.getAttendInteractor().insert(AttendData(0, day("2026-03-02"), lesson, time))
         val homework = graph.getHomeworkInteractor().insert(HomeworkData(0, "Exercise 4", day("2026-03-03"), false, "page 10", lesson, type)).single()
         graph.getImageInteractor().insert(arrayOf(ImageData(0, Uri.parse("content://media/external/images/1"), homework)))
         val grade = graph.getGradeInteractor().insert(arrayOf(GradeData(0, "A"))).single()
@@ -84,7 +86,7 @@ class DataBackupTest {
     private fun groups(): Map<String, List<Any>> = runBlocking {
         mapOf(
             "timetable" to graph.getTimetableInteractor().getAll() + graph.getDayWeekInteractor().getAll() +
-                graph.getDateInteractor().getAll() + graph.getNoteInteractor().getList(),
+                graph.getDateInteractor().getAll() + graph.getNoteInteractor().getList() + graph.getAttendInteractor().getList(),
             "homework" to graph.getHomeworkInteractor().getList() + graph.getImageInteractor().getList(),
             "gradeStatistic" to graph.getGradeStatisticDao().getAllStatistics(),
             "exam" to graph.getExamInteractor().getExamList(),
@@ -178,6 +180,33 @@ class DataBackupTest {
             val expected = if (group == "weekend" || group == "exam") emptyList() else rows
             assertEquals(group, expected, after[group])
         }
+    }
+
+    @Test
+    fun notesAndAttendanceComeBackWithTheTimetableAloneChosen() {
+        fill()
+        val before = groups()
+        val document = File(app.filesDir, "backup.zip").apply { createNewFile() }
+        openDataScreen().use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<android.view.View>(R.id.cl_save).performClick()
+                click(dialog(), AlertDialog.BUTTON_POSITIVE)
+                answerPicker(activity, Intent.ACTION_CREATE_DOCUMENT, document)
+                assertEquals(app.getString(R.string.file_saved), toast())
+                activity.findViewById<android.view.View>(R.id.cl_delete).performClick()
+                click(dialog(), AlertDialog.BUTTON_NEUTRAL)
+                assertEquals(app.getString(R.string.data_deleted), toast())
+
+                // Load only the timetable, the first choice: lessons and times come with it.
+                activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
+                answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, document)
+                val load = dialog()
+                toggle(load, *(1..11).toList().toIntArray())
+                click(load, AlertDialog.BUTTON_POSITIVE)
+                assertEquals(app.getString(R.string.file_loaded), toast())
+            }
+        }
+        assertEquals(before["timetable"], groups()["timetable"])
     }
 
     @Test
