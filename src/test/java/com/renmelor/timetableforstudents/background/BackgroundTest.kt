@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.Locale
 
 /** Each background job as the system drives it: a setting or a broadcast, the alarm it sets, the alarm fired. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,5 +133,14 @@ class BackgroundTest {
         val nextMonday = nextWeek.single { it.day == Calendar.MONDAY }
         assertEquals(monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, 7) }.time, nextMonday.date)
         assertEquals(1, nextMonday.week)
+    }
+
+    @Test
+    fun weekCountAcrossTheNewYearUsesTheWeeksOfThePreviousYear() {
+        // The calendar's week rules are fixed (Sunday first), so the count does not hang on the default locale.
+        clock.now = Calendar.getInstance(Locale.US).apply { clear(); set(2026, Calendar.JANUARY, 12, 7, 0) }
+        graph.getAppPreferences().startWeekCountDate = clock.get(null).apply { set(2025, Calendar.SEPTEMBER, 1) }.time
+        // 19 weeks after Monday 1 September 2025, which has 52 weeks.
+        assertEquals(20, graph.getWeekHelper().getWeekNumber(clock.now.time))
     }
 }
