@@ -8,6 +8,8 @@ import android.media.AudioManager
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM
+import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
+import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.d_core.db.model.WeekendData
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -133,6 +135,27 @@ class BackgroundTest {
         val nextMonday = nextWeek.single { it.day == Calendar.MONDAY }
         assertEquals(monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, 7) }.time, nextMonday.date)
         assertEquals(1, nextMonday.week)
+    }
+
+    @Test
+    fun theNextDateOfAClassPastInTheCycleIsInTheNextCycle() = runBlocking {
+        val prefs = graph.getAppPreferences()
+        prefs.numberOfWeeks = 2
+        prefs.startWeekCountDate = monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, -7) }.time
+        clock.now.add(Calendar.DAY_OF_MONTH, 3)
+        assertEquals(1, graph.getWeekHelper().getCurrentWeek())
+        // Days from today to the next date of a class only on the given day and week, as the homework editor asks for it.
+        suspend fun daysToNext(name: String, day: Int, week: Int): Int? {
+            val lesson = graph.getLessonInteractor().insertOrGetId(name)!!
+            val time = graph.getTimeInteractor().insertOrGetId("08:00", "09:30")!!
+            val id = graph.getTimetableRepository().addEdit(TimetableData(0, null, lesson, null, null, null, time, null, null))!!
+            graph.getDayWeekInteractor().insert(arrayOf(DayWeekData(0, day, week, id)))
+            val next = graph.getTimetableRepository().getNextLessonDate(lesson, clock.now.time) ?: return null
+            return Math.round((next.time - graph.getCalendarHelper().getDateOffset().time) / 86_400_000.0).toInt()
+        }
+        // Thursday of week 1: Tuesday of week 1 has passed, Monday of week 0 comes in the next cycle.
+        assertEquals(12, daysToNext("Maths", Calendar.TUESDAY, 1))
+        assertEquals(4, daysToNext("Art", Calendar.MONDAY, 0))
     }
 
     @Test
