@@ -19,7 +19,7 @@ class MigrationTest {
 
     /**
      * A version-1 "timetableDB", as TimetableMigration reads it (day and week on the timetable row,
-     * dates as text, gradePoint/gpa, exam groups by name), opens at version 7 with its rows.
+     * dates as text, gradePoint/gpa, exam groups by name, two exams of one group), opens at version 7 with its rows.
      */
     @Test
     fun databaseAtVersion1OpensAtVersion7WithItsRows() {
@@ -60,6 +60,7 @@ class MigrationTest {
             put("gpa", "id" to 1L, "gradePointId" to 1L, "lessonId" to 1L, "date" to "2026-03-02")
             put("exam", "id" to 1L, "groupName" to "Winter", "lessonId" to 1L, "gradePointId" to 1L, "status" to 1,
                 "date" to "2026-03-02")
+            put("exam", "id" to 2L, "groupName" to "Winter", "lessonId" to 1L, "status" to 0, "date" to "2026-03-09")
             close()
         }
 
@@ -76,9 +77,12 @@ class MigrationTest {
             assertEquals("A", graph.getGradeDao().getList().single().value)
             val statistic = graph.getGradeStatisticDao().getAllStatistics().single()
             assertEquals(listOf<Any?>(day, 1, 1L), listOf(statistic.date, statistic.weight, statistic.gradeId))
-            val exam = graph.getExamDao().getAllExams().single()
-            assertEquals(listOf<Any?>(day, true), listOf(exam.date, exam.status))
-            assertEquals("Winter", graph.getExamGroupDao().getAllExamGroupData().single().name)
+            // Two old exams of one group name share one group; the graded one keeps its grade.
+            val (exam, ungraded) = graph.getExamDao().getAllExams().sortedBy { it.id }
+            assertEquals(listOf<Any?>(day, true, 1L), listOf(exam.date, exam.status, exam.gradeId))
+            val group = graph.getExamGroupDao().getAllExamGroupData().single()
+            assertEquals("Winter", group.name)
+            assertEquals(listOf(group.id, group.id), listOf(exam.groupId, ungraded.groupId))
         }
         assertEquals(7, graph.getDatabase().openHelper.readableDatabase.version)
     }
