@@ -1172,7 +1172,7 @@ public final class AppComponent extends CompositeCallbacks {
         return (ImageFileInteractor) instance;
     }
 
-    // Backup of the app's data (issue 14)
+    // Backup of the app's data
     public volatile Object appDataHelper = new MemoizedSentinel();
 
     public final AppDataHelper getAppDataHelper() {
@@ -1675,7 +1675,7 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
-            // Reference lists, part two (issue 9)
+            // Weekends and notes
 
             @Override
             public void injectActivity(WeekendListActivity activity) {
@@ -1745,7 +1745,7 @@ public final class AppComponent extends CompositeCallbacks {
                 activity.uiMapper = new AttendItemFactory(activity, getTimeFormatter());
             }
 
-            // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+            // Reference lists: subjects, teachers, rooms and types
 
             @Override
             public void inject(RoomListActivity activity) {
@@ -1758,7 +1758,7 @@ public final class AppComponent extends CompositeCallbacks {
                 injectBaseActivityMembers(activity);
             }
 
-            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+            // Timetable: a class's detail, its editor, its custom week list and their pickers
 
             @Override
             public void onEditCustomWeekReady(TimetableEditCustomWeekActivity activity) {
@@ -1814,7 +1814,7 @@ public final class AppComponent extends CompositeCallbacks {
                 activity.uiMapper = new GradeListBuilder(activity, getTimeFormatter(), new GradeHelper(activity, getAppPrefInteractor()));
             }
 
-            // Lesson times and grade values (issue 9 rest)
+            // Lesson times and grade values
 
             @Override
             public void inject(TimeListActivity activity) {
@@ -1997,7 +1997,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(ThemeDetailActivityVM.class.getName(), this::createThemeDetailActivityVm);
             }
 
-            // Reference lists, part two (issue 9)
+            // Weekends and notes
 
             public final WeekendListActivityVM createWeekendListActivityVm() {
                 return new WeekendListActivityVM(handle, getWeekendRepository(), getResultRouter());
@@ -2097,7 +2097,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(GradeStatisticFragmentVM.class.getName(), this::createGradeStatisticFragmentVm);
             }
 
-            // Timetable tab and the lists of classes (issue 5)
+            // Timetable tab and the lists of classes
 
             public final TimetableFragmentVM createTimetableFragmentVm() {
                 return new TimetableFragmentVM(handle, getWeekHelper(), getAppPrefInteractor(), getTimetablePrefInteractor(),
@@ -2142,7 +2142,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(TimetableClassListActivityVM.class.getName(), this::createTimetableClassListActivityVm);
             }
 
-            // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+            // Reference lists: subjects, teachers, rooms and types
 
             public final RoomListActivityVM createRoomListActivityVm() {
                 return new RoomListActivityVM(handle, getRoomLessonRepository(), getResultRouter());
@@ -2191,7 +2191,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(TypeEditActivityVM.class.getName(), this::createTypeEditActivityVm);
             }
 
-            // Lesson times and grade values (issue 9 rest)
+            // Lesson times and grade values
 
             public final TimeListActivityVM createTimeListActivityVm() {
                 return new TimeListActivityVM(handle, getTimeRepository(), getResultRouter());
@@ -2217,7 +2217,7 @@ public final class AppComponent extends CompositeCallbacks {
                 map.put(GradeEditActivityVM.class.getName(), this::createGradeEditActivityVm);
             }
 
-            // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+            // Timetable: a class's detail, its editor, its custom week list and their pickers
 
             public final AppColorPickerVM createAppColorPickerVm() {
                 return new AppColorPickerVM(handle, getThemeHelper(), getDialogResultHelper());
@@ -2266,7 +2266,7 @@ public final class AppComponent extends CompositeCallbacks {
         }
     }
 
-    // Timetable tab and the lists of classes (issue 5)
+    // Timetable tab and the lists of classes
 
     /** The names of the timetable screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> TIMETABLE_VIEW_MODELS = Arrays.asList(
@@ -2332,14 +2332,14 @@ public final class AppComponent extends CompositeCallbacks {
         return (DrawableHelper) instance;
     }
 
-    // Reference lists, part two (issue 9)
+    // Weekends and notes
 
     /** The names of the lists' screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> LISTS_VIEW_MODELS = Arrays.asList(
             WeekendListActivityVM.class.getName(), WeekendEditActivityVM.class.getName(),
             NoteLessonListActivityVM.class.getName(), NoteListActivityVM.class.getName(), NoteEditActivityVM.class.getName());
 
-    // Reference lists, part one (issue 8): subjects, teachers, rooms and types
+    // Reference lists: subjects, teachers, rooms and types
 
     /** The names of the reference lists' view models (keys of getHiltViewModelMap). */
     public static final List<String> REFERENCE_VIEW_MODELS = Arrays.asList(
@@ -2359,14 +2359,14 @@ public final class AppComponent extends CompositeCallbacks {
             AttendStatisticFragmentVM.class.getName(), ExamStatisticFragmentVM.class.getName(),
             GradeStatisticFragmentVM.class.getName());
 
-    // Lesson times and grade values (issue 9 rest)
+    // Lesson times and grade values
 
     /** The names of the lesson time and grade value screens' view models (keys of getHiltViewModelMap). */
     public static final List<String> TIME_GRADE_VIEW_MODELS = Arrays.asList(
             TimeListActivityVM.class.getName(), TimeEditActivityVM.class.getName(),
             GradeListActivityVM.class.getName(), GradeEditActivityVM.class.getName());
 
-    // Timetable: a class's detail, its editor, its custom week list and their pickers (issue 5, part B)
+    // Timetable: a class's detail, its editor, its custom week list and their pickers
 
     /** The names of the class screens' and pickers' view models (keys of getHiltViewModelMap). */
     public static final List<String> TIMETABLE_EDIT_VIEW_MODELS = Arrays.asList(
@@ -2752,7 +2752,7 @@ public final class AppComponent extends CompositeCallbacks {
         localBroadcastReceiver.updateAllManager = getUpdateAllManager();
     }
 
-    // Widgets: the day and week widgets' providers and the services that fill their lists (issue 12)
+    // Widgets: the day and week widgets' providers and the services that fill their lists
     public volatile Object widgetRepository = new MemoizedSentinel();
     public volatile Object dayIndexHelper = new MemoizedSentinel();
     public volatile Object weekIndexWidgetHelper = new MemoizedSentinel();
