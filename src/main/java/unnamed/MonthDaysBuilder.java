@@ -35,7 +35,7 @@ public final class MonthDaysBuilder implements LessonMapper {
         // right only when date is the 1st of the month.
         int skipDays = this.weekHelper.getWeekDays().indexOf(dayWeekIndex);
         // Leading placeholders for the weekdays before the 1st, then one cell per day of the month
-        Iterable days = RangesKt.until(0, calendarInstance.getActualMaximum(5) + skipDays);
+        Iterable days = RangesKt.until(0, calendarInstance.getActualMaximum(Calendar.DAY_OF_MONTH) + skipDays);
         ArrayList<ListItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator dayIndex = days.iterator();
 
@@ -46,9 +46,9 @@ public final class MonthDaysBuilder implements LessonMapper {
                 item = new CalendarEmptyDayUiModel(dayMonthIndex);
             } else {
                 int dayOfMonth = dayMonthIndex - skipDays + 1;
-                // Field 5 is Calendar.DAY_OF_MONTH. The same Calendar is reused, so each cell's
+                // The same Calendar is reused, so each cell's
                 // date is read from it right after setting.
-                calendarInstance.set(5, dayOfMonth);
+                calendarInstance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Normalized before buildDay, which matches dates by exact Date equality.
                 this.calendarHelper.fillCalendar(calendarInstance);
                 item = this.buildDay(dayMonthIndex, dayOfMonth, calendarInstance, dayWeekDataList, dateData);

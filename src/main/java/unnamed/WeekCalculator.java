@@ -84,8 +84,8 @@ public final class WeekCalculator implements WeekHelper {
     public int shiftWeekNumber(int shiftBy) {
         Calendar shiftCalendar = this.getCalendar().get(null);
         int amount = shiftBy;
-        // Field 3 is WEEK_OF_YEAR; a negative shiftBy moves back by that many weeks.
-        shiftCalendar.add(3, amount);
+        // A negative shiftBy moves back by that many weeks.
+        shiftCalendar.add(Calendar.WEEK_OF_YEAR, amount);
         return this.getWeekOfStart(shiftCalendar);
     }
 
@@ -121,27 +121,27 @@ public final class WeekCalculator implements WeekHelper {
     public final int getWeekOfStart(Calendar currentCalendar) {
         int weekIdx;
         if (this.appPref.getStartWeekCountDate() != null) {
-            int year = currentCalendar.get(1);
+            int year = currentCalendar.get(Calendar.YEAR);
             Calendar startDateCalendar = this.getCalendar().get(this.appPref.getStartWeekCountDate());
             // The start date is moved into the current year so the two week numbers are
             // comparable.
-            startDateCalendar.set(1, year);
-            int currentWeek = currentCalendar.get(3);
-            int startWeek = startDateCalendar.get(3);
+            startDateCalendar.set(Calendar.YEAR, year);
+            int currentWeek = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+            int startWeek = startDateCalendar.get(Calendar.WEEK_OF_YEAR);
             if (currentWeek > startWeek) {
                 weekIdx = 1 + (currentWeek - startWeek);
             } else if (currentWeek < startWeek) {
                 // A current week before the start week means the term began in the previous year.
-                startDateCalendar.add(1, -1);
-                int startWeekInPrevYear = startDateCalendar.get(3);
+                startDateCalendar.add(Calendar.YEAR, -1);
+                int startWeekInPrevYear = startDateCalendar.get(Calendar.WEEK_OF_YEAR);
                 // Uses the number of weeks in the previous year; e.g. start 40, current 5, 53 weeks
                 // gives 1 + 18 = 19.
-                weekIdx = 1 + (startDateCalendar.getActualMaximum(3) - startWeekInPrevYear + currentWeek);
+                weekIdx = 1 + (startDateCalendar.getActualMaximum(Calendar.WEEK_OF_YEAR) - startWeekInPrevYear + currentWeek);
             } else {
                 weekIdx = 1;
             }
         } else {
-            weekIdx = currentCalendar.get(3);
+            weekIdx = currentCalendar.get(Calendar.WEEK_OF_YEAR);
         }
         return weekIdx;
     }
@@ -168,7 +168,7 @@ public final class WeekCalculator implements WeekHelper {
     @Override
     public int getDayOfWeek(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        return calendar.get(7);
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
