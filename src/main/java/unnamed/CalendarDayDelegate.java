@@ -31,9 +31,9 @@ public final class CalendarDayDelegate implements ItemDelegate<ItemCalendarDayBi
 		Intrinsics.checkNotNullParameter(data, "data");
 		View root = binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-		// 4 is View.INVISIBLE: the cell keeps its space in the layout but shows nothing, whatever
+		// The cell keeps its space in the layout but shows nothing, whatever
 		// the data holds.
-		root.setVisibility(4);
+		root.setVisibility(View.INVISIBLE);
 	}
 
 	@Override

@@ -146,8 +146,7 @@ public final class GradeStatisticFragment extends BaseBindingFragment<StatisticI
                         List<GradeStatisticListItem> list = (List<GradeStatisticListItem>) value;
                         View emptyView = binding.tvEmpty;
                         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvEmpty");
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        emptyView.setVisibility((list.isEmpty()) ? 0 : 8);
+                        emptyView.setVisibility((list.isEmpty()) ? View.VISIBLE : View.GONE);
                         Intrinsics.checkNotNullExpressionValue(list, "it");
                         getAdapter().setItems((List) getUiMapper().map(list));
                     }

@@ -24,9 +24,9 @@ public class GravitySlideTransition extends VisibilityPropagation {
         }
         Rect epicenter =  transition.getEpicenter();
         int direction;
-        // direction is 1 only when endValues exist and getViewVisibility(startValues) is nonzero. Otherwise the
+        // direction is 1 only when endValues exist and getViewVisibility(startValues) is not VISIBLE. Otherwise the
         // delay is negated and startValues supply the position.
-        if (endValues != null && getViewVisibility(startValues) != 0) {
+        if (endValues != null && getViewVisibility(startValues) != View.VISIBLE) {
             direction = 1;
         } else {
             direction = -1;

@@ -361,12 +361,12 @@ public final class HomeworkFragment extends BaseHiltFragment<HomeworkBinding, Ho
          public final void onChanged(List it) {
             View emptyView = binding.tvEmpty;
             byte visibility;
-            // An empty list shows tvEmpty (View.VISIBLE is 0) and any other hides it (View.GONE is
-            // 8). The mapped list is submitted in both cases.
+            // An empty list shows tvEmpty and any other hides it.
+            // The mapped list is submitted in both cases.
             if (it.isEmpty()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             emptyView.setVisibility(visibility);

@@ -65,8 +65,8 @@ public final class ItemHeaderDelegate implements ItemDelegate<ItemHeaderBinding,
         Intrinsics.checkNotNullParameter(data, "data");
         View imageView = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
-        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden back button takes no space.
-        imageView.setVisibility(!data.isBackVisible() ? 8 : 0);
+        // A hidden back button takes no space.
+        imageView.setVisibility(!data.isBackVisible() ? View.GONE : View.VISIBLE);
         TextView textView = binding.tvHeader;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvHeader");
         textView.setText(data.getTitle());

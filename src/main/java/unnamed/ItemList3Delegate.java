@@ -50,7 +50,7 @@ public final class ItemList3Delegate<T> implements ItemDelegate<ItemList3WithExt
         Intrinsics.checkNotNullExpressionValue(tv2Container, "binding.tv2");
         // A null text2 hides the view (GONE), so it takes no space. Otherwise it is shown
         // (VISIBLE).
-        tv2Container.setVisibility(data.getText2() != null ? 0 : 8);
+        tv2Container.setVisibility(data.getText2() != null ? View.VISIBLE : View.GONE);
         TextView tv2 = binding.tv2;
         Intrinsics.checkNotNullExpressionValue(tv2, "binding.tv2");
         // setText is still called when text2 is null, clearing any text left from a recycled row.
@@ -58,7 +58,7 @@ public final class ItemList3Delegate<T> implements ItemDelegate<ItemList3WithExt
         View tv3Container = binding.tv3;
         Intrinsics.checkNotNullExpressionValue(tv3Container, "binding.tv3");
         // Same rule for text3: null hides it, otherwise it is shown.
-        tv3Container.setVisibility(data.getText3() != null ? 0 : 8);
+        tv3Container.setVisibility(data.getText3() != null ? View.VISIBLE : View.GONE);
         TextView tv3 = binding.tv3;
         Intrinsics.checkNotNullExpressionValue(tv3, "binding.tv3");
         tv3.setText(data.getText3());

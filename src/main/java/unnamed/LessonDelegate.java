@@ -82,8 +82,8 @@ public final class LessonDelegate<T> implements ItemDelegate<LessonItemBinding, 
     nameView.setText(data.getName());
     View unusedIcon = binding.ivUnused;
     Intrinsics.checkNotNullExpressionValue(unusedIcon, "binding.ivUnused");
-    // 0 is View.VISIBLE and 8 is View.GONE, so a used lesson's icon takes no space.
-    unusedIcon.setVisibility(data.isUnused() ? 0 : 8);
+    // A used lesson's icon takes no space.
+    unusedIcon.setVisibility(data.isUnused() ? View.VISIBLE : View.GONE);
     binding.ivColor.setImageDrawable(drawable);
   }
 

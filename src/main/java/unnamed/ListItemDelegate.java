@@ -50,7 +50,7 @@ public final class ListItemDelegate<T> implements ItemDelegate<ItemList2Binding,
 
         final String subtitle = data.getSubtitle();
         // The second line is shown only when there is a subtitle
-        tv2.setVisibility((subtitle != null ? 1 : 0) == 0 ? 8 : 0);
+        tv2.setVisibility((subtitle != null ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         final TextView tv3 = binding.tv2;
         Intrinsics.checkNotNullExpressionValue(tv3, "binding.tv2");
         // Set even when null, which clears text left over from a recycled row.

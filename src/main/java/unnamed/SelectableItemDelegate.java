@@ -60,8 +60,8 @@ public final class SelectableItemDelegate<T> implements ItemDelegate<ItemList1Wi
 
     View iv = binding.iv;
     Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
-    // 0 is VISIBLE and 8 is GONE, so unselected rows give up the icon's space.
-    iv.setVisibility((data.isSelected() ? 0 : 8));
+    // Unselected rows give up the icon's space.
+    iv.setVisibility((data.isSelected() ? View.VISIBLE : View.GONE));
   }
 
   @Override

@@ -69,27 +69,27 @@ public final class TeacherItemDelegate<T> implements ItemDelegate<ItemTeacherBin
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEmail");
         String email = data.getEmail();
         boolean visible = email != null;
-        // 0 is View.VISIBLE and 8 is View.GONE. Only null hides the view; an empty string stays
+        // Only null hides the view; an empty string stays
         // visible.
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         textView = binding.tvPhone;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPhone");
         textView.setText(data.getPhone());
         textView = binding.tvPhone;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPhone");
         visible = data.getPhone() != null;
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         textView = binding.tvDesc;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
         textView.setText(data.getDescription());
         textView = binding.tvDesc;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
         visible = data.getDescription() != null;
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         View imageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         // The image is shown only when isNotUse() is true.
-        imageView.setVisibility(data.isNotUse() ? 0 : 8);
+        imageView.setVisibility(data.isNotUse() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -197,9 +197,8 @@ public final class TimetableDayItemFragment extends BaseBindingFragment<Fragment
                 List map = (List) uiMapper.map(timetable);
                 View tvEmpty = binding.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
-                // The empty-state view is shown only when mapping yields no items: 0 is VISIBLE, 8
-                // is GONE.
-                tvEmpty.setVisibility(map.isEmpty() ? 0 : 8);
+                // The empty-state view is shown only when mapping yields no items.
+                tvEmpty.setVisibility(map.isEmpty() ? View.VISIBLE : View.GONE);
                 TimetableDayItemFragment.adapterOf(TimetableDayItemFragment.this).setItems(map);
             }
         });

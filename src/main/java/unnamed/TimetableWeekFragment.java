@@ -160,8 +160,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
                         }
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                tvEmpty.setVisibility(allEmpty ? 0 : 8);
+                tvEmpty.setVisibility(allEmpty ? View.VISIBLE : View.GONE);
                 TimetableWeekFragment.this.getAdapter().submitList((List) TimetableWeekFragment.this.getUiMapper().map(data));
                 // The automatic scroll runs only when markInitialized returns false. A true result
                 // keeps the current scroll position.

@@ -146,9 +146,9 @@ public final class ExamListActivity extends Hilt_ExamListActivity<ActivityListBa
                 List it = (List) value;
                 View tvEmpty = binding.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty label shows only when the
+                // The empty label shows only when the
                 // list has no items.
-                tvEmpty.setVisibility(it.isEmpty() ? 0 : 8);
+                tvEmpty.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
 
                 // Every emission is mapped in full to UI models, so no earlier list is kept.
                 getAdapter().setItems((List) getExamFullDataToUiModelMapper().map(it));

@@ -113,9 +113,9 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
             public final void onChanged(List<CapturedImage> images) {
                 View view = binding.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE. The empty label shows only for an empty
+                // The empty label shows only for an empty
                 // list, and the list is still submitted so old rows clear.
-                view.setVisibility(images.isEmpty() ? 0 : 8);
+                view.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
                 RecyclerAdapter access$getAdapter$p = getAdapter();
                 ImageUiMapper uiMapper = getUiMapper();
                 access$getAdapter$p.submitList(uiMapper.map(images));
@@ -130,10 +130,10 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
         View viewDivider1 = binding.viewDivider1;
         Intrinsics.checkNotNullExpressionValue(viewDivider1, "binding.viewDivider1");
         // The divider is hidden together with the camera button so no stray line is left.
-        viewDivider1.setVisibility(hasCamera ? 0 : 8);
+        viewDivider1.setVisibility(hasCamera ? View.VISIBLE : View.GONE);
         View tvCamera = binding.tvCamera;
         Intrinsics.checkNotNullExpressionValue(tvCamera, "binding.tvCamera");
-        tvCamera.setVisibility(hasCamera ? 0 : 8);
+        tvCamera.setVisibility(hasCamera ? View.VISIBLE : View.GONE);
     }
     
     public final void setupClickListeners(final HomeworkEditImagesBinding binding) {

@@ -116,9 +116,9 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
             public final void onChanged(final List<? extends HomeworkDetails> homeworks) {
                 View tvEmpty = binding.tvEmpty;
                 Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE. The empty label shows only for an empty
+                // The empty label shows only for an empty
                 // list, and the list is still submitted so old rows clear.
-                tvEmpty.setVisibility(homeworks.isEmpty() ? 0 : 8);
+                tvEmpty.setVisibility(homeworks.isEmpty() ? View.VISIBLE : View.GONE);
                 RecyclerAdapter access$getAdapter$p = getAdapter();
                 ListMapper uiMapper = getUiMapper();
                 // A null emission fails here, with "it" in the message, before mapping.

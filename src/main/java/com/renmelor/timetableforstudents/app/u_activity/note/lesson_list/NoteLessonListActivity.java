@@ -143,9 +143,9 @@ public final class NoteLessonListActivity
           List list = (List) it;
           View view = binding.tvEmpty;
           Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
-          // 0 is View.VISIBLE and 8 is View.GONE: the empty text shows only for an empty list, and
+          // The empty text shows only for an empty list, and
           // the mapped list is still submitted either way.
-          view.setVisibility(list.isEmpty() ? 0 : 8);
+          view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
           adapterOf(NoteLessonListActivity.this).submitList(
             (List) NoteLessonListActivity.this.getUiMapper().map(list)
           );

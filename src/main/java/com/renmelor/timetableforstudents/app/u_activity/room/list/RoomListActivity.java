@@ -98,9 +98,9 @@ public final class RoomListActivity extends Hilt_RoomListActivity<ActivityListBa
         this.getViewModel().getRooms().observe(this, new Observer<List<RoomWithCounts>>() {
             public final void onChanged(List<RoomWithCounts> list) {
                 View tvEmpty = binding.tvEmpty;
-                // 0 is View.VISIBLE and 8 is View.GONE. The empty label shows only when there are
+                // The empty label shows only when there are
                 // no rooms.
-                tvEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+                tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 // Every emission replaces the whole adapter list with the mapped rooms. This fails
                 // if uiMapper was never set.
                 RoomListActivity.this.getAdapter().setItems((List)RoomListActivity.this.getUiMapper().map(list));

@@ -43,7 +43,7 @@ public final class DataActivity extends Hilt_DataActivity<ActivityDataBinding, D
     public final void updateSaveVisibility(ActivityDataBinding binding) {
         View view = binding.clSave;
         // Saving is only offered from API level 19 on
-        view.setVisibility(Build.VERSION.SDK_INT >= 19 ? 0 : 8);
+        view.setVisibility(Build.VERSION.SDK_INT >= 19 ? View.VISIBLE : View.GONE);
     }
 
     public final void bindClickListeners(ActivityDataBinding binding) {

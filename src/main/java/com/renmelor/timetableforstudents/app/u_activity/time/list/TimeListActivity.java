@@ -96,9 +96,9 @@ public final class TimeListActivity extends Hilt_TimeListActivity<ActivityListBa
             public final void onChanged(List<TimeDataItem> it2) {
                 View view = binding.emptyView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when there
+                // The empty view shows only when there
                 // are no time entries.
-                view.setVisibility(it2.isEmpty() ? 0 : 8);
+                view.setVisibility(it2.isEmpty() ? View.VISIBLE : View.GONE);
                 RecyclerAdapter adapter = TimeListActivity.adapterOf(TimeListActivity.this);
                 ListMapper mapper = TimeListActivity.this.getUiMapper();
                 Intrinsics.checkNotNullExpressionValue(it2, "it");

@@ -98,9 +98,9 @@ public final class TimetableClassListActivity extends Hilt_TimetableClassListAct
                 List it = (List) value;
                 View view = binding.emptyView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when there
+                // The empty view shows only when there
                 // are no classes.
-                view.setVisibility(it.isEmpty() ? 0 : 8);
+                view.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
                 RecyclerAdapter adapter = TimetableClassListActivity.adapterOf(TimetableClassListActivity.this);
                 ListMapper mapper = TimetableClassListActivity.this.getUiMapper();
                 Intrinsics.checkNotNullExpressionValue(it, "it");

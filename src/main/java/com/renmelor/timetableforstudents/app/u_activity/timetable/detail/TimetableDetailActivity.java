@@ -118,9 +118,9 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View homeworkView = binding.rvHomework;
                 Intrinsics.checkNotNullExpressionValue(homeworkView, "binding.rvHomework");
                 Intrinsics.checkNotNullExpressionValue(homeworks, "it");
-                // 8 is View.GONE and 0 is View.VISIBLE, so an empty homework list hides the list
+                // An empty homework list hides the list
                 // entirely.
-                homeworkView.setVisibility(homeworks.isEmpty() ? 8 : 0);
+                homeworkView.setVisibility(homeworks.isEmpty() ? View.GONE : View.VISIBLE);
                 RecyclerAdapter adapter = TimetableDetailActivity.adapterOf(TimetableDetailActivity.this);
                 // Capacity is the list size, or 10 if the value is not a Collection.
                 List<TwoLineItem<HomeworkShortData>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(homeworks, 10));
@@ -220,7 +220,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
         Intrinsics.checkNotNullExpressionValue(cancelSwitch, "binding.swCancel");
         // Evaluated once, when the view is bound. It is not tied to any LiveData, so later changes
         // to the cancel state leave this visibility as it was.
-        cancelSwitch.setVisibility(this.getViewModel().getState().isCancelable() ? 0 : 8);
+        cancelSwitch.setVisibility(this.getViewModel().getState().isCancelable() ? View.VISIBLE : View.GONE);
     }
 
     public final void bindObservers(final ActivityTimetableDetailBinding binding) {
@@ -260,7 +260,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 TypeData type = info.getType();
                 // Visibility depends on the type's id, not its name; the text is still set, and is
                 // null when there is no type.
-                typeView.setVisibility((type != null ? type.getId() : null) != null ? 0 : 8);
+                typeView.setVisibility((type != null ? type.getId() : null) != null ? View.VISIBLE : View.GONE);
                 TextView tvType = binding.tvType;
                 Intrinsics.checkNotNullExpressionValue(tvType, "binding.tvType");
                 TypeData typeForName = info.getType();
@@ -269,7 +269,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View teacherView = binding.tvTeacher;
                 Intrinsics.checkNotNullExpressionValue(teacherView, "binding.tvTeacher");
                 TeacherData teacher = info.getTeacher();
-                teacherView.setVisibility((teacher != null ? teacher.getId() : null) != null ? 0 : 8);
+                teacherView.setVisibility((teacher != null ? teacher.getId() : null) != null ? View.VISIBLE : View.GONE);
                 TextView tvTeacher = binding.tvTeacher;
                 Intrinsics.checkNotNullExpressionValue(tvTeacher, "binding.tvTeacher");
                 TeacherData teacherForName = info.getTeacher();
@@ -279,7 +279,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 Intrinsics.checkNotNullExpressionValue(roomView, "binding.tvRoom");
                 RoomData room = info.getRoom();
                 // Like type and teacher, the room row is shown only when the room has an id.
-                roomView.setVisibility((room != null ? room.getId() : null) != null ? 0 : 8);
+                roomView.setVisibility((room != null ? room.getId() : null) != null ? View.VISIBLE : View.GONE);
                 TextView tvRoom = binding.tvRoom;
                 Intrinsics.checkNotNullExpressionValue(tvRoom, "binding.tvRoom");
                 RoomData roomForName = info.getRoom();
@@ -288,7 +288,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View dateStartView = binding.tvDateStart;
                 Intrinsics.checkNotNullExpressionValue(dateStartView, "binding.tvDateStart");
                 // When there is no start date the row is hidden and its text is left as it was.
-                dateStartView.setVisibility(info.getDateStart() != null ? 0 : 8);
+                dateStartView.setVisibility(info.getDateStart() != null ? View.VISIBLE : View.GONE);
                 Date startDate = info.getDateStart();
                 if (startDate != null) {
                     TextView tvDateStart = binding.tvDateStart;
@@ -299,7 +299,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
 
                 View dateEndView = binding.tvDateEnd;
                 Intrinsics.checkNotNullExpressionValue(dateEndView, "binding.tvDateEnd");
-                dateEndView.setVisibility(info.getDateEnd() != null ? 0 : 8);
+                dateEndView.setVisibility(info.getDateEnd() != null ? View.VISIBLE : View.GONE);
                 Date endDate = info.getDateEnd();
                 if (endDate != null) {
                     TextView tvDateEnd = binding.tvDateEnd;
@@ -319,7 +319,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View btnAddNote = binding.btnAddNote;
                 Intrinsics.checkNotNullExpressionValue(btnAddNote, "binding.btnAddNote");
                 NoteData note = info.getNote();
-                btnAddNote.setVisibility((note != null ? note.getId() : null) != null ? 8 : 0);
+                btnAddNote.setVisibility((note != null ? note.getId() : null) != null ? View.GONE : View.VISIBLE);
                 TextView tvNote = binding.tvNote;
                 Intrinsics.checkNotNullExpressionValue(tvNote, "binding.tvNote");
                 NoteData noteForText = info.getNote();
@@ -339,7 +339,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 Intrinsics.checkNotNullExpressionValue(dayWeeks, "it");
                 // The row is hidden when there are no days; otherwise the count fills days_format,
                 // so three entries pass 3.
-                clDays.setVisibility(!dayWeeks.isEmpty() ? 0 : 8);
+                clDays.setVisibility(!dayWeeks.isEmpty() ? View.VISIBLE : View.GONE);
                 TextView tvDays = binding.tvDays;
                 Intrinsics.checkNotNullExpressionValue(tvDays, "binding.tvDays");
                 tvDays.setText(TimetableDetailActivity.this.getString(R.string.days_format, Integer.valueOf(dayWeeks.size())));
@@ -352,7 +352,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View clDate = binding.clDate;
                 Intrinsics.checkNotNullExpressionValue(clDate, "binding.clDate");
                 Intrinsics.checkNotNullExpressionValue(dates, "it");
-                clDate.setVisibility(!dates.isEmpty() ? 0 : 8);
+                clDate.setVisibility(!dates.isEmpty() ? View.VISIBLE : View.GONE);
                 TextView tvDate = binding.tvDate;
                 Intrinsics.checkNotNullExpressionValue(tvDate, "binding.tvDate");
                 tvDate.setText(TimetableDetailActivity.this.getString(R.string.date_format, Integer.valueOf(dates.size())));
@@ -370,7 +370,7 @@ public final class TimetableDetailActivity extends Hilt_TimetableDetailActivity 
                 View clDayAndWeek = binding.clDayAndWeek;
                 Intrinsics.checkNotNullExpressionValue(clDayAndWeek, "binding.clDayAndWeek");
                 Intrinsics.checkNotNullExpressionValue(customDayWeeks, "it");
-                clDayAndWeek.setVisibility(!customDayWeeks.isEmpty() ? 0 : 8);
+                clDayAndWeek.setVisibility(!customDayWeeks.isEmpty() ? View.VISIBLE : View.GONE);
                 TextView tvDayAndWeek = binding.tvDayAndWeek;
                 Intrinsics.checkNotNullExpressionValue(tvDayAndWeek, "binding.tvDayAndWeek");
                 tvDayAndWeek.setText(TimetableDetailActivity.this.getString(R.string.custom_date_week_format, Integer.valueOf(customDayWeeks.size())));

@@ -135,12 +135,12 @@ public final class TimetableEditCustomWeekActivity extends Hilt_TimetableEditCus
             View emptyView = binding.tvEmpty;
             Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvEmpty");
             int visibility;
-            // 0 is View.VISIBLE and 8 is View.GONE. The empty text shows only for an empty map,
+            // The empty text shows only for an empty map,
             // while the header row is still submitted.
             if (it.isEmpty()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             emptyView.setVisibility(visibility);

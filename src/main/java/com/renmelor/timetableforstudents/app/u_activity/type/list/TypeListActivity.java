@@ -145,9 +145,9 @@ public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBa
             List list = (List)value;
             View tvEmpty = binding.tvEmpty;
             Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
-            // 0 is View.VISIBLE and 8 is View.GONE, so the label shows only for an empty list. The
+            // The label shows only for an empty list. The
             // adapter still receives the mapped items in that case.
-            tvEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+            tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             RecyclerAdapter adapter = TypeListActivity.access$getAdapter(TypeListActivity.this);
             ListMapper mapper = TypeListActivity.this.getUiMapper();
             Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -88,11 +88,11 @@ public final class WeekendListActivity extends Hilt_WeekendListActivity<Activity
             View tvEmpty = binding.tvEmpty;
             Intrinsics.checkNotNullExpressionValue(tvEmpty, "binding.tvEmpty");
             int visibility;
-            // 0 is View.VISIBLE and 8 is View.GONE: the empty label shows only for an empty list.
+            // The empty label shows only for an empty list.
             if (list.isEmpty()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             tvEmpty.setVisibility(visibility);
