@@ -17,39 +17,39 @@ import java.util.List;
  */
 public final class SettingsRepositoryImpl implements AppPrefInteractor {
     public final AppPreferences appPref;
-    public final Lazy boolSettingAHolder$delegate;
-    public final LiveData<Unit> boolSettingALive;
-    public final Lazy boolSettingBHolder$delegate;
-    public final LiveData<Unit> boolSettingBLive;
-    public final Lazy boolSettingCHolder$delegate;
-    public final LiveData<Unit> boolSettingCLive;
-    public final Lazy boolSettingDHolder$delegate;
-    public final LiveData<Unit> boolSettingDLive;
-    public final Lazy boolSettingEHolder$delegate;
-    public final LiveData<Unit> boolSettingELive;
-    public final Lazy classSettingHolder$delegate;
-    public final LiveData<Unit> classSettingLive;
-    public final Lazy dateSettingHolder$delegate;
-    public final LiveData<Unit> dateSettingLive;
+    public final Lazy muteDuringLessonHolder$delegate;
+    public final LiveData<Unit> muteDuringLessonLive;
+    public final Lazy muteModeHolder$delegate;
+    public final LiveData<Unit> muteModeLive;
+    public final Lazy nextLessonEnabledHolder$delegate;
+    public final LiveData<Unit> nextLessonEnabledLive;
+    public final Lazy homeworkEnabledHolder$delegate;
+    public final LiveData<Unit> homeworkEnabledLive;
+    public final Lazy homeworkTimeHolder$delegate;
+    public final LiveData<Unit> homeworkTimeLive;
+    public final Lazy weekNameIndexHolder$delegate;
+    public final LiveData<Unit> weekNameIndexLive;
+    public final Lazy startDateHolder$delegate;
+    public final LiveData<Unit> startDateLive;
     public final HomeworkForTodayNotificationManager homeworkNotificationManager;
-    public final Lazy intSettingFourHolder$delegate;
-    public final LiveData<Unit> intSettingFourLive;
-    public final Lazy intSettingOneHolder$delegate;
-    public final LiveData<Unit> intSettingOneLive;
-    public final Lazy intSettingThreeHolder$delegate;
-    public final LiveData<Unit> intSettingThreeLive;
-    public final Lazy intSettingTwoHolder$delegate;
-    public final LiveData<Unit> intSettingTwoLive;
-    public final Lazy integerSettingHolder$delegate;
-    public final LiveData<Unit> integerSettingLive;
-    public final Lazy listSettingHolder$delegate;
-    public final LiveData<Unit> listSettingLive;
-    public final Lazy listStringSettingHolder$delegate;
-    public final LiveData<Unit> listStringSettingLive;
+    public final Lazy showLessonNumberHolder$delegate;
+    public final LiveData<Unit> showLessonNumberLive;
+    public final Lazy lessonLimitHolder$delegate;
+    public final LiveData<Unit> lessonLimitLive;
+    public final Lazy weekStartHolder$delegate;
+    public final LiveData<Unit> weekStartLive;
+    public final Lazy weekNamesHolder$delegate;
+    public final LiveData<Unit> weekNamesLive;
+    public final Lazy prioritiesHolder$delegate;
+    public final LiveData<Unit> prioritiesLive;
+    public final Lazy weekCountHolder$delegate;
+    public final LiveData<Unit> weekCountLive;
+    public final Lazy nextLessonLimitHolder$delegate;
+    public final LiveData<Unit> nextLessonLimitLive;
     public final MuteDuringLessonManager muteDuringLessonManager;
     public final NextLessonNotificationManager nextLessonNotificationManager;
-    public final LiveData<Unit> yhSettingLive;
-    public final Lazy yhSettingHolder$delegate;
+    public final LiveData<Unit> statisticTypeLive;
+    public final Lazy statisticTypeHolder$delegate;
 
     public SettingsRepositoryImpl(AppPreferences appPref, NextLessonNotificationManager nextLessonNotificationManager, HomeworkForTodayNotificationManager homeworkForTodayNotificationManager, MuteDuringLessonManager muteDuringLessonManager) {
         Intrinsics.checkNotNullParameter(appPref, "appPref");
@@ -62,97 +62,97 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         this.muteDuringLessonManager = muteDuringLessonManager;
         // Each holder must be assigned before its getter runs, because the getter reads that
         // field. The Live field then holds the same instance the getter returns.
-        this.intSettingOneHolder$delegate = LazyKt.lazy(IntSettingOneHolderFactory.INSTANCE);
-        this.intSettingOneLive = getIntSettingOneSignal();
-        this.intSettingTwoHolder$delegate = LazyKt.lazy(IntSettingTwoHolderFactory.INSTANCE);
-        this.intSettingTwoLive = getIntSettingTwoSignal();
-        this.intSettingThreeHolder$delegate = LazyKt.lazy(IntSettingThreeHolderFactory.INSTANCE);
-        this.intSettingThreeLive = getIntSettingThreeSignal();
-        this.intSettingFourHolder$delegate = LazyKt.lazy(IntSettingFourHolderFactory.INSTANCE);
-        this.intSettingFourLive = getIntSettingFourSignal();
-        this.dateSettingHolder$delegate = LazyKt.lazy(DateSettingHolderFactory.INSTANCE);
-        this.dateSettingLive = getDateSettingSignal();
-        this.classSettingHolder$delegate = LazyKt.lazy(ClassSettingHolderFactory.INSTANCE);
-        this.classSettingLive = getClassSettingSignal();
-        this.listSettingHolder$delegate = LazyKt.lazy(ListSettingHolderFactory.INSTANCE);
-        this.listSettingLive = getListSettingSignal();
-        this.integerSettingHolder$delegate = LazyKt.lazy(IntegerSettingHolderFactory.INSTANCE);
-        this.integerSettingLive = getIntegerSettingSignal();
-        this.yhSettingHolder$delegate = LazyKt.lazy(YhSettingHolderFactory.INSTANCE);
-        this.yhSettingLive = getYhSettingSignal();
-        this.boolSettingAHolder$delegate = LazyKt.lazy(BoolSettingAHolderFactory.INSTANCE);
-        this.boolSettingALive = getBoolSettingASignal();
-        this.boolSettingBHolder$delegate = LazyKt.lazy(BoolSettingBHolderFactory.INSTANCE);
-        this.boolSettingBLive = getBoolSettingBSignal();
-        this.boolSettingCHolder$delegate = LazyKt.lazy(BoolSettingCHolderFactory.INSTANCE);
-        this.boolSettingCLive = getBoolSettingCSignal();
-        this.listStringSettingHolder$delegate = LazyKt.lazy(ListStringSettingHolderFactory.INSTANCE);
-        this.listStringSettingLive = getListStringSettingSignal();
-        this.boolSettingDHolder$delegate = LazyKt.lazy(BoolSettingDHolderFactory.INSTANCE);
-        this.boolSettingDLive = getBoolSettingDSignal();
-        this.boolSettingEHolder$delegate = LazyKt.lazy(BoolSettingEHolderFactory.INSTANCE);
-        this.boolSettingELive = getBoolSettingESignal();
+        this.lessonLimitHolder$delegate = LazyKt.lazy(LessonLimitHolderFactory.INSTANCE);
+        this.lessonLimitLive = getLessonLimitSignal();
+        this.weekNamesHolder$delegate = LazyKt.lazy(WeekNamesHolderFactory.INSTANCE);
+        this.weekNamesLive = getWeekNamesSignal();
+        this.weekStartHolder$delegate = LazyKt.lazy(WeekStartHolderFactory.INSTANCE);
+        this.weekStartLive = getWeekStartSignal();
+        this.showLessonNumberHolder$delegate = LazyKt.lazy(ShowLessonNumberHolderFactory.INSTANCE);
+        this.showLessonNumberLive = getShowLessonNumberSignal();
+        this.startDateHolder$delegate = LazyKt.lazy(StartDateHolderFactory.INSTANCE);
+        this.startDateLive = getStartDateSignal();
+        this.weekNameIndexHolder$delegate = LazyKt.lazy(WeekNameIndexHolderFactory.INSTANCE);
+        this.weekNameIndexLive = getWeekNameIndexSignal();
+        this.weekCountHolder$delegate = LazyKt.lazy(WeekCountHolderFactory.INSTANCE);
+        this.weekCountLive = getWeekCountSignal();
+        this.prioritiesHolder$delegate = LazyKt.lazy(PrioritiesHolderFactory.INSTANCE);
+        this.prioritiesLive = getPrioritiesSignal();
+        this.statisticTypeHolder$delegate = LazyKt.lazy(StatisticTypeHolderFactory.INSTANCE);
+        this.statisticTypeLive = getStatisticTypeSignal();
+        this.muteDuringLessonHolder$delegate = LazyKt.lazy(MuteDuringLessonHolderFactory.INSTANCE);
+        this.muteDuringLessonLive = getMuteDuringLessonSignal();
+        this.muteModeHolder$delegate = LazyKt.lazy(MuteModeHolderFactory.INSTANCE);
+        this.muteModeLive = getMuteModeSignal();
+        this.nextLessonEnabledHolder$delegate = LazyKt.lazy(NextLessonEnabledHolderFactory.INSTANCE);
+        this.nextLessonEnabledLive = getNextLessonEnabledSignal();
+        this.nextLessonLimitHolder$delegate = LazyKt.lazy(NextLessonLimitHolderFactory.INSTANCE);
+        this.nextLessonLimitLive = getNextLessonLimitSignal();
+        this.homeworkEnabledHolder$delegate = LazyKt.lazy(HomeworkEnabledHolderFactory.INSTANCE);
+        this.homeworkEnabledLive = getHomeworkEnabledSignal();
+        this.homeworkTimeHolder$delegate = LazyKt.lazy(HomeworkTimeHolderFactory.INSTANCE);
+        this.homeworkTimeLive = getHomeworkTimeSignal();
     }
 
 
-    public final MutableLiveData<Unit> getIntSettingOneSignal() {
-        return (MutableLiveData) this.intSettingOneHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getLessonLimitSignal() {
+        return (MutableLiveData) this.lessonLimitHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getIntSettingTwoSignal() {
-        return (MutableLiveData) this.intSettingTwoHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getWeekNamesSignal() {
+        return (MutableLiveData) this.weekNamesHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getIntSettingThreeSignal() {
-        return (MutableLiveData) this.intSettingThreeHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getWeekStartSignal() {
+        return (MutableLiveData) this.weekStartHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getIntSettingFourSignal() {
-        return (MutableLiveData) this.intSettingFourHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getShowLessonNumberSignal() {
+        return (MutableLiveData) this.showLessonNumberHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getDateSettingSignal() {
-        return (MutableLiveData) this.dateSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getStartDateSignal() {
+        return (MutableLiveData) this.startDateHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getClassSettingSignal() {
-        return (MutableLiveData) this.classSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getWeekNameIndexSignal() {
+        return (MutableLiveData) this.weekNameIndexHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getListSettingSignal() {
-        return (MutableLiveData) this.listSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getWeekCountSignal() {
+        return (MutableLiveData) this.weekCountHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getIntegerSettingSignal() {
-        return (MutableLiveData) this.integerSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getPrioritiesSignal() {
+        return (MutableLiveData) this.prioritiesHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getYhSettingSignal() {
-        return (MutableLiveData) this.yhSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getStatisticTypeSignal() {
+        return (MutableLiveData) this.statisticTypeHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getBoolSettingASignal() {
-        return (MutableLiveData) this.boolSettingAHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getMuteDuringLessonSignal() {
+        return (MutableLiveData) this.muteDuringLessonHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getBoolSettingBSignal() {
-        return (MutableLiveData) this.boolSettingBHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getMuteModeSignal() {
+        return (MutableLiveData) this.muteModeHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getBoolSettingCSignal() {
-        return (MutableLiveData) this.boolSettingCHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getNextLessonEnabledSignal() {
+        return (MutableLiveData) this.nextLessonEnabledHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getListStringSettingSignal() {
-        return (MutableLiveData) this.listStringSettingHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getNextLessonLimitSignal() {
+        return (MutableLiveData) this.nextLessonLimitHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getBoolSettingDSignal() {
-        return (MutableLiveData) this.boolSettingDHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getHomeworkEnabledSignal() {
+        return (MutableLiveData) this.homeworkEnabledHolder$delegate.getValue();
     }
 
-    public final MutableLiveData<Unit> getBoolSettingESignal() {
-        return (MutableLiveData) this.boolSettingEHolder$delegate.getValue();
+    public final MutableLiveData<Unit> getHomeworkTimeSignal() {
+        return (MutableLiveData) this.homeworkTimeHolder$delegate.getValue();
     }
 
 
@@ -162,7 +162,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // exposes.
         if (this.appPref.getNumberOfWeeks() != i) {
             this.appPref.setNumberOfWeeks(i);
-            getListSettingSignal().setValue(Unit.INSTANCE);
+            getWeekCountSignal().setValue(Unit.INSTANCE);
         }
     }
 
@@ -177,13 +177,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // that E() exposes.
         if (!Intrinsics.areEqual(this.appPref.getStartWeekCountDate(), value)) {
             this.appPref.setStartWeekCountDate(value);
-            getDateSettingSignal().setValue(Unit.INSTANCE);
+            getStartDateSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeStartDate() {
-        return this.dateSettingLive;
+        return this.startDateLive;
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Only a differing list is written. Changes are announced on the signal that getPrioritiesChanged() exposes.
         if (!Intrinsics.areEqual(this.appPref.getColorPriorityList(), value)) {
             this.appPref.setColorPriorityList(value);
-            getIntegerSettingSignal().setValue(Unit.INSTANCE);
+            getPrioritiesSignal().setValue(Unit.INSTANCE);
         }
     }
 
@@ -211,13 +211,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Compared with appPref.getCurrentWeekShift(). Changes are announced on the signal that observeWeekStart() exposes.
         if (this.appPref.getCurrentWeekShift() != value) {
             this.appPref.setCurrentWeekShift(value);
-            getIntSettingThreeSignal().setValue(Unit.INSTANCE);
+            getWeekStartSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeWeekStart() {
-        return this.intSettingThreeLive;
+        return this.weekStartLive;
     }
 
     @Override
@@ -231,13 +231,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Compared by reference. Changes are announced on the signal that statisticTypeChanges() exposes.
         if (this.appPref.getGradeStatisticType() != value) {
             this.appPref.setGradeStatisticType(value);
-            getYhSettingSignal().setValue(Unit.INSTANCE);
+            getStatisticTypeSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> statisticTypeChanges() {
-        return this.yhSettingLive;
+        return this.statisticTypeLive;
     }
 
     @Override
@@ -250,13 +250,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Changes are announced on the signal that observeLessonLimit() exposes.
         if (this.appPref.getLessonDuration() != value) {
             this.appPref.setLessonDuration(value);
-            getIntSettingOneSignal().setValue(Unit.INSTANCE);
+            getLessonLimitSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeLessonLimit() {
-        return this.intSettingOneLive;
+        return this.lessonLimitLive;
     }
 
     @Override
@@ -271,13 +271,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
             // change. The event reaches observeMuteMode() observers.
             this.appPref.setMuteMode(value);
             this.muteDuringLessonManager.scheduleAlarm();
-            getBoolSettingBSignal().setValue(Unit.INSTANCE);
+            getMuteModeSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeMuteMode() {
-        return this.boolSettingBLive;
+        return this.muteModeLive;
     }
 
     @Override
@@ -292,13 +292,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         if (!Intrinsics.areEqual(this.appPref.getNotificationsHomeworkTime(), value)) {
             this.appPref.setNotificationsHomeworkTime(value);
             this.homeworkNotificationManager.scheduleAlarm();
-            getBoolSettingESignal().setValue(Unit.INSTANCE);
+            getHomeworkTimeSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeHomeworkTimeChanged() {
-        return this.boolSettingELive;
+        return this.homeworkTimeLive;
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Changes are announced on the signal that observeShowLessonNumber() exposes. No manager is notified.
         if (this.appPref.getShowWeekNumber() != value) {
             this.appPref.setShowWeekNumber(value);
-            getIntSettingFourSignal().setValue(Unit.INSTANCE);
+            getShowLessonNumberSignal().setValue(Unit.INSTANCE);
         }
     }
 
@@ -326,13 +326,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         if (this.appPref.getNotificationsHomework() != areNotificationsEnabled) {
             this.appPref.setNotificationsHomework(areNotificationsEnabled);
             this.homeworkNotificationManager.scheduleAlarm();
-            getBoolSettingDSignal().setValue(Unit.INSTANCE);
+            getHomeworkEnabledSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeHomeworkChanged() {
-        return this.boolSettingDLive;
+        return this.homeworkEnabledLive;
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         if (this.appPref.getNotificationsLessons() != value) {
             this.appPref.setNotificationsLessons(value);
             this.nextLessonNotificationManager.scheduleAlarm();
-            getBoolSettingCSignal().setValue(Unit.INSTANCE);
+            getNextLessonEnabledSignal().setValue(Unit.INSTANCE);
         }
     }
 
@@ -361,13 +361,13 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         if (this.appPref.getNotificationsLessonsTime() != value) {
             this.appPref.setNotificationsLessonsTime(value);
             this.nextLessonNotificationManager.scheduleAlarm();
-            getListStringSettingSignal().setValue(Unit.INSTANCE);
+            getNextLessonLimitSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeLessonsChanged() {
-        return this.boolSettingCLive;
+        return this.nextLessonEnabledLive;
     }
 
     @Override
@@ -381,18 +381,18 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Only a differing list is written. Changes are announced on the signal that weeksNamesChanged() exposes.
         if (!Intrinsics.areEqual(this.appPref.getWeekNames(), value)) {
             this.appPref.setWeekNames(value);
-            getIntSettingTwoSignal().setValue(Unit.INSTANCE);
+            getWeekNamesSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> weeksNamesChanged() {
-        return this.intSettingTwoLive;
+        return this.weekNamesLive;
     }
 
     @Override
     public LiveData<Unit> observeShowLessonNumber() {
-        return this.intSettingFourLive;
+        return this.showLessonNumberLive;
     }
 
     @Override
@@ -406,18 +406,18 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         if (this.appPref.getMuteDuringLesson() != value) {
             this.appPref.setMuteDuringLesson(value);
             this.muteDuringLessonManager.scheduleAlarm();
-            getBoolSettingASignal().setValue(Unit.INSTANCE);
+            getMuteDuringLessonSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeWeekNameIndex() {
-        return this.classSettingLive;
+        return this.weekNameIndexLive;
     }
 
     @Override
     public LiveData<Unit> observeMuteDuringLesson() {
-        return this.boolSettingALive;
+        return this.muteDuringLessonLive;
     }
 
     @Override
@@ -433,22 +433,22 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         // Changes are announced on the signal that observeWeekNameIndex() exposes.
         if (!Intrinsics.areEqual(this.appPref.getAlwaysOpenWeekIndex(), value)) {
             this.appPref.setAlwaysOpenWeekIndex(value);
-            getClassSettingSignal().setValue(Unit.INSTANCE);
+            getWeekNameIndexSignal().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
     public LiveData<Unit> observeWeekCount() {
-        return this.listSettingLive;
+        return this.weekCountLive;
     }
 
     @Override
     public LiveData<Unit> getPrioritiesChanged() {
-        return this.integerSettingLive;
+        return this.prioritiesLive;
     }
 
     @Override
     public LiveData<Unit> observeLessonsTimeChanged() {
-        return this.listStringSettingLive;
+        return this.nextLessonLimitLive;
     }
 }

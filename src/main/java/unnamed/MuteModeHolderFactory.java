@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntSettingThreeHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final IntSettingThreeHolderFactory INSTANCE = new IntSettingThreeHolderFactory();
+public final class MuteModeHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final MuteModeHolderFactory INSTANCE = new MuteModeHolderFactory();
 
-    public IntSettingThreeHolderFactory() {
+    public MuteModeHolderFactory() {
         super(0);
     }
 

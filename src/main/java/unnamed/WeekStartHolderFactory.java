@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntegerSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final IntegerSettingHolderFactory INSTANCE = new IntegerSettingHolderFactory();
+public final class WeekStartHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final WeekStartHolderFactory INSTANCE = new WeekStartHolderFactory();
 
-    public IntegerSettingHolderFactory() {
+    public WeekStartHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntSettingTwoHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final IntSettingTwoHolderFactory INSTANCE = new IntSettingTwoHolderFactory();
+public final class WeekNamesHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final WeekNamesHolderFactory INSTANCE = new WeekNamesHolderFactory();
 
-    public IntSettingTwoHolderFactory() {
+    public WeekNamesHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class YhSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final YhSettingHolderFactory INSTANCE = new YhSettingHolderFactory();
+public final class MuteDuringLessonHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final MuteDuringLessonHolderFactory INSTANCE = new MuteDuringLessonHolderFactory();
 
-    public YhSettingHolderFactory() {
+    public MuteDuringLessonHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntSettingFourHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final IntSettingFourHolderFactory INSTANCE = new IntSettingFourHolderFactory();
+public final class ShowLessonNumberHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final ShowLessonNumberHolderFactory INSTANCE = new ShowLessonNumberHolderFactory();
 
-    public IntSettingFourHolderFactory() {
+    public ShowLessonNumberHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoolSettingDHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final BoolSettingDHolderFactory INSTANCE = new BoolSettingDHolderFactory();
+public final class PrioritiesHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final PrioritiesHolderFactory INSTANCE = new PrioritiesHolderFactory();
 
-    public BoolSettingDHolderFactory() {
+    public PrioritiesHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final DateSettingHolderFactory INSTANCE = new DateSettingHolderFactory();
+public final class StatisticTypeHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final StatisticTypeHolderFactory INSTANCE = new StatisticTypeHolderFactory();
 
-    public DateSettingHolderFactory() {
+    public StatisticTypeHolderFactory() {
         super(0);
     }
 

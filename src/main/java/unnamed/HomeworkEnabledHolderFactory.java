@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final ListSettingHolderFactory INSTANCE = new ListSettingHolderFactory();
+public final class HomeworkEnabledHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final HomeworkEnabledHolderFactory INSTANCE = new HomeworkEnabledHolderFactory();
 
-    public ListSettingHolderFactory() {
+    public HomeworkEnabledHolderFactory() {
         super(0);
     }
 

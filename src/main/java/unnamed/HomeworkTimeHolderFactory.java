@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoolSettingAHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final BoolSettingAHolderFactory INSTANCE = new BoolSettingAHolderFactory();
+public final class HomeworkTimeHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final HomeworkTimeHolderFactory INSTANCE = new HomeworkTimeHolderFactory();
 
-    public BoolSettingAHolderFactory() {
+    public HomeworkTimeHolderFactory() {
         super(0);
     }
 

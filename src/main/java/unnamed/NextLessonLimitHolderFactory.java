@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListStringSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final ListStringSettingHolderFactory INSTANCE = new ListStringSettingHolderFactory();
+public final class NextLessonLimitHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final NextLessonLimitHolderFactory INSTANCE = new NextLessonLimitHolderFactory();
 
-    public ListStringSettingHolderFactory() {
+    public NextLessonLimitHolderFactory() {
         super(0);
     }
 

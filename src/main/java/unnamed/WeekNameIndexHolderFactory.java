@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClassSettingHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final ClassSettingHolderFactory INSTANCE = new ClassSettingHolderFactory();
+public final class WeekNameIndexHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final WeekNameIndexHolderFactory INSTANCE = new WeekNameIndexHolderFactory();
 
-    public ClassSettingHolderFactory() {
+    public WeekNameIndexHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoolSettingEHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final BoolSettingEHolderFactory INSTANCE = new BoolSettingEHolderFactory();
+public final class WeekCountHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final WeekCountHolderFactory INSTANCE = new WeekCountHolderFactory();
 
-    public BoolSettingEHolderFactory() {
+    public WeekCountHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntSettingOneHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final IntSettingOneHolderFactory INSTANCE = new IntSettingOneHolderFactory();
+public final class LessonLimitHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final LessonLimitHolderFactory INSTANCE = new LessonLimitHolderFactory();
 
-    public IntSettingOneHolderFactory() {
+    public LessonLimitHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoolSettingBHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final BoolSettingBHolderFactory INSTANCE = new BoolSettingBHolderFactory();
+public final class NextLessonEnabledHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final NextLessonEnabledHolderFactory INSTANCE = new NextLessonEnabledHolderFactory();
 
-    public BoolSettingBHolderFactory() {
+    public NextLessonEnabledHolderFactory() {
         super(0);
     }
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoolSettingCHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
-    public static final BoolSettingCHolderFactory INSTANCE = new BoolSettingCHolderFactory();
+public final class StartDateHolderFactory extends Lambda<MutableLiveData<Unit>> implements Function0<MutableLiveData<Unit>> {
+    public static final StartDateHolderFactory INSTANCE = new StartDateHolderFactory();
 
-    public BoolSettingCHolderFactory() {
+    public StartDateHolderFactory() {
         super(0);
     }
 
