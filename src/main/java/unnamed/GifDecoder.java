@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
-public interface jq0 {
+public interface GifDecoder {
     void clear();
 
     int a();
