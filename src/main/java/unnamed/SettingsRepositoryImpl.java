@@ -158,7 +158,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
 
     @Override
     public void setWeekCount(int i) {
-        // An equal value is neither written nor announced. The event goes to the signal that y()
+        // An equal value is neither written nor announced. The event goes to the signal that observeWeekCount()
         // exposes.
         if (this.appPref.getNumberOfWeeks() != i) {
             this.appPref.setNumberOfWeeks(i);
@@ -174,7 +174,7 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
     @Override
     public void setStartDate(Date value) {
         // Compared with Intrinsics.areEqual, not by reference. Changes are announced on the signal
-        // that E() exposes.
+        // that observeStartDate() exposes.
         if (!Intrinsics.areEqual(this.appPref.getStartWeekCountDate(), value)) {
             this.appPref.setStartWeekCountDate(value);
             getStartDateSignal().setValue(Unit.INSTANCE);
