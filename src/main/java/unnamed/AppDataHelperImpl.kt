@@ -635,8 +635,8 @@ class AppDataHelperImpl(
         /**
          * Forwards to the instance's releaseAll. The return only passes on its Unit result.
          */
-        fun refreshData(va: AppDataHelperImpl) {
-            return va.releaseAll()
+        fun refreshData(helper: AppDataHelperImpl) {
+            return helper.releaseAll()
         }
 
         /**
@@ -644,83 +644,83 @@ class AppDataHelperImpl(
          * outer instance. These accessors work only because a companion may read the class's
          * private constructor properties.
          */
-        fun getAttendInteractor(va: AppDataHelperImpl): AttendInteractor {
-            return va.attendInteractor
+        fun getAttendInteractor(helper: AppDataHelperImpl): AttendInteractor {
+            return helper.attendInteractor
         }
 
-        fun getDateInteractor(va: AppDataHelperImpl): DateInteractor {
-            return va.dateInteractor
+        fun getDateInteractor(helper: AppDataHelperImpl): DateInteractor {
+            return helper.dateInteractor
         }
 
-        fun getDayWeekInteractor(va: AppDataHelperImpl): DayWeekInteractor {
-            return va.dayWeekInteractor
+        fun getDayWeekInteractor(helper: AppDataHelperImpl): DayWeekInteractor {
+            return helper.dayWeekInteractor
         }
 
-        fun getExamGroupInteractor(va: AppDataHelperImpl): ExamGroupInteractor {
-            return va.examGroupInteractor
+        fun getExamGroupInteractor(helper: AppDataHelperImpl): ExamGroupInteractor {
+            return helper.examGroupInteractor
         }
 
-        fun getExamInteractor(va: AppDataHelperImpl): ExamInteractor {
-            return va.examInteractor
+        fun getExamInteractor(helper: AppDataHelperImpl): ExamInteractor {
+            return helper.examInteractor
         }
 
-        fun getGradeInteractor(va: AppDataHelperImpl): GradeInteractor {
-            return va.gradeInteractor
+        fun getGradeInteractor(helper: AppDataHelperImpl): GradeInteractor {
+            return helper.gradeInteractor
         }
 
-        fun getGradeStatisticInteractor(va: AppDataHelperImpl): GradeStatisticDao2 {
-            return va.gradeStatisticDao
+        fun getGradeStatisticInteractor(helper: AppDataHelperImpl): GradeStatisticDao2 {
+            return helper.gradeStatisticDao
         }
 
-        fun getGson(va: AppDataHelperImpl): Gson {
-            return va.gson
+        fun getGson(helper: AppDataHelperImpl): Gson {
+            return helper.gson
         }
 
-        fun getHomeworkInteractor(va: AppDataHelperImpl): HomeworkInteractor {
-            return va.homeworkInteractor
+        fun getHomeworkInteractor(helper: AppDataHelperImpl): HomeworkInteractor {
+            return helper.homeworkInteractor
         }
 
-        fun getImageInteractor(va: AppDataHelperImpl): ImageInteractor {
-            return va.imageInteractor
+        fun getImageInteractor(helper: AppDataHelperImpl): ImageInteractor {
+            return helper.imageInteractor
         }
 
-        fun getLessonInteractor(va: AppDataHelperImpl): LessonInteractor {
-            return va.lessonInteractor
+        fun getLessonInteractor(helper: AppDataHelperImpl): LessonInteractor {
+            return helper.lessonInteractor
         }
 
-        fun getNoteInteractor(va: AppDataHelperImpl): NoteInteractor {
-            return va.noteInteractor
+        fun getNoteInteractor(helper: AppDataHelperImpl): NoteInteractor {
+            return helper.noteInteractor
         }
 
-        fun getRoomInteractor(va: AppDataHelperImpl): RoomInteractor {
-            return va.roomInteractor
+        fun getRoomInteractor(helper: AppDataHelperImpl): RoomInteractor {
+            return helper.roomInteractor
         }
 
-        fun getTeacherInteractor(va: AppDataHelperImpl): TeacherInteractor {
-            return va.teacherInteractor
+        fun getTeacherInteractor(helper: AppDataHelperImpl): TeacherInteractor {
+            return helper.teacherInteractor
         }
 
-        fun getTimeInteractor(va: AppDataHelperImpl): TimeInteractor {
-            return va.timeInteractor
+        fun getTimeInteractor(helper: AppDataHelperImpl): TimeInteractor {
+            return helper.timeInteractor
         }
 
-        fun getTimetableInteractor(va: AppDataHelperImpl): TimetableInteractor {
-            return va.timetableInteractor
+        fun getTimetableInteractor(helper: AppDataHelperImpl): TimetableInteractor {
+            return helper.timetableInteractor
         }
 
-        fun getTypeInteractor(va: AppDataHelperImpl): TypeInteractor {
-            return va.typeInteractor
+        fun getTypeInteractor(helper: AppDataHelperImpl): TypeInteractor {
+            return helper.typeInteractor
         }
 
-        fun getWeekendInteractor(va: AppDataHelperImpl): WeekendInteractor {
-            return va.weekendInteractor
+        fun getWeekendInteractor(helper: AppDataHelperImpl): WeekendInteractor {
+            return helper.weekendInteractor
         }
 
         /**
          * Calls getAppDataList on every use instead of returning a stored field.
          */
-        fun getAppData(va: AppDataHelperImpl): AppDataHelper.AppDataList? {
-            return va.getAppDataList()
+        fun getAppData(helper: AppDataHelperImpl): AppDataHelper.AppDataList? {
+            return helper.getAppDataList()
         }
     }
 
