@@ -30,7 +30,7 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity<ActivityTypeEd
    public TypeEditActivity() {
       // The view model is built on the first getViewModel call, from this activity's
       // ViewModelStore with its default factory, so it outlives configuration changes.
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeEditActivityVM.class), new TypeEditActivity$viewModel$2(this), new TypeEditActivity$viewModel$1(this));
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeEditActivityVM.class), new TypeEditActivity$ViewModelStoreProvider(this), new TypeEditActivity$DefaultFactoryProvider(this));
    }
 
    /**

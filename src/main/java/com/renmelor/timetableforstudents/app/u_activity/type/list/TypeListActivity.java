@@ -41,7 +41,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBa
    public final Lazy viewModel$delegate;
 
    public TypeListActivity() {
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeListActivityVM.class), new TypeListActivity$viewModel$2(this), new TypeListActivity$viewModel$1(this));
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeListActivityVM.class), new TypeListActivity$ViewModelStoreProvider(this), new TypeListActivity$DefaultFactoryProvider(this));
 
       // Builds the adapter: a header with a back button followed by the type rows
       final class AdapterProvider extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {

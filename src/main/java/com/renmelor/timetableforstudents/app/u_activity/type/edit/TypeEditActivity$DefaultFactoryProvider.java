@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Factory provider for the view model lazy. The activity's default factory is read only when the
  * view model is first requested.
  */
-public final class TypeEditActivity$viewModel$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class TypeEditActivity$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final ComponentActivity activity;
 
-   public TypeEditActivity$viewModel$1(ComponentActivity activity) {
+   public TypeEditActivity$DefaultFactoryProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

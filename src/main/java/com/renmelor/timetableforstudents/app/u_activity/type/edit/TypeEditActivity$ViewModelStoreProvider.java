@@ -1,4 +1,4 @@
-package com.renmelor.timetableforstudents.app.u_activity.type.list;
+package com.renmelor.timetableforstudents.app.u_activity.type.edit;
 
 import androidx.activity.ComponentActivity;
 
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Store provider for the view model lazy. The view model lives in this activity's store, which
+ * Store provider for the view model lazy. The view model is kept in this activity's store, which
  * survives configuration changes; a null store fails fast.
  */
-public final class TypeListActivity$viewModel$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class TypeEditActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final ComponentActivity activity;
 
-   public TypeListActivity$viewModel$2(ComponentActivity activity) {
+   public TypeEditActivity$ViewModelStoreProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }
