@@ -23,7 +23,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
     /**
      * The view model store is taken from this fragment itself through the two provider callbacks.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(AppInputDialogVM.class),
             new ViewModelStoreProvider(new FragmentProvider(this)), null
     );
@@ -212,7 +212,7 @@ public final class AppInputDialogFragment extends BaseDialogFragment<DialogAppIn
 
     @Override
     public AppInputDialogVM getViewModel() {
-        return (AppInputDialogVM) this.viewModel$delegate.getValue();
+        return (AppInputDialogVM) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -24,21 +24,21 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
     /**
      * Labels are read from resources on first use, so an empty input never loads them.
      */
-    public final Lazy timetableLabelLazy$delegate;
-    public final Lazy subjectLabelLazy$delegate;
-    public final Lazy typeLabelLazy$delegate;
+    public final Lazy timetableLabelLazy;
+    public final Lazy subjectLabelLazy;
+    public final Lazy typeLabelLazy;
     public final Context context;
 
     public final String getTimetableLabel() {
-        return (String) this.timetableLabelLazy$delegate.getValue();
+        return (String) this.timetableLabelLazy.getValue();
     }
 
     public final String getSubjectLabel() {
-        return (String) this.subjectLabelLazy$delegate.getValue();
+        return (String) this.subjectLabelLazy.getValue();
     }
 
     public final String getTypeLabel() {
-        return (String) this.typeLabelLazy$delegate.getValue();
+        return (String) this.typeLabelLazy.getValue();
     }
 
     @Override
@@ -98,19 +98,19 @@ public final class ColorPriorityItemFactory implements TimetableItemMapper2 {
     public ColorPriorityItemFactory(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.timetableLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
+        this.timetableLabelLazy = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.timetable);
             }
         });
-        this.subjectLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
+        this.subjectLabelLazy = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.subject);
             }
         });
-        this.typeLabelLazy$delegate = LazyFactory.createLazy(new Function0<String>() {
+        this.typeLabelLazy = LazyFactory.createLazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return ColorPriorityItemFactory.this.context.getString(R.string.type);

@@ -17,39 +17,39 @@ import java.util.List;
  */
 public final class SettingsRepositoryImpl implements AppPrefInteractor {
     public final AppPreferences appPref;
-    public final Lazy muteDuringLessonHolder$delegate;
+    public final Lazy muteDuringLessonHolder;
     public final LiveData<Unit> muteDuringLessonLive;
-    public final Lazy muteModeHolder$delegate;
+    public final Lazy muteModeHolder;
     public final LiveData<Unit> muteModeLive;
-    public final Lazy nextLessonEnabledHolder$delegate;
+    public final Lazy nextLessonEnabledHolder;
     public final LiveData<Unit> nextLessonEnabledLive;
-    public final Lazy homeworkEnabledHolder$delegate;
+    public final Lazy homeworkEnabledHolder;
     public final LiveData<Unit> homeworkEnabledLive;
-    public final Lazy homeworkTimeHolder$delegate;
+    public final Lazy homeworkTimeHolder;
     public final LiveData<Unit> homeworkTimeLive;
-    public final Lazy weekNameIndexHolder$delegate;
+    public final Lazy weekNameIndexHolder;
     public final LiveData<Unit> weekNameIndexLive;
-    public final Lazy startDateHolder$delegate;
+    public final Lazy startDateHolder;
     public final LiveData<Unit> startDateLive;
     public final HomeworkForTodayNotificationManager homeworkNotificationManager;
-    public final Lazy showLessonNumberHolder$delegate;
+    public final Lazy showLessonNumberHolder;
     public final LiveData<Unit> showLessonNumberLive;
-    public final Lazy lessonLimitHolder$delegate;
+    public final Lazy lessonLimitHolder;
     public final LiveData<Unit> lessonLimitLive;
-    public final Lazy weekStartHolder$delegate;
+    public final Lazy weekStartHolder;
     public final LiveData<Unit> weekStartLive;
-    public final Lazy weekNamesHolder$delegate;
+    public final Lazy weekNamesHolder;
     public final LiveData<Unit> weekNamesLive;
-    public final Lazy prioritiesHolder$delegate;
+    public final Lazy prioritiesHolder;
     public final LiveData<Unit> prioritiesLive;
-    public final Lazy weekCountHolder$delegate;
+    public final Lazy weekCountHolder;
     public final LiveData<Unit> weekCountLive;
-    public final Lazy nextLessonLimitHolder$delegate;
+    public final Lazy nextLessonLimitHolder;
     public final LiveData<Unit> nextLessonLimitLive;
     public final MuteDuringLessonManager muteDuringLessonManager;
     public final NextLessonNotificationManager nextLessonNotificationManager;
     public final LiveData<Unit> statisticTypeLive;
-    public final Lazy statisticTypeHolder$delegate;
+    public final Lazy statisticTypeHolder;
 
     public SettingsRepositoryImpl(AppPreferences appPref, NextLessonNotificationManager nextLessonNotificationManager, HomeworkForTodayNotificationManager homeworkForTodayNotificationManager, MuteDuringLessonManager muteDuringLessonManager) {
         Intrinsics.checkNotNullParameter(appPref, "appPref");
@@ -62,97 +62,97 @@ public final class SettingsRepositoryImpl implements AppPrefInteractor {
         this.muteDuringLessonManager = muteDuringLessonManager;
         // Each holder must be assigned before its getter runs, because the getter reads that
         // field. The Live field then holds the same instance the getter returns.
-        this.lessonLimitHolder$delegate = LazyKt.lazy(LessonLimitHolderFactory.INSTANCE);
+        this.lessonLimitHolder = LazyKt.lazy(LessonLimitHolderFactory.INSTANCE);
         this.lessonLimitLive = getLessonLimitSignal();
-        this.weekNamesHolder$delegate = LazyKt.lazy(WeekNamesHolderFactory.INSTANCE);
+        this.weekNamesHolder = LazyKt.lazy(WeekNamesHolderFactory.INSTANCE);
         this.weekNamesLive = getWeekNamesSignal();
-        this.weekStartHolder$delegate = LazyKt.lazy(WeekStartHolderFactory.INSTANCE);
+        this.weekStartHolder = LazyKt.lazy(WeekStartHolderFactory.INSTANCE);
         this.weekStartLive = getWeekStartSignal();
-        this.showLessonNumberHolder$delegate = LazyKt.lazy(ShowLessonNumberHolderFactory.INSTANCE);
+        this.showLessonNumberHolder = LazyKt.lazy(ShowLessonNumberHolderFactory.INSTANCE);
         this.showLessonNumberLive = getShowLessonNumberSignal();
-        this.startDateHolder$delegate = LazyKt.lazy(StartDateHolderFactory.INSTANCE);
+        this.startDateHolder = LazyKt.lazy(StartDateHolderFactory.INSTANCE);
         this.startDateLive = getStartDateSignal();
-        this.weekNameIndexHolder$delegate = LazyKt.lazy(WeekNameIndexHolderFactory.INSTANCE);
+        this.weekNameIndexHolder = LazyKt.lazy(WeekNameIndexHolderFactory.INSTANCE);
         this.weekNameIndexLive = getWeekNameIndexSignal();
-        this.weekCountHolder$delegate = LazyKt.lazy(WeekCountHolderFactory.INSTANCE);
+        this.weekCountHolder = LazyKt.lazy(WeekCountHolderFactory.INSTANCE);
         this.weekCountLive = getWeekCountSignal();
-        this.prioritiesHolder$delegate = LazyKt.lazy(PrioritiesHolderFactory.INSTANCE);
+        this.prioritiesHolder = LazyKt.lazy(PrioritiesHolderFactory.INSTANCE);
         this.prioritiesLive = getPrioritiesSignal();
-        this.statisticTypeHolder$delegate = LazyKt.lazy(StatisticTypeHolderFactory.INSTANCE);
+        this.statisticTypeHolder = LazyKt.lazy(StatisticTypeHolderFactory.INSTANCE);
         this.statisticTypeLive = getStatisticTypeSignal();
-        this.muteDuringLessonHolder$delegate = LazyKt.lazy(MuteDuringLessonHolderFactory.INSTANCE);
+        this.muteDuringLessonHolder = LazyKt.lazy(MuteDuringLessonHolderFactory.INSTANCE);
         this.muteDuringLessonLive = getMuteDuringLessonSignal();
-        this.muteModeHolder$delegate = LazyKt.lazy(MuteModeHolderFactory.INSTANCE);
+        this.muteModeHolder = LazyKt.lazy(MuteModeHolderFactory.INSTANCE);
         this.muteModeLive = getMuteModeSignal();
-        this.nextLessonEnabledHolder$delegate = LazyKt.lazy(NextLessonEnabledHolderFactory.INSTANCE);
+        this.nextLessonEnabledHolder = LazyKt.lazy(NextLessonEnabledHolderFactory.INSTANCE);
         this.nextLessonEnabledLive = getNextLessonEnabledSignal();
-        this.nextLessonLimitHolder$delegate = LazyKt.lazy(NextLessonLimitHolderFactory.INSTANCE);
+        this.nextLessonLimitHolder = LazyKt.lazy(NextLessonLimitHolderFactory.INSTANCE);
         this.nextLessonLimitLive = getNextLessonLimitSignal();
-        this.homeworkEnabledHolder$delegate = LazyKt.lazy(HomeworkEnabledHolderFactory.INSTANCE);
+        this.homeworkEnabledHolder = LazyKt.lazy(HomeworkEnabledHolderFactory.INSTANCE);
         this.homeworkEnabledLive = getHomeworkEnabledSignal();
-        this.homeworkTimeHolder$delegate = LazyKt.lazy(HomeworkTimeHolderFactory.INSTANCE);
+        this.homeworkTimeHolder = LazyKt.lazy(HomeworkTimeHolderFactory.INSTANCE);
         this.homeworkTimeLive = getHomeworkTimeSignal();
     }
 
 
     public final MutableLiveData<Unit> getLessonLimitSignal() {
-        return (MutableLiveData) this.lessonLimitHolder$delegate.getValue();
+        return (MutableLiveData) this.lessonLimitHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getWeekNamesSignal() {
-        return (MutableLiveData) this.weekNamesHolder$delegate.getValue();
+        return (MutableLiveData) this.weekNamesHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getWeekStartSignal() {
-        return (MutableLiveData) this.weekStartHolder$delegate.getValue();
+        return (MutableLiveData) this.weekStartHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getShowLessonNumberSignal() {
-        return (MutableLiveData) this.showLessonNumberHolder$delegate.getValue();
+        return (MutableLiveData) this.showLessonNumberHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getStartDateSignal() {
-        return (MutableLiveData) this.startDateHolder$delegate.getValue();
+        return (MutableLiveData) this.startDateHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getWeekNameIndexSignal() {
-        return (MutableLiveData) this.weekNameIndexHolder$delegate.getValue();
+        return (MutableLiveData) this.weekNameIndexHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getWeekCountSignal() {
-        return (MutableLiveData) this.weekCountHolder$delegate.getValue();
+        return (MutableLiveData) this.weekCountHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getPrioritiesSignal() {
-        return (MutableLiveData) this.prioritiesHolder$delegate.getValue();
+        return (MutableLiveData) this.prioritiesHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getStatisticTypeSignal() {
-        return (MutableLiveData) this.statisticTypeHolder$delegate.getValue();
+        return (MutableLiveData) this.statisticTypeHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getMuteDuringLessonSignal() {
-        return (MutableLiveData) this.muteDuringLessonHolder$delegate.getValue();
+        return (MutableLiveData) this.muteDuringLessonHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getMuteModeSignal() {
-        return (MutableLiveData) this.muteModeHolder$delegate.getValue();
+        return (MutableLiveData) this.muteModeHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getNextLessonEnabledSignal() {
-        return (MutableLiveData) this.nextLessonEnabledHolder$delegate.getValue();
+        return (MutableLiveData) this.nextLessonEnabledHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getNextLessonLimitSignal() {
-        return (MutableLiveData) this.nextLessonLimitHolder$delegate.getValue();
+        return (MutableLiveData) this.nextLessonLimitHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getHomeworkEnabledSignal() {
-        return (MutableLiveData) this.homeworkEnabledHolder$delegate.getValue();
+        return (MutableLiveData) this.homeworkEnabledHolder.getValue();
     }
 
     public final MutableLiveData<Unit> getHomeworkTimeSignal() {
-        return (MutableLiveData) this.homeworkTimeHolder$delegate.getValue();
+        return (MutableLiveData) this.homeworkTimeHolder.getValue();
     }
 
 

@@ -27,20 +27,20 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TimetableDayFragment extends BaseBindingFragment<FragmentTimetableDayBinding, TimetableDayFragmentVM> {
     public DayProvider dayHelper;
-    public final Lazy dayViewModel$delegate;
-    public final Lazy timetableViewModel$delegate;
-    public final Lazy pagerAdapter$delegate;
-    public final Lazy mainViewModel$delegate;
+    public final Lazy dayViewModel;
+    public final Lazy timetableViewModel;
+    public final Lazy pagerAdapter;
+    public final Lazy mainViewModel;
 
     public TimetableDayFragment() {
         // The owner producer returns this fragment, so the day view model lives in this fragment's
         // own store.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        dayViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDayFragmentVM.class), new OwnerStoreProvider(ownerProducer), null);
+        dayViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDayFragmentVM.class), new OwnerStoreProvider(ownerProducer), null);
         // Both stores come from a ComponentActivity, so every fragment under that activity gets
         // the same timetable and main view models.
-        timetableViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
-        mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+        timetableViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
         // Built on first use and then cached. dayHelper must be set before the first
         // getPagerAdapter() call, or getDayHelper() throws.
         final Function0<DayPagerAdapter> init = new Function0<DayPagerAdapter>() {
@@ -51,7 +51,7 @@ public final class TimetableDayFragment extends BaseBindingFragment<FragmentTime
                 return new DayPagerAdapter(fragmentManager, dayHelper);
             }
         };
-        pagerAdapter$delegate = LazyKt.lazy(init);
+        pagerAdapter = LazyKt.lazy(init);
     }
 
     public static final TimetableFragmentVM timetableViewModelOf(final TimetableDayFragment challenge) {
@@ -115,20 +115,20 @@ public final class TimetableDayFragment extends BaseBindingFragment<FragmentTime
     }
 
     public final MainActivityVM getMainViewModel() {
-        return (MainActivityVM) mainViewModel$delegate.getValue();
+        return (MainActivityVM) mainViewModel.getValue();
     }
 
     public final DayPagerAdapter getPagerAdapter() {
-        return (DayPagerAdapter) pagerAdapter$delegate.getValue();
+        return (DayPagerAdapter) pagerAdapter.getValue();
     }
 
     public final TimetableFragmentVM getTimetableViewModel() {
-        return (TimetableFragmentVM) timetableViewModel$delegate.getValue();
+        return (TimetableFragmentVM) timetableViewModel.getValue();
     }
 
     @Override
     public TimetableDayFragmentVM getDayViewModel() {
-        return (TimetableDayFragmentVM) dayViewModel$delegate.getValue();
+        return (TimetableDayFragmentVM) dayViewModel.getValue();
     }
 
     /**

@@ -39,13 +39,13 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
      * The owner producer returns this fragment, so this view model lives as long as the fragment.
      * No factory is given, so the fragment's default one is used.
      */
-    public final Lazy timetableWeekViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableWeekFragmentVM.class), new OwnerStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy timetableWeekViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableWeekFragmentVM.class), new OwnerStoreProvider(new FragmentProvider(this)), null);
     /**
      * Scoped to the host activity's store, so the same instance is shared with the activity's
      * other fragments and survives this fragment being recreated.
      */
-    public final Lazy timetableViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
-    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy timetableViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFragmentVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     /**
      * Must be assigned before the view is bound. Every observer reads it through getUiMapper,
      * which throws while it is still null.
@@ -55,7 +55,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
      * Built once per fragment instance, not once per view, so it outlives a destroyed view.
      * onDestroyView passes the old list to clearAdapter.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
+    public final Lazy adapter = LazyKt.lazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
         @Override
         public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
             // Lesson items and SubjectHideDelegate headers send their first callback to openDetail
@@ -93,11 +93,11 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     });
 
     public final TimetableFragmentVM getTimetableViewModel() {
-        return (TimetableFragmentVM) this.timetableViewModel$delegate.getValue();
+        return (TimetableFragmentVM) this.timetableViewModel.getValue();
     }
 
     public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
-        return (RecyclerAdapter) this.adapter$delegate.getValue();
+        return (RecyclerAdapter) this.adapter.getValue();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
 
     @Override
     public TimetableWeekFragmentVM getTimetableWeekViewModel() {
-        return (TimetableWeekFragmentVM) this.timetableWeekViewModel$delegate.getValue();
+        return (TimetableWeekFragmentVM) this.timetableWeekViewModel.getValue();
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class TimetableWeekFragment extends BaseBindingFragment<FragmentTim
     }
 
     public final MainActivityVM getMainViewModel() {
-        return (MainActivityVM) this.mainViewModel$delegate.getValue();
+        return (MainActivityVM) this.mainViewModel.getValue();
     }
 
     /**

@@ -41,12 +41,12 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
      * Resolved on the first getViewModel and kept in this activity's ViewModelStore, so the same
      * instance comes back after a configuration change.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeworkEditImagesActivityVM.class), new EditImagesStoreProvider(this), new EditImagesDefaultFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeworkEditImagesActivityVM.class), new EditImagesStoreProvider(this), new EditImagesDefaultFactoryProvider(this));
     /**
      * Built once, on the first getAdapter. Header back and image taps both route to this activity
      * and its view model.
      */
-    public final Lazy adapter$delegate = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
+    public final Lazy adapter = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
       @Override
       public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
         return new RecyclerAdapter<>(new ItemHeaderDelegate(new Function0<Unit>() {
@@ -89,11 +89,11 @@ public final class HomeworkEditImagesActivity extends Hilt_HomeworkEditImagesAct
     
     @Override
     public HomeworkEditImagesActivityVM getViewModel() {
-      return ((HomeworkEditImagesActivityVM) this.viewModel$delegate.getValue());
+      return ((HomeworkEditImagesActivityVM) this.viewModelLazy.getValue());
     }
     
     public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
-      return ((RecyclerAdapter<ViewBinding, ListItem>) this.adapter$delegate.getValue());
+      return ((RecyclerAdapter<ViewBinding, ListItem>) this.adapter.getValue());
     }
     
     @Override

@@ -42,12 +42,12 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
      * Resolved on the first getViewModel and kept in this activity's ViewModelStore, so the same
      * instance comes back after a configuration change.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeworkListActivityVM.class), new ListStoreProvider(this), new ListDefaultFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeworkListActivityVM.class), new ListStoreProvider(this), new ListDefaultFactoryProvider(this));
     /**
      * Built once, on the first getAdapter. Delegates are given in the order header, subheader,
      * homework rows.
      */
-    public final Lazy adapter$delegate = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
+    public final Lazy adapter = LazyFactory.createLazy(new Function0<RecyclerAdapter<ViewBinding, ListItem>>() {
       @Override
       public final RecyclerAdapter<ViewBinding, ListItem> invoke() {
         return new RecyclerAdapter<>(new ItemHeaderDelegate(new Function0<Unit>() {
@@ -92,11 +92,11 @@ public final class HomeworkListActivity extends Hilt_HomeworkListActivity<ListBa
     
     @Override
     public HomeworkListActivityVM getViewModel() {
-      return ((HomeworkListActivityVM) this.viewModel$delegate.getValue());
+      return ((HomeworkListActivityVM) this.viewModelLazy.getValue());
     }
     
     public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
-      return ((RecyclerAdapter<ViewBinding, ListItem>) this.adapter$delegate.getValue());
+      return ((RecyclerAdapter<ViewBinding, ListItem>) this.adapter.getValue());
     }
     
     @Override

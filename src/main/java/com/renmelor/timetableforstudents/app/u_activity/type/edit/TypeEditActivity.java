@@ -25,12 +25,12 @@ import androidx.lifecycle.ViewModelLazy;
  * button, a save FAB and a reset view, all driven by TypeEditActivityVM.
  */
 public final class TypeEditActivity extends Hilt_TypeEditActivity<ActivityTypeEditBinding, TypeEditActivityVM> {
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public TypeEditActivity() {
       // The view model is built on the first getViewModel call, from this activity's
       // ViewModelStore with its default factory, so it outlives configuration changes.
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeEditActivityVM.class), new TypeEditActivity$ViewModelStoreProvider(this), new TypeEditActivity$DefaultFactoryProvider(this));
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeEditActivityVM.class), new TypeEditActivity$ViewModelStoreProvider(this), new TypeEditActivity$DefaultFactoryProvider(this));
    }
 
    /**
@@ -46,7 +46,7 @@ public final class TypeEditActivity extends Hilt_TypeEditActivity<ActivityTypeEd
 
    @Override
    public TypeEditActivityVM getViewModel() {
-      return (TypeEditActivityVM)this.viewModel$delegate.getValue();
+      return (TypeEditActivityVM)this.viewModelLazy.getValue();
    }
 
    @Override

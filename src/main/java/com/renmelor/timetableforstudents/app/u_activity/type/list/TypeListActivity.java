@@ -36,12 +36,12 @@ import androidx.lifecycle.ViewModelLazy;
  * none, and has an add button.
  */
 public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBaseBinding, TypeListActivityVM> {
-   public final Lazy adapter$delegate;
+   public final Lazy adapter;
    public ListUiMapper uiMapper;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public TypeListActivity() {
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeListActivityVM.class), new TypeListActivity$ViewModelStoreProvider(this), new TypeListActivity$DefaultFactoryProvider(this));
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TypeListActivityVM.class), new TypeListActivity$ViewModelStoreProvider(this), new TypeListActivity$DefaultFactoryProvider(this));
 
       // Builds the adapter: a header with a back button followed by the type rows
       final class AdapterProvider extends Lambda<RecyclerAdapter<ViewBinding, ListItem>> implements Function0<RecyclerAdapter<ViewBinding, ListItem>> {
@@ -90,7 +90,7 @@ public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBa
       }
       // The adapter is built on first use, so its back and row callbacks are created only when the
       // list is set up.
-      this.adapter$delegate = LazyKt.lazy(new AdapterProvider());
+      this.adapter = LazyKt.lazy(new AdapterProvider());
    }
 
    public static final RecyclerAdapter access$getAdapter(TypeListActivity activity) {
@@ -113,11 +113,11 @@ public final class TypeListActivity extends Hilt_TypeListActivity<ActivityListBa
 
    @Override
    public TypeListActivityVM getViewModel() {
-      return (TypeListActivityVM)this.viewModel$delegate.getValue();
+      return (TypeListActivityVM)this.viewModelLazy.getValue();
    }
 
    public final RecyclerAdapter<ViewBinding, ListItem> getAdapter() {
-      return (RecyclerAdapter)this.adapter$delegate.getValue();
+      return (RecyclerAdapter)this.adapter.getValue();
    }
 
    @Override
