@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
  * return the cached value without reading the preferences again.
  */
 public final class ResetWidgetPreferences extends BasePreferences implements ResetWidgetSettings {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final BooleanPreference resetDayWidgetPref;
     public boolean resetDayWidgetValue;
     public final BooleanPreference resetWeekWidgetPref;
@@ -29,7 +29,7 @@ public final class ResetWidgetPreferences extends BasePreferences implements Res
         MutablePropertyReference1Impl resetWeekWidget = new MutablePropertyReference1Impl(ResetWidgetPreferences.class, "_resetWeekWidget", "get_resetWeekWidget()Z", 0);
         Reflection.mutableProperty1(resetWeekWidget);
         properties[1] = resetWeekWidget;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public ResetWidgetPreferences(SharedPreferences pref) {
@@ -45,19 +45,19 @@ public final class ResetWidgetPreferences extends BasePreferences implements Res
     }
 
     public final boolean readResetDayWidget() {
-        return this.resetDayWidgetPref.getValue(this, $$delegatedProperties[0]);
+        return this.resetDayWidgetPref.getValue(this, delegatedProperties[0]);
     }
 
     public final boolean readResetWeekWidget() {
-        return this.resetWeekWidgetPref.getValue(this, $$delegatedProperties[1]);
+        return this.resetWeekWidgetPref.getValue(this, delegatedProperties[1]);
     }
 
     public final void writeResetDayWidget(boolean z) {
-        this.resetDayWidgetPref.setValue(this, $$delegatedProperties[0], z);
+        this.resetDayWidgetPref.setValue(this, delegatedProperties[0], z);
     }
 
     public final void writeResetWeekWidget(boolean z) {
-        this.resetWeekWidgetPref.setValue(this, $$delegatedProperties[1], z);
+        this.resetWeekWidgetPref.setValue(this, delegatedProperties[1], z);
     }
 
     @Override
