@@ -16,11 +16,11 @@ public final class GradeTextWatcher implements TextWatcher {
     public final ExamEditActivity activity;
 
     @Override
-    public void onTextChanged(CharSequence seq, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence seq, int start, int before, int count) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence seq, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
     }
 
     public GradeTextWatcher(TextInputLayout layout, ExamEditActivity activity) {

@@ -29,11 +29,11 @@ public final class GroupNameTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence seq, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public GroupNameTextWatcher(TextInputLayout tilGroupName, ExamEditActivity activity) {

@@ -16,7 +16,7 @@ public final class LessonTextWatcher implements TextWatcher {
     public final ExamEditActivity activity;
 
     @Override
-    public void beforeTextChanged(CharSequence seq, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
     }
 
     public LessonTextWatcher(TextInputLayout tilLesson, ExamEditActivity activity) {
@@ -37,6 +37,6 @@ public final class LessonTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
