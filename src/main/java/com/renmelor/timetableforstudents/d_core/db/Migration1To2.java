@@ -11,8 +11,8 @@ import unnamed.TimetableMigration;
  * supplied by AppDB.Companion.
  */
 public final class Migration1To2 extends Migration {
-	public Migration1To2(int i, int i2) {
-		super(i, i2);
+	public Migration1To2(int startVersion, int endVersion) {
+		super(startVersion, endVersion);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import unnamed.SchemaMigration;
  * AppDB.Companion.
  */
 public final class Migration2To3 extends Migration {
-	public Migration2To3(int i, int i2) {
-		super(i, i2);
+	public Migration2To3(int startVersion, int endVersion) {
+		super(startVersion, endVersion);
 	}
 
 	@Override

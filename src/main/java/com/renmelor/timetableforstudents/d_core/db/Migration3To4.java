@@ -11,8 +11,8 @@ import unnamed.TeacherDescriptionMigration;
  * AppDB.Companion.
  */
 public final class Migration3To4 extends Migration {
-	public Migration3To4(int i, int i2) {
-		super(i, i2);
+	public Migration3To4(int startVersion, int endVersion) {
+		super(startVersion, endVersion);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import unnamed.TimetableSchema;
  * Upgrades version 4 to 5 through TimetableSchema. The versions are supplied by AppDB.Companion.
  */
 public final class Migration4To5 extends Migration {
-    public Migration4To5(int i, int i2) {
-        super(i, i2);
+    public Migration4To5(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override

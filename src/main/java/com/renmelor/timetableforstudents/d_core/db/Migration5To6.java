@@ -10,8 +10,8 @@ import unnamed.Version6Migration;
  * Upgrades version 5 to 6 through Version6Migration. The versions are supplied by AppDB.Companion.
  */
 public final class Migration5To6 extends Migration {
-	public Migration5To6(int i, int i2) {
-		super(i, i2);
+	public Migration5To6(int startVersion, int endVersion) {
+		super(startVersion, endVersion);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import unnamed.HomeworkMigration;
  * Upgrades version 6 to 7 through HomeworkMigration. The versions are supplied by AppDB.Companion.
  */
 public final class Migration6To7 extends Migration {
-    public Migration6To7(int i, int i2) {
-        super(i, i2);
+    public Migration6To7(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override
