@@ -161,7 +161,8 @@ class DataBackupTest {
                 answerPicker(activity, Intent.ACTION_CREATE_DOCUMENT, document)
                 assertEquals(app.getString(R.string.file_saved), toast())
 
-                // Delete all, then load the document back without the exams.
+                // Delete all, then load the document back without the exams and the times: the times,
+                // and the notes and attendance of the timetable, come back with the timetable.
                 activity.findViewById<android.view.View>(R.id.cl_delete).performClick()
                 click(dialog(), AlertDialog.BUTTON_NEUTRAL)
                 assertEquals(app.getString(R.string.data_deleted), toast())
@@ -170,7 +171,7 @@ class DataBackupTest {
                 activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
                 answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, document)
                 val load = dialog()
-                toggle(load, 3)
+                toggle(load, 3, 10)
                 click(load, AlertDialog.BUTTON_POSITIVE)
                 assertEquals(app.getString(R.string.file_loaded), toast())
             }
@@ -180,33 +181,6 @@ class DataBackupTest {
             val expected = if (group == "weekend" || group == "exam") emptyList() else rows
             assertEquals(group, expected, after[group])
         }
-    }
-
-    @Test
-    fun notesAndAttendanceComeBackWithTheTimetableAloneChosen() {
-        fill()
-        val before = groups()
-        val document = File(app.filesDir, "backup.zip").apply { createNewFile() }
-        openDataScreen().use { scenario ->
-            scenario.onActivity { activity ->
-                activity.findViewById<android.view.View>(R.id.cl_save).performClick()
-                click(dialog(), AlertDialog.BUTTON_POSITIVE)
-                answerPicker(activity, Intent.ACTION_CREATE_DOCUMENT, document)
-                assertEquals(app.getString(R.string.file_saved), toast())
-                activity.findViewById<android.view.View>(R.id.cl_delete).performClick()
-                click(dialog(), AlertDialog.BUTTON_NEUTRAL)
-                assertEquals(app.getString(R.string.data_deleted), toast())
-
-                // Load only the timetable, the first choice: lessons and times come with it.
-                activity.findViewById<android.view.View>(R.id.cl_get_file).performClick()
-                answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, document)
-                val load = dialog()
-                toggle(load, *(1..11).toList().toIntArray())
-                click(load, AlertDialog.BUTTON_POSITIVE)
-                assertEquals(app.getString(R.string.file_loaded), toast())
-            }
-        }
-        assertEquals(before["timetable"], groups()["timetable"])
     }
 
     @Test
