@@ -5,6 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     // Length of "file:///android_asset/"
@@ -30,11 +36,11 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         @Override
         public DataFetcher<ParcelFileDescriptor> newFetcher(AssetManager assetManager, String str) {
             // Uses the AssetManager passed in, not the field.
-            return new AssetFileDescriptorFetcher(assetManager, str);
+            return new FileDescriptorAssetPathFetcher(assetManager, str);
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> buildLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -52,7 +58,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelRegistry multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
         }
     }
@@ -64,7 +70,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int height, int width, Options options) {
-        return new ModelLoader.LoadData<>(new FileDataFetcher(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.factory.newFetcher(this.assetManager, uri.toString().substring(assetPrefixLength)));
     }
 
     @Override

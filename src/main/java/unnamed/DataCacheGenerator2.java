@@ -88,11 +88,11 @@ public class DataCacheGenerator2 implements DataFetcherGenerator, DataFetcher.Da
   @Override
   public void onDataReady(Object data) {
     // sourceKey is passed both as the source key and as the attempted key.
-    callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource.DATA_DISK_CACHE, sourceKey);
+    callback.onDataReady(sourceKey, data, loadData.fetcher, DataSource.DATA_DISK_CACHE, sourceKey);
   }
 
   @Override
   public void onLoadFailed(Exception e) {
-    callback.onDataFetcherFailed(sourceKey, e, loadData.fetcher, DataSource.DATA_DISK_CACHE);
+    callback.onFailure(sourceKey, e, loadData.fetcher, DataSource.DATA_DISK_CACHE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -12,7 +14,7 @@ import java.util.Map;
 public final class ProvidesViewModelFactoryModule implements Provider {
     public static ViewModelProvider.Factory createViewModelFactory(Activity activity, Application application, Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
         ViewModelProvider.Factory factory = pd.a(activity, application, viewModelFactories);
-        Preconditions.d(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return (ViewModelProvider.Factory) factory;
     }
 }

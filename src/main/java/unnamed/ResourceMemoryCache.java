@@ -47,7 +47,7 @@ public class ResourceMemoryCache extends LruCache<CacheKey, Resource2<?>>
     Listener current = this.listener;
     // The listener hears only of non-null items, and nothing happens when no listener is set.
     if (current != null && item != null) {
-      current.onResourceRemoved(item);
+      current.onResourceEvicted(item);
     }
   }
 }

@@ -35,7 +35,7 @@ public final class ResultState<T extends Parcelable> extends AbstractBase {
         public final int code;
 
         /**
-         * A single shared instance stands for cancellation, with code -1.
+         * A single shared instance carries code -1, Activity.RESULT_OK, with which a screen hands back its state.
          */
         public static final class Canceled extends StatusCode {
             public static final Canceled INSTANCE = new Canceled();

@@ -8,6 +8,7 @@ import android.media.AudioManager
 import com.renmelor.timetableforstudents.R
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivity
 import com.renmelor.timetableforstudents.app.u_activity.main.MainActivityVM
+import com.renmelor.timetableforstudents.d_core.db.model.DateData
 import com.renmelor.timetableforstudents.d_core.db.model.DayWeekData
 import com.renmelor.timetableforstudents.d_core.db.model.TimetableData
 import com.renmelor.timetableforstudents.d_core.db.model.WeekendData
@@ -138,7 +139,7 @@ class BackgroundTest {
     }
 
     @Test
-    fun theNextDateOfAClassPastInTheCycleIsInTheNextCycle() = runBlocking {
+    fun theNextDateOfAClassWrapsIntoTheNextCycleOrComesOnASingleDate() = runBlocking {
         val prefs = graph.getAppPreferences()
         prefs.numberOfWeeks = 2
         prefs.startWeekCountDate = monday(0, 0).apply { add(Calendar.DAY_OF_MONTH, -7) }.time
@@ -156,6 +157,13 @@ class BackgroundTest {
         // Thursday of week 1: Tuesday of week 1 has passed, Monday of week 0 comes in the next cycle.
         assertEquals(12, daysToNext("Maths", Calendar.TUESDAY, 1))
         assertEquals(4, daysToNext("Art", Calendar.MONDAY, 0))
+        // A class held only on single dates, within its start and end, comes on the next of them.
+        val helper = graph.getCalendarHelper()
+        val lesson = graph.getLessonInteractor().insertOrGetId("Chemistry")!!
+        val time = graph.getTimeInteractor().insertOrGetId("08:00", "09:30")!!
+        val id = graph.getTimetableRepository().addEdit(TimetableData(0, null, lesson, null, null, null, time, helper.getDateOffset(-30), helper.getDateOffset(30)))!!
+        graph.getDateInteractor().insert(DateData(0, helper.getDateOffset(-2), id), DateData(0, helper.getDateOffset(5), id))
+        assertEquals(helper.getDateOffset(5), graph.getTimetableRepository().getNextLessonDate(lesson, clock.now.time))
     }
 
     @Test
